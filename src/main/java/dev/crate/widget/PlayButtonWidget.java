@@ -1,0 +1,9 @@
+package dev.crate.widget;
+
+import unnamed.AbstractWidgetProvider;
+
+/**
+ * Adds no behavior; everything comes from AbstractWidgetProvider.
+ */
+public final class PlayButtonWidget extends AbstractWidgetProvider {
+}

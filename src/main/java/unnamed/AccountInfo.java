@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * name must be non-null, because equals and hashCode dereference it. handle and avatarUrl may be
+ * null.
+ */
+public final class AccountInfo {
+    public final String avatarUrl;
+    public final String handle;
+    public final String name;
+
+    public AccountInfo(String string, String string2, String string3) {
+        this.name = string;
+        this.handle = string2;
+        this.avatarUrl = string3;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (object instanceof AccountInfo) {
+                AccountInfo other = (AccountInfo) object;
+                if (this.name.equals(other.name) && ObjectUtils.areEqual(this.handle, other.handle)
+                        && ObjectUtils.areEqual(this.avatarUrl, other.avatarUrl)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier hash over the same three fields equals compares; a null
+        // field adds 0.
+        int n2 = this.name.hashCode() * 31;
+        String handle = this.handle;
+        int n = (n2 + (handle == null ? 0 : handle.hashCode())) * 31;
+        String avatarUrl = this.avatarUrl;
+        return n + (avatarUrl != null ? avatarUrl.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String string = "AccountInfo(name=";
+        String string2 = this.name;
+        String string3 = ", handle=";
+        String string4 = this.handle;
+        String string5 = ", avatarUrl=";
+        StringBuilder stringBuilder = ConcatUtils.startBuilder(string, string2, string3, string4, string5);
+        String string6 = this.avatarUrl;
+        return ConcatUtils.appendAndBuild(stringBuilder, string6, ")");
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Loads account data for the view. Kind 0 fetches the signed-in account header, and any other kind
+ * fetches the liked playlists.
+ */
+public final class AccountLoader implements ValueLoader {
+    public final byte kind;
+    public final ClientHolder source;
+
+    public AccountLoader(ClientHolder source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object load() {
+        Object result;
+
+        byte kind = this.kind;
+        ClientHolder source = this.source;
+        switch (kind) {
+            case 0:
+                ClientHolder6 client = (ClientHolder6) source.client;
+                LinkedHashMap map = new LinkedHashMap();
+                JsonObjectMap body = new JsonObjectMap(map);
+                ClientDefaults defaults = ClientHolder6.DEFAULTS;
+                // The request body is an empty JSON object. The menu response carries the account
+                // header that is searched for below.
+                JsonElement response = client.sendRequest("account/account_menu", body, RequestContext.DEFAULT);
+                ResponseParser responseParser = ResponseParser.INSTANCE;
+                Object first = OptionalUtils.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
+
+                JsonObjectMap header;
+                if (first instanceof JsonObjectMap) {
+                    header = (JsonObjectMap) first;
+                } else {
+                    header = null;
+                }
+                // A response with no activeAccountHeaderRenderer object counts as signed out, so
+                // this throws AuthException instead of returning empty account info.
+                if (header == null) {
+                    throw new AuthException("You're not signed in to YouTube Music.", null);
+                }
+
+                String name = ResponseParser.asString((JsonElement) header.get("accountName"));
+                // A missing account name becomes an empty string. The second field falls back from
+                // channelHandle to email and may still end up null.
+                if (name == null) {
+                    name = "";
+                }
+
+                String info = ResponseParser.asString((JsonElement) header.get("channelHandle"));
+                if (info == null) {
+                    info = ResponseParser.asString((JsonElement) header.get("email"));
+                }
+
+                Object thumbnails = OptionalUtils.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
+                if (!(thumbnails instanceof JsonArray)) {
+                    thumbnails = null;
+                }
+                // Only the first thumbnail's url is kept. If there is no thumbnails array, or it
+                // is empty, the picture url is null.
+                JsonArray array = (JsonArray) thumbnails;
+
+                JsonElement jsonElement;
+                if (array != null) {
+                    jsonElement = (JsonElement) ListUtils.firstOrNull(array);
+                } else {
+                    jsonElement = null;
+                }
+
+                result = new AccountInfo(name, info, jsonElement != null ? ResponseParser.stringAt(jsonElement, "url") : null);
+                break;
+            default:
+                ClientHolder6 client2 = (ClientHolder6) source.client;
+                ResponseParser parser = ResponseParser.INSTANCE;
+                ArrayList list = client2.browseAll("FEmusic_liked_playlists",
+                        new MethodRef(1, parser, ResponseParser.class, "playlists",
+                                "playlists(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte) 17));
+
+                // Leave out the auto-generated "LM" and "SE" playlists
+                ArrayList filtered = new ArrayList();
+                // The kept playlists stay in the order browseAll returned them.
+                for (Object item : list) {
+                    CollectionInfo playlist = (CollectionInfo) item;
+                    if (!StringUtils.contains(playlist.url, "list=LM", false) && !StringUtils.contains(playlist.url, "list=SE", false)) {
+                        filtered.add(item);
+                    }
+                }
+                result = filtered;
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class BiMapBuilder extends MapBuilder {
+    public BiMapBuilder(int i) {
+        super(i);
+    }
+
+    @Override
+    public final EntrySetView entrySet() {
+        throw new UnsupportedOperationException("Not supported for bimaps");
+    }
+
+    public final void putAllSet(Set set) {
+        super.putAll(set);
+    }
+
+    public final void putNamed(NamedKey key, String str) {
+        super.put(key, str);
+    }
+
+    /**
+     * These overrides return this so chained calls keep the bimap builder type.
+     */
+    @Override
+    public final MapBuilder put(Object key, Object value) {
+        super.put(key, value);
+        return this;
+    }
+
+    @Override
+    public final MapBuilder putAll(Iterable iterable) {
+        super.putAll(iterable);
+        return this;
+    }
+
+    /**
+     * An empty builder always yields the shared EMPTY instance; otherwise the entries array and
+     * size go to ArrayBiMap.
+     */
+    public final ArrayBiMap build() {
+        int i = this.size;
+        if (i == 0) {
+            return ArrayBiMap.EMPTY;
+        }
+        return new ArrayBiMap((Object[]) this.entries, i);
+    }
+}

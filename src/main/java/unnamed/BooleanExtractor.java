@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Default all and foldIn treat this element as a chain of one.
+ */
+public interface BooleanExtractor extends ElementChain {
+
+    // A single element: the predicate is applied to this element alone.
+    @Override
+    default boolean all(ViewFunction evaluate) {
+        return ((Boolean) evaluate.invoke(this)).booleanValue();
+    }
+
+    // Folding a single element applies the operation once.
+    @Override
+    default Object foldIn(SuspendFunction block, Object value) {
+        return block.invoke(value, this);
+    }
+}

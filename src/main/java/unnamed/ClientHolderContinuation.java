@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspension state for ClientHolder.execute; call, input and label are kept between resumptions.
+ */
+public final class ClientHolderContinuation extends ContinuationBase {
+    public ClientCall call;
+    public Object input;
+    public int label;
+    public final ClientHolder holder;
+
+    public ClientHolderContinuation(ClientHolder client, Continuation2 continuation2) {
+        super(continuation2);
+        this.holder = client;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Marks the call as resumed before re-entering the suspending function.
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.execute(null, this);
+    }
+}

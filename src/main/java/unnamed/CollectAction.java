@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The flags argument is not kept.
+ */
+public final class CollectAction implements SuspendFunction {
+    public final long producer;
+    public final ValueLoader collector;
+    public final boolean scheduler;
+
+    public CollectAction(long src, ValueLoader collect, boolean scheduler, int flags) {
+        this.producer = src;
+        this.collector = collect;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object invoke(Object continuation, Object changed) {
+        // The priority is always built from 1, whatever the arguments.
+        int priority = Priorities.of(1);
+        Collector.collect(producer, collector, scheduler, (Continuation) continuation, priority);
+        return UnitValue.INSTANCE;
+    }
+}

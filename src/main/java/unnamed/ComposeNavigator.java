@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+@NavigatorName("composable")
+public final class ComposeNavigator extends NavigatorBase {
+    /**
+     * Becomes true after a pop and false after a navigate.
+     */
+    public final MutableValueState backStackState = StateFactory.mutableStateOf(false);
+
+    @Override
+    public final Destination createDestination() {
+        return new ComposableDestination(this, DestinationContents.DEFAULT);
+    }
+
+    @Override
+    public final void navigate(List list, NavigationOptions navOptions) {
+        // Entries are pushed in list order.
+        for (Scope backstackEntry : (List<Scope>) list) {
+            NavState state = getState();
+            MutableFlowValue backStack = state.backStack.source;
+            MutableFlowValue transitions = state.transitionsInProgress;
+
+            // Skip entries that are already transitioning and still on the back stack.
+            boolean inTransition = false;
+            for (Object entry : (Iterable) transitions.getValue()) {
+                if (entry == backstackEntry) {
+                    inTransition = true;
+                    break;
+                }
+            }
+            // An entry already transitioning and still on the back stack is skipped, so it is not
+            // pushed twice.
+            if (inTransition) {
+                boolean inBackStack = false;
+                for (Object entry : (Iterable) backStack.getValue()) {
+                    if (entry == backstackEntry) {
+                        inBackStack = true;
+                        break;
+                    }
+                }
+                if (inBackStack) {
+                    continue;
+                }
+            }
+
+            Scope last = (Scope) ListUtils.lastOrNull((List) backStack.getValue());
+            // Both the previous top and the new entry leave the transition set before the push.
+            if (last != null) {
+                transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), last));
+            }
+            transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), backstackEntry));
+            state.push(backstackEntry);
+        }
+        backStackState.setValue(false);
+    }
+
+    @Override
+    public final void popBackStack(Scope popUpTo, boolean savedState) {
+        getState().pop(popUpTo, savedState);
+        backStackState.setValue(true);
+    }
+
+    public final void prepareForTransition(Scope entry) {
+        NavState state = getState();
+        MutableFlowValue transitions = state.transitionsInProgress;
+        transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), entry));
+        BackQueue stackEntry = state.controller.queue;
+        // The entry must be in the controller's queue. It is capped at STARTED and its lifecycle
+        // refreshed; otherwise illegalState is raised.
+        if (stackEntry.entries.contains(entry)) {
+            entry.maxLifecycle = LifecycleState.STARTED;
+            entry.refreshLifecycle();
+            return;
+        }
+        ErrorHandler.illegalState("Cannot transition entry that is not in the back stack");
+    }
+}

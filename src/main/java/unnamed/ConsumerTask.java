@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ConsumerTask implements ValueLoader {
+    public final ValueSource source;
+    public final PendingItem target;
+    public final byte kind;
+
+    public ConsumerTask(ValueSource valueSource, PendingItem pendingItem, byte b) {
+        this.kind = b;
+        this.source = valueSource;
+        this.target = pendingItem;
+    }
+
+    /**
+     * Both kinds run the same processing step and return the unit value; kind does not change the
+     * behaviour.
+     */
+    @Override
+    public final Object run() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ValueSource valueSource = this.source;
+        PendingItem pendingItem = this.target;
+        switch (this.kind) {
+            case 0: {
+                ItemProcessor.process(valueSource, pendingItem);
+                return unitValue;
+            }
+            default: {
+                ItemProcessor.process(valueSource, pendingItem);
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Shared presets: 4, the base color, true and 1.0.
+ */
+public abstract class DefaultValues {
+    public static final PresetValue intDefault = new PresetValue(4);
+
+    public static final PresetValue colorDefault = new PresetValue(PresetConstants.base);
+
+    public static final PresetValue booleanDefault = new PresetValue(Boolean.TRUE);
+
+    public static final PresetValue doubleDefault = new PresetValue(1.0);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** No-op implementation of {@link Callbacks}. */
+public final class EmptyImplementation implements Callbacks {
+}

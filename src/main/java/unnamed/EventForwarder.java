@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EventForwarder implements EventSink {
+    public final EventHost host;
+    public final byte kind;
+    public final EventObserver listener;
+
+    /**
+     * The int kind is narrowed to a byte, so only its low eight bits reach forwardEvent.
+     */
+    public EventForwarder(EventHost eventHost, int i, EventObserver eventObserver) {
+        this.host = eventHost;
+        this.kind = (byte) i;
+        this.listener = eventObserver;
+    }
+
+    @Override
+    public final void dispatch(ControllerRecord record, int i) {
+        byte kind = this.kind;
+        EventObserver observer = this.listener;
+        this.host.forwardEvent(record, i, kind, observer);
+    }
+}

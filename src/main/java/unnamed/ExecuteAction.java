@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ExecuteAction implements SuspendFunction {
+    public final ActionSource producer;
+    public final float collector;
+    public final long scheduler;
+    public final byte changedFlags;
+    public final byte defaultFlags;
+
+    public ExecuteAction(ActionSource src, float collect, long scheduler, int changedFlags, int defaultFlags) {
+        this.producer = src;
+        this.collector = collect;
+        this.scheduler = scheduler;
+        // Narrowing to byte wraps values above 127. For example, 200 becomes -56.
+        this.changedFlags = (byte) changedFlags;
+        this.defaultFlags = (byte) defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object continuation, Object changed) {
+        // Bit 0 is always set. For example, 4 becomes 5, and a wrapped -56 becomes -55 after sign
+        // extension.
+        int flags = this.changedFlags | 1;
+        int priority = Priorities.of(flags);
+        ActionRunner.runAction(producer, collector, scheduler, (Continuation) continuation, priority, defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Passes the negation of the stored flag to target. Every type value does exactly the same.
+ */
+public final class InvertedFlagSetter implements ValueLoader {
+   public final byte type;
+   public final ViewFunction target;
+   public final boolean flag;
+
+   public InvertedFlagSetter(ViewFunction target, boolean flag, byte type) {
+      this.type = type;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   @Override
+   public final Object run() {
+      switch(this.type) {
+      case 0:
+         this.target.invoke(this.flag ^ true);
+         return UnitValue.INSTANCE;
+      default:
+         this.target.invoke(this.flag ^ true);
+         return UnitValue.INSTANCE;
+      }
+   }
+}

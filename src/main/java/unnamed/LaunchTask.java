@@ -1,0 +1,290 @@
+package unnamed;
+
+import dev.crate.playback.PlaybackService;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import sun.misc.Unsafe;
+
+/**
+ * One suspend lambda class holds nine bodies. kind chooses the branch in invoke, create and
+ * invokeSuspend, and source holds the value captured for that kind.
+ */
+public final class LaunchTask extends SuspendLambda implements SuspendFunction {
+    public final byte         kind;
+    public Object             payload;
+    public final Object       source;
+
+    /**
+     * Kind 1 captures a ViewFunction, which is applied to the data read from the payload.
+     */
+    public LaunchTask(Continuation2 cont, ViewFunction function) {
+        super(2, cont);
+        kind = 1;
+        source = function;
+    }
+
+    /**
+     * Kind 6 captures its text at construction, so create copies this payload and ignores the
+     * value argument.
+     */
+    public LaunchTask(String text, TextSink sink, Continuation2 cont) {
+        super(2, cont);
+        kind = 6;
+        payload = text;
+        source = sink;
+    }
+
+    /**
+     * General constructor. create sets payload afterwards for every kind except 6.
+     */
+    public LaunchTask(byte kind, Continuation2 cont, Object source) {
+        super(2, cont);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return switch (kind) {
+            case 0 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+            case 1 -> ((LaunchTask) create((Continuation2) p1, (Source) p0)).invokeSuspend(UnitValue.UNIT);
+            case 2 -> ((LaunchTask) create((Continuation2) p1, (Result) p0)).invokeSuspend(UnitValue.UNIT);
+            case 3 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+            case 4 -> {
+                ((LaunchTask) create((Continuation2) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.UNIT);
+                yield UnitValue.UNIT;
+            }
+            case 5 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+            case 6 -> {
+                ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+                yield UnitValue.UNIT;
+            }
+            case 7 -> {
+                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.UNIT);
+                yield UnitValue.UNIT;
+            }
+            default -> {
+                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.UNIT);
+                yield UnitValue.UNIT;
+            }
+        };
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 cont, Object value) {
+        return switch (kind) {
+            case 0 -> {
+                LaunchTask task = new LaunchTask((byte) 0, cont, (JobHolder) source);
+                task.payload = value;
+                yield task;
+            }
+            case 1 -> {
+                LaunchTask task = new LaunchTask(cont, (ViewFunction) source);
+                task.payload = value;
+                yield task;
+            }
+            case 2 -> {
+                LaunchTask task = new LaunchTask((byte) 2, cont, (Result) source);
+                task.payload = value;
+                yield task;
+            }
+            case 3 -> {
+                LaunchTask task = new LaunchTask((byte) 3, cont, (Block) source);
+                task.payload = value;
+                yield task;
+            }
+            case 4 -> {
+                LaunchTask task = new LaunchTask((byte) 4, cont, (PlaybackService) source);
+                task.payload = value;
+                yield task;
+            }
+            case 5 -> {
+                LaunchTask task = new LaunchTask((byte) 5, cont, (SuspendFunction) source);
+                task.payload = value;
+                yield task;
+            }
+            case 6 -> new LaunchTask((String) payload, (TextSink) source, cont);
+            case 7 -> {
+                LaunchTask task = new LaunchTask((byte) 7, cont, (Mode) source);
+                task.payload = value;
+                yield task;
+            }
+            default -> {
+                LaunchTask task = new LaunchTask((byte) 8, cont, (Origin) source);
+                task.payload = value;
+                yield task;
+            }
+        };
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            return switch (kind) {
+                case 0 -> {
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    TextInputRequest request = (TextInputRequest) payload;
+                    JobHolder holder = (JobHolder) source;
+                    // The previous job is taken out of the slot before launching, so it goes to
+                    // the new JobWorker and no other caller sees it.
+                    Job prev = (Job) holder.jobRef.getAndSet(null);
+                    AtomicReference ref = holder.jobRef;
+                    LaunchedJob job = CoroutineLauncher.launch(
+                        request,
+                        null,
+                        new JobWorker(prev, holder, null, (byte) 1),
+                        3
+                    );
+                    // The new job is stored only while the slot is empty. If another caller stored
+                    // a job first, the loop stops and the result is false.
+                    do {
+                        if (ref.compareAndSet(null, job)) {
+                            yield true;
+                        }
+                    } while (ref.get() == null);
+                    yield false;
+                }
+                case 1 -> {
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    Object data = ((SourceImpl) payload).read();
+                    yield ((ViewFunction) source).apply(data);
+                }
+                case 2 -> {
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    Result policy = (Result) payload;
+                    // True only for a Success whose priority is at most the captured one. For
+                    // example, 2 against 3 gives true, and any non-Success result gives false.
+                    if (!(policy instanceof Success && ((Success) policy).priority <= ((Success) this.source).priority)) {
+                        yield false;
+                    } else {
+                        yield true;
+                    }
+                }
+                case 3 -> {
+                    TextInputRequest request = (TextInputRequest) payload;
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    Scope scope = request.scope();
+                    Block block = (Block) source;
+                    try {
+                        // lets the catch below accept InterruptedException
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        InterruptState state = new InterruptState();
+                        // The state is registered on the scope's job so that a parent cancellation
+                        // interrupts the blocking compute below.
+                        state.handle = ObjectUtils.attachHandler(ObjectUtils.jobOf(scope), true, state);
+                        while (true) {
+                            Unsafe unsafe = UnsafeHolder.UNSAFE;
+                            long offset = InterruptState.STATE_OFFSET;
+                            // A state of 0 is claimed by CAS, and 2 or 3 go straight to compute.
+                            // Any other value is rejected through invalidState.
+                            int current = unsafe.getIntVolatile(state, offset);
+                            if (current != 0) {
+                                if (current != 2 && current != 3) {
+                                    InterruptState.invalidState(current);
+                                    throw null;
+                                }
+                            } else if (!unsafe.compareAndSwapInt(state, offset, current, 0)) {
+                                continue;
+                            }
+                            try {
+                                yield block.compute();
+                            } finally {
+                                // Clearing in finally detaches the handler whether compute returns
+                                // or throws.
+                                state.clear();
+                            }
+                        }
+                    } catch (InterruptedException e) {
+                        // A thread interrupt caused by parent cancellation becomes a
+                        // CancellationException that keeps the interrupt as its cause.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                                .initCause(e);
+                    }
+                }
+                case 4 -> {
+                    PlaybackSelection selection = (PlaybackSelection) payload;
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    PlaybackService service = (PlaybackService) source;
+                    service.quality = selection.quality;
+                    service.active = selection.active;
+                    yield UnitValue.UNIT;
+                }
+                case 5 -> {
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    Scope scope = ((TextInputRequest) payload).scope();
+                    ScopeImpl parentJob = (ScopeImpl) scope.get(JobKeys.JOB);
+                    // The job is started undispatched under the parent job, so it begins on the
+                    // calling thread before the wait below.
+                    BooleanBase widgetJob = JobFactory.create();
+                    CoroutineLauncher.launchUndispatched(
+                        CoroutineDispatchers.DISPATCHER,
+                        parentJob,
+                        StartMode.UNDISPATCHED,
+                        new WidgetJob(widgetJob, (SuspendFunction) source, null, (byte) 27)
+                    );
+                    // While the job is incomplete, the awaited result is returned directly. An
+                    // interrupted wait is retried.
+                    while (widgetJob.state() instanceof Incomplete) {
+                        try {
+                            // lets the catch below accept InterruptedException
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            yield ActionHelper.awaitResult(parentJob, new WaitAction((byte) 14, null, widgetJob));
+                        } catch (InterruptedException e) {
+                            // continue loop
+                        }
+                    }
+                    // Reached only if the job had already finished before the wait. A failure
+                    // rethrows its cause, and a normal result is unboxed.
+                    Object state = widgetJob.state();
+                    if (state instanceof Incomplete) {
+                        ErrorHandler.fail("This job has not completed yet");
+                        yield null;
+                    } else if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
+                    } else {
+                        yield JobFactory.unboxResult(state);
+                    }
+                }
+                case 6 -> {
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    String text = (String) payload;
+                    // Null or blank text leaves the sink unchanged.
+                    if (text != null && !StringUtils2.isBlank(text)) {
+                        ((TextSink) source).setText(text);
+                    }
+                    yield UnitValue.UNIT;
+                }
+                case 7 -> {
+                    Attributes attrs = (Attributes) payload;
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    attrs.put(AttrKeys.KIND, ((Mode) source).name());
+                    yield UnitValue.UNIT;
+                }
+                default -> {
+                    Attributes attrs = (Attributes) payload;
+                    AndroidLayoutHelper.throwOnFailure(result);
+                    attrs.put(AttrKeys.ORIGIN, ((Origin) source).name());
+                    yield UnitValue.UNIT;
+                }
+            };
+        } catch (Throwable e) {
+            // Checked throwables pass through unchanged and without wrapping.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    /**
+     * T is inferred as an unchecked type at the call site. The method never returns; the return
+     * type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        //noinspection unchecked
+        throw (T) thrown;
+    }
+}

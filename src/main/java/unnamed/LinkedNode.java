@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Read-only snapshot layered over a delegate it retains.
+ */
+public final class LinkedNode extends StateSnapshot {
+    public final StateSnapshot delegate;
+    public final ViewFunction key;
+
+    public LinkedNode(long transactionId, IdSet invalidsSetOfPreviousGeneration, ViewFunction key, StateSnapshot delegate) {
+        super(transactionId, invalidsSetOfPreviousGeneration);
+        this.key = key;
+        this.delegate = delegate;
+        // Retained here and released once in dispose, so every instance, nested ones included,
+        // holds its own reference.
+        delegate.retain();
+    }
+
+    @Override
+    public final void dispose() {
+        StateSnapshot parent = this.delegate;
+        // A repeat dispose returns early, so the delegate is released only once.
+        if (this.disposed) {
+            return;
+        }
+        // Closes its own id only when it differs from the delegate's.
+        if (this.id != parent.getId()) {
+            close();
+        }
+        parent.release();
+        this.disposed = true;
+        synchronized (Snapshots.LOCK) {
+            unpin();
+        }
+    }
+
+    @Override
+    public final ViewFunction readObserver() {
+        return this.key;
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return true;
+    }
+
+    @Override
+    public final StateSnapshot nest(ViewFunction key) {
+        LinkedNode linkedNode = new LinkedNode(this.id, this.invalid, Snapshots.mergeObservers(key, this.key, true), this.delegate);
+        return linkedNode;
+    }
+}

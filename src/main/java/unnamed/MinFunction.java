@@ -1,0 +1,20 @@
+package unnamed;
+
+// Function reference to min(Int, Int).
+public final class MinFunction extends FunctionReferenceBase implements SuspendFunction {
+    /**
+     * Shared instance; arity 2 matches invoke(p0, p1).
+     */
+    public static final MinFunction MIN = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Both arguments are narrowed with intValue, so a long beyond the int range wraps before
+        // the comparison.
+        return Math.min(((Number) p0).intValue(), ((Number) p1).intValue());
+    }
+
+    public MinFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendHandler owner;
+
+    public ResumeContinuation(SuspendHandler owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label, then re-enters owner.handle with this continuation and a
+        // null first argument.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.handle(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableEntryException;
+import java.security.cert.CertificateException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Continuation that re-enters saveEncryptedCookie on the owner with itself as the continuation.
+ */
+public final class ResumeContinuation2 extends ContinuationBase {
+
+    public final CrateHolder owner;
+    public StoredEntry entry;
+    public Object input;
+    public int flags;
+
+    public ResumeContinuation2(CrateHolder owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object input) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, AuthException {
+        this.input = input;
+        // Sets the sign bit before re-entering. Nothing here clears it, and the other bits are
+        // kept.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.saveEncryptedCookie(null, ResumeContinuation2.this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size() is final and forwards to count(), so subclasses implement count instead.
+ */
+public abstract class SizedAbstractSet extends AbstractSet implements Set, Sized {
+    public SizedAbstractSet() {}
+
+    @Override
+    public final int size() {
+        return this.count();
+    }
+
+    public abstract int count();
+
+    public SizedAbstractSet(int i) {}
+}

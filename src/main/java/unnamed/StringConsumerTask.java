@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class StringConsumerTask implements Action {
+    public final byte mode;
+    public final StringConsumer target;
+    public final String argument;
+
+    public StringConsumerTask(StringConsumer consumer, String message, byte mode) {
+        this.mode = mode;
+        this.target = consumer;
+        this.argument = message;
+    }
+
+    /**
+     * Every mode passes the stored string to the consumer exactly once and returns the shared unit
+     * instance.
+     */
+    @Override
+    public final Object run() {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        String argument = this.argument;
+        StringConsumer target = this.target;
+        switch (mode) {
+            case 0:
+                target.accept(argument);
+                return unit;
+            case 1:
+                target.accept(argument);
+                return unit;
+            default:
+                target.accept(argument);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Carries the saved state of a suspended ChainedOperation call. Each resumption calls resume with
+ * this object.
+ */
+public final class SuspendChainContinuation extends ContinuationBase {
+    public ChainState L$0;
+    public int label;
+    public Object result;
+    public final ChainedOperation this$0;
+
+    public SuspendChainContinuation(ChainedOperation owner, ContinuationBase $completion) {
+        super($completion);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Stored before resuming so that resume can read the value it was resumed with.
+        this.result = $result;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resume(this);
+    }
+}

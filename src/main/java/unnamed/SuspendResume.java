@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendResume extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendFunction2 owner;
+
+    public SuspendResume(SuspendFunction2 owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label, then re-enters owner.run with this continuation. The other
+        // three arguments are passed as null.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.run(null, null, null, this);
+    }
+}

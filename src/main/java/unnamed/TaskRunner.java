@@ -1,0 +1,616 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import dev.crate.MainActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+/**
+ * Runs one of many small jobs chosen by type. The meaning and expected class of first and second
+ * depend on type, and each case casts them without checking. Every type from 20 upward falls to
+ * the default case.
+ */
+public final class TaskRunner implements ValueLoader {
+   public final byte type;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * State is not stored. Only the link and the opener are needed by case 17.
+    */
+   public TaskRunner(LinkState state, LinkItem link, UriOpener opener) {
+      this.type = 17;
+      this.first = link;
+      this.second = opener;
+   }
+
+   @Override
+   public final Object run() {
+      switch(this.type) {
+      case 0: {
+         // Visits every node whose kind bits include 8, depth first, with an explicit stack
+         // instead of recursion.
+         DelegatableNode layoutNode = (DelegatableNode)this.first;
+         ValueHolder holder = (ValueHolder)this.second;
+         NodeChain chain = layoutNode.nodes;
+         // kind bit 8 marks nodes that contribute semantics
+         if ((((SuspendNode)chain.head).aggregateKindSet & 8) != 0) {
+            for(SuspendNode entry = (EntryNode)chain.firstEntry; entry != null; entry = entry.next) {
+               if ((entry.kindSet & 8) != 0) {
+                  SuspendNode node = entry;
+                  ItemVector stack = null;
+
+                  while(node != null) {
+                     if (node instanceof SemanticsProvider) {
+                        SemanticsProvider provider = (SemanticsProvider)node;
+                        // A merging provider starts a fresh config in holder.value. Later
+                        // providers then write into that new config, not the earlier one.
+                        if (provider.mergesDescendants()) {
+                           SemanticsConfig config = new SemanticsConfig();
+                           holder.value = config;
+                           config.mergingDescendants = true;
+                        }
+
+                        if (provider.clearsDescendants()) {
+                           ((SemanticsConfig)holder.value).clearingDescendants = true;
+                        }
+
+                        provider.applyTo((SemanticsTarget)holder.value);
+                     } else if ((node.kindSet & 8) != 0 && node instanceof CompositeNode) {
+                        SuspendNode delegate = ((CompositeNode)node).firstDelegate;
+                        int count = 0;
+
+                        // The first matching delegate is followed directly. When a second one
+                        // turns up, the pending node and every later match go onto the stack,
+                        // which is allocated lazily with room for 16.
+                        for(; delegate != null; delegate = delegate.nextDelegate) {
+                           if ((delegate.kindSet & 8) != 0) {
+                              if (++count == 1) {
+                                 node = delegate;
+                              } else {
+                                 if (stack == null) {
+                                    stack = new ItemVector(new SuspendNode[16]);
+                                 }
+
+                                 if (node != null) {
+                                    stack.add(node);
+                                    node = null;
+                                 }
+
+                                 stack.add(delegate);
+                              }
+                           }
+                        }
+
+                        // a single matching delegate is visited directly
+                        if (count == 1) {
+                           continue;
+                        }
+                     }
+
+                     // Reached when a node had zero or several matching delegates; the walk ends
+                     // when the stack yields null.
+                     node = NodeUtils.pop(stack);
+                  }
+               }
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 1: {
+         LazyValue lazyConfig = (LazyValue)this.first;
+         ItemOwner owner = (ItemOwner)this.second;
+         ItemConfig config = (ItemConfig)lazyConfig.getValue();
+         StyledConfig styled = new StyledConfig((ItemStyle)owner.holder.styleSource.getValue(), config);
+         return new ItemModel(owner, config, styled);
+      }
+      case 2: {
+         SourceSpec spec = (SourceSpec)this.first;
+         SourceOptions options = (SourceOptions)this.second;
+         return new SourceRequest(spec, NoEntries.INSTANCE, options);
+      }
+      case 3: {
+         TextInputRequest request = (TextInputRequest)this.first;
+         MainActivity activity = (MainActivity)this.second;
+         int requestCode = MainActivity.REQUEST_CODE;
+         CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
+         return UnitValue.INSTANCE;
+      }
+      case 4: {
+         ScaleSource source = (ScaleSource)this.first;
+         SizedBox box = (SizedBox)this.second;
+         DensityInfo density = NodeUtils.layoutOf(box).density;
+         box.width.intValue();
+         int height = box.height.intValue();
+         // One third of the height, for example a height of 90 gives 30.
+         return Dimensions.fromValue(0.33333334F * (float)height);
+      }
+      case 5: {
+         SheetState sheet = (SheetState)this.first;
+         TextInputRequest request = (TextInputRequest)this.second;
+         // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
+         // returned either way.
+         if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
+            CoroutineLauncher.launch(request, null, new SheetTask(sheet, null, (byte)7), 3);
+         }
+
+         return Boolean.TRUE;
+      }
+      case 6: {
+         BackStackState state = (BackStackState)this.first;
+         StackEntry target = (StackEntry)this.second;
+         // The read and the update happen under the lock, so no concurrent change to entries is
+         // lost between them.
+         synchronized(state.lock) {
+            MutableFlow entries = state.entries;
+            Iterable current = (Iterable)entries.getValue();
+            ArrayList kept = new ArrayList();
+
+            // keep the entries that come before the target
+            for(Object entry : current) {
+               // The target and everything after it are dropped. If the target is absent, every
+               // entry is kept.
+               if (ObjectUtils.isEqual((StackEntry)entry, target)) {
+                  break;
+               }
+
+               kept.add(entry);
+            }
+
+            entries.update(null, kept);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 7: {
+         StackModel model = (StackModelImpl)this.first;
+         ReadableValue stack = (MutableValue)this.second;
+         // The last entry is current. The rest are listed most recent first, for example [A, B, C]
+         // gives current C and previous [B, A].
+         model.setHasPrevious(((List)stack.getValue()).size() > 1);
+         StackItem current = new StackItem((StackEntry)ListUtils.last((List)stack.getValue()));
+         List previous = ListUtils.reversedCopy(ListUtils.withoutLast((List)stack.getValue()));
+         ArrayList items = new ArrayList(previous.size());
+         int size = previous.size();
+
+         for(int index = 0; index < size; ++index) {
+            items.add(new StackItem((StackEntry)previous.get(index)));
+         }
+
+         NoItems extras = NoItems.INSTANCE;
+         model.current = current;
+         model.previous = items;
+         model.extras = extras;
+         ListenerRef listener = model.listener;
+         // The observer is called only after current, previous and extras are all set.
+         if (listener != null) {
+            ((StackObserver)listener.target).onChanged(model);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 8: {
+         PendingCounter counter = (PendingCounter)this.first;
+         Callback callback = (Callback)this.second;
+         // Fires only when the count is exactly zero.
+         if (((Counter)counter.count).get() == 0) {
+            callback.fire();
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 9: {
+         PlayerModel model = (PlayerModel)this.first;
+         PendingItem item = (PendingItem)this.second;
+         CoroutineLauncher.launch(ScopeUtils.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
+         return UnitValue.INSTANCE;
+      }
+      case 10: {
+         String route = (String)this.first;
+         Navigator navigator = (Navigator)this.second;
+         return Routes.create(route, Defaults.EMPTY, new Argument[0], new RouteHandler(navigator, (byte)20));
+      }
+      case 11: {
+         HashSetStore set = (HashSetStore)this.first;
+         Waiter waiter = (Waiter)this.second;
+         Object[] elements = set.elements;
+         long[] metadata = set.metadata;
+         // Metadata holds one byte per slot, packed eight to a long. A byte below 128 marks an
+         // occupied slot.
+         int lastGroup = metadata.length - 2;
+         if (lastGroup >= 0) {
+            int group = 0;
+
+            while(true) {
+               long word = metadata[group];
+               // skip groups without occupied slots
+               if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                  // Scans 8 slots in every group but the last, where the expression gives 7. That
+                  // last group also ends the loop.
+                  int slots = 8 - (~(group - lastGroup) >>> 31);
+
+                  for(int slot = 0; slot < slots; ++slot) {
+                     if ((255L & word) < 128L) {
+                        // The slot index is group * 8 + slot, for example group 2, slot 3 gives
+                        // 19.
+                        waiter.accept(elements[(group << 3) + slot]);
+                     }
+
+                     // Only the low byte is tested, so the sign bits shifted in do not matter.
+                     word >>= 8;
+                  }
+
+                  if (slots != 8) {
+                     break;
+                  }
+               }
+
+               if (group == lastGroup) {
+                  break;
+               }
+
+               ++group;
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 12: {
+         RegexHolder regex = (RegexHolder)this.first;
+         String input = (String)this.second;
+         Matcher matcher = regex.pattern.matcher(input);
+         return MatchUtils.find(matcher, 0, input);
+      }
+      case 13: {
+         EntryKey key = (EntryKey)this.first;
+         Registry registry = (Registry)this.second;
+         // Nothing changes while the key is the registry's current key.
+         if (!ObjectUtils.isEqual(key, registry.current)) {
+            ArrayList entries = registry.entries;
+            int last = entries.size() - 1;
+            int index = 0;
+            // remove every entry registered for this key, keeping the order of the rest
+            if (last >= 0) {
+               int kept = 0;
+
+               while(true) {
+                  Object entry = entries.get(index);
+                  if (!ObjectUtils.isEqual(((RegistryEntry)entry).key, key)) {
+                     if (kept != index) {
+                        entries.set(kept, entry);
+                     }
+
+                     ++kept;
+                  }
+
+                  if (index == last) {
+                     // Matching entries are squeezed out in place. For example [A(k), B, C(k), D]
+                     // becomes [B, D, …] with kept = 2.
+                     index = kept;
+                     break;
+                  }
+
+                  ++index;
+               }
+            }
+
+            // Cuts the list back to kept by removing from the end, so no element has to shift. An
+            // empty list skips this because index stays 0.
+            if (index < entries.size()) {
+               int position = entries.size() - 1;
+               if (index <= position) {
+                  while(true) {
+                     entries.remove(position);
+                     if (position == index) {
+                        break;
+                     }
+
+                     --position;
+                  }
+               }
+            }
+
+            PendingWait pending = registry.pending;
+            // The pending waiter is released only after the entries are trimmed.
+            if (pending != null) {
+               Waiter waiter = pending.waiter;
+               if (waiter != null) {
+                  waiter.release(pending, null);
+               }
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 14: {
+         Context context = (Context)this.first;
+         TextClassification classification = (TextClassification)this.second;
+         CharSequence text = classification.getText();
+         // The request code is the hash of the text, or 0 without text. The flags combine
+         // FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
+         PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592);
+         try {
+            if (Build.VERSION.SDK_INT >= 34) {
+               Api34Sender.send(activity);
+            } else {
+               activity.send();
+            }
+         } catch (Throwable thrown) {
+            // send() declares a checked exception; pass it on unchanged
+            throw sneakyThrow(thrown);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 15: {
+         TextInputRequest request = (TextInputRequest)this.first;
+         ViewFunction function = (ViewFunction)this.second;
+         CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
+         return UnitValue.INSTANCE;
+      }
+      case 16: {
+         SelectionManager manager = (SelectionManager)this.first;
+         long size = ((SizeValue)((MutableValue)this.second).getValue()).packed;
+         PointValue handle = manager.handlePosition();
+         // both coordinates NaN: no position
+         long result = 9205357640488583168L;
+         if (handle != null) {
+            long position = handle.packed;
+            StyledText text = manager.text();
+            if (text != null && text.text.length() != 0) {
+               SelectionHandle dragging = (SelectionHandle)manager.draggingHandle.getValue();
+               int branch;
+               if (dragging == null) {
+                  branch = -1;
+               } else {
+                  branch = HandleSwitchMap.$SwitchMap$unnamed$SelectionHandle[dragging.ordinal()];
+               }
+
+               // No dragging handle leaves the result at NaN. Branches 1 and 2 read the high 32
+               // bits of the range, branch 3 the low 32 bits, and any other value raises an error.
+               if (branch != -1) {
+                  long offsetBits;
+                  if (branch != 1 && branch != 2) {
+                     if (branch != 3) {
+                        Errors.noMatch();
+                        return null;
+                     }
+
+                     long range = manager.selection().packedRange;
+                     int stable = RangeInfo.STABLE;
+                     offsetBits = range & 0xffffffffL;
+                  } else {
+                     long range = manager.selection().packedRange;
+                     int stable = RangeInfo.STABLE;
+                     offsetBits = range >> 32;
+                  }
+
+                  int offset = (int)offsetBits;
+                  LayoutState layoutState = manager.layoutState;
+                  if (layoutState != null) {
+                     TextLayout layout = layoutState.layoutResult();
+                     if (layout != null) {
+                        LayoutState currentState = manager.layoutState;
+                        if (currentState != null) {
+                           StyledText shown = (StyledText)currentState.input.text;
+                           if (shown != null) {
+                              // The offset is mapped to shown text, then held within 0 and the
+                              // text length.
+                              int clamped = MathUtils.clampInt(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
+                              float x = Float.intBitsToFloat((int)(layout.mapOffset(position) >> 32));
+                              LayoutLines lines = layout.lines;
+                              LineMetrics metrics = lines.metrics;
+                              int line = metrics.lineForOffset(clamped);
+                              float left = lines.lineLeft(line);
+                              float right = lines.lineRight(line);
+                              // Min and max allow for lines whose left edge lies right of their
+                              // right edge.
+                              float clampedX = MathUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                              // A point is given only when size is zero or x lies within half the
+                              // width of the line edge. The width is the high 32 bits as an
+                              // integer, halved by integer division, for example 41 gives 20.
+                              if (SizeValue.areEqual(size, 0L) || !(Math.abs(x - clampedX) > (int)(size >> 32) / 2)) {
+                                 float top = metrics.lineTop(line);
+                                 float centerY = (metrics.lineBottom(line) - top) / 2.0F + top;
+                                 // Packs clampedX into the high 32 bits and the line's vertical
+                                 // centre into the low 32 bits.
+                                 result = (long)Float.floatToRawIntBits(clampedX) << 32 | (long)Float.floatToRawIntBits(centerY) & 0xffffffffL;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         return new PointValue(result);
+      }
+      case 17: {
+         LinkItem link = (LinkItem)this.first;
+         UriOpener opener = (UriOpener)this.second;
+         LinkTarget target = (LinkTarget)link.target;
+         // Targets other than URLs do nothing.
+         if (target instanceof UrlTarget) {
+            try {
+               String url = ((UrlTarget)target).url;
+
+               try {
+                  opener.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+               } catch (ActivityNotFoundException notFound) {
+                  StringBuilder message = new StringBuilder("Can't open ");
+                  message.append(url);
+                  message.append('.');
+                  // Wrapped so the outer catch also covers a missing activity, together with
+                  // IllegalArgumentException from the parse or the start.
+                  throw new IllegalArgumentException(message.toString(), notFound);
+               }
+            } catch (IllegalArgumentException ignored) {
+               // a link that cannot be opened is ignored
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 18: {
+         PlaylistLoader loader = (PlaylistLoader)this.first;
+         String playlistId = (String)this.second;
+         // The browse id is the playlist id with "VL" in front.
+         ArrayList tracks = ((YtMusicClient)loader.client).browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         HashSet seen = new HashSet();
+         ArrayList unique = new ArrayList();
+
+         // drop tracks whose id was already seen
+         for(Object track : tracks) {
+            // HashSet.add is false for a repeat, so the first occurrence wins and order is kept.
+            if (seen.add(((PendingItem)track).id)) {
+               unique.add(track);
+            }
+         }
+
+         return unique;
+      }
+      case 19: {
+         List items = NoItems.INSTANCE;
+         MusicRepository repository = (MusicRepository)this.first;
+         String selected = (String)this.second;
+         YtMusicClient client = repository.client;
+         // LinkedHashMap keeps the keys in the order they are put, so the body is browseId, then
+         // formData with selectedValues [selected].
+         Map body = new LinkedHashMap();
+         JsonText browseId = JsonValues.of("FEmusic_charts");
+         body.put("browseId", browseId);
+         Map formData = new LinkedHashMap();
+         ArrayList values = new ArrayList();
+         JsonText selectedValue = JsonValues.of(selected);
+         values.add(selectedValue);
+         formData.put("selectedValues", new JsonArray(values));
+         body.put("formData", new JsonObjectMap(formData));
+         JsonObjectMap request = new JsonObjectMap(body);
+         KeyType mediaType = YtMusicClient.JSON_MEDIA_TYPE;
+         JsonNode response = client.post("browse", request, NoEntries.INSTANCE);
+         ResponseParser parser = ResponseParser.INSTANCE;
+         Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
+         ValueConverter optionConverter = new ValueConverter((byte)23);
+         Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
+         List options;
+         // No options gives the shared empty list, one gives a single-item list, and more are
+         // collected into an ArrayList.
+         if (!optionIterator.hasNext()) {
+            options = items;
+         } else {
+            Object firstOption = optionIterator.next();
+            if (!optionIterator.hasNext()) {
+               options = Lists.listOf(firstOption);
+            } else {
+               ArrayList collected = new ArrayList();
+               collected.add(firstOption);
+
+               while(optionIterator.hasNext()) {
+                  collected.add(optionIterator.next());
+               }
+
+               options = collected;
+            }
+         }
+
+         Object found = null;
+         Iterator searchIterator = options.iterator();
+
+         while(searchIterator.hasNext()) {
+            Object option = searchIterator.next();
+            if (ObjectUtils.isEqual(((ChartOption)option).id, selected)) {
+               found = option;
+               break;
+            }
+         }
+
+         ChartOption chosen = (ChartOption)found;
+         if (chosen == null) {
+            // An id missing from the options still yields a page, using the id as both of its
+            // values.
+            chosen = new ChartOption(selected, selected);
+         }
+
+         ResponseParser sectionParser = ResponseParser.INSTANCE;
+         List sections = ResponseParser.sections(response);
+         Sequence itemNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
+         ValueConverter itemConverter = new ValueConverter((byte)25);
+         Iterator itemIterator = new ConvertingIterator(itemNodes.iterator(), itemConverter);
+         if (itemIterator.hasNext()) {
+            Object firstItem = itemIterator.next();
+            if (!itemIterator.hasNext()) {
+               items = Lists.listOf(firstItem);
+            } else {
+               ArrayList collected = new ArrayList();
+               collected.add(firstItem);
+
+               while(itemIterator.hasNext()) {
+                  collected.add(itemIterator.next());
+               }
+
+               items = collected;
+            }
+         }
+
+         return new ChartPage(chosen, options, sections, items);
+      }
+      default: {
+         CollectionInfo collection = (CollectionInfo)this.first;
+         MusicRepository repository = (MusicRepository)this.second;
+         String url = collection.url;
+         // The playlist id is taken after "list="; url itself is passed as the third argument.
+         String playlistId = StringUtils2.substringAfter(url, "list=", url);
+         ArrayList tracks = repository.client.browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
+         HashSet seen = new HashSet();
+         ArrayList unique = new ArrayList();
+
+         // drop tracks whose id was already seen
+         for(Object track : tracks) {
+            if (seen.add(((PendingItem)track).id)) {
+               unique.add(track);
+            }
+         }
+
+         return unique;
+      }
+      }
+   }
+
+   /**
+    * The flag is ignored; this always makes a case 6 runner.
+    */
+   public TaskRunner(BackStackState state, StackEntry entry, boolean flag) {
+      this.type = 6;
+      this.first = state;
+      this.second = entry;
+   }
+
+   /**
+    * The type must match the classes of first and second that its case casts to.
+    */
+   public TaskRunner(Object first, Object second, byte type) {
+      this.type = type;
+      this.first = first;
+      this.second = second;
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class ThrottledRunner(name: String?) {
+    @JvmField
+    val mutex: mw2 = mw2()
+
+    @JvmField
+    val counter: ah2 = ah2(6.toByte())
+
+    @JvmField
+    val state: nl2 = nl2(bd(2, null, 1.toByte()))
+
+    /**
+     * Reads the AtomicInteger held in counter.k; the value is never null.
+     */
+    fun getCount(): Int? {
+        val count = (counter.k as AtomicInteger).get()
+        return count
+    }
+
+    fun runLocked(block: yd1, continuation: wc0?): Any? {
+        var task: yd1 = block
+        val cont: RunLockedContinuation
+        // The top bit of label marks a resume of this same frame; clearing it reuses the frame
+        // instead of wrapping a new one.
+        if (continuation is RunLockedContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            cont = continuation
+        } else {
+            cont = RunLockedContinuation(this, continuation)
+        }
+        var result = cont.result
+        val label = cont.label
+        val suspended = ee0.COROUTINE_SUSPENDED
+        val lock: kw2
+        if (label != 0) {
+            if (label != 1) {
+                // Label 2 means the task suspended while the lock was held; the lock is released
+                // whether the task's result is a value or a thrown error.
+                if (label == 2) {
+                    val held = cont.saved as kw2
+                    try {
+                        v12.Q(result)
+                    } catch (e: Throwable) {
+                        held.f(null)
+                        throw e
+                    }
+                    held.f(null)
+                    return result
+                }
+                om.j("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Label 1 means the lock was acquired after suspending; the task saved before
+            // suspending is restored here.
+            lock = cont.lock
+            task = cont.saved as yd1
+            v12.Q(result)
+        } else {
+            v12.Q(result)
+            cont.saved = task
+            val mutex = this.mutex
+            lock = mutex
+            cont.lock = mutex
+            cont.label = 1
+            if (mutex.b(cont) == suspended) {
+                return suspended
+            }
+        }
+        try {
+            // The lock is stored in saved before the task runs so that a label-2 resume can still
+            // release it.
+            cont.saved = lock
+            cont.lock = null
+            cont.label = 2
+            result = task.b(cont)
+            if (result == suspended) {
+                return suspended
+            }
+        } catch (e: Throwable) {
+            lock.f(null)
+            throw e
+        }
+        // Each path through here, whether it returns or throws, releases the lock exactly once.
+        lock.f(null)
+        return result
+    }
+
+    // Runs the block with whether the lock could be taken; releases it only if it was taken
+    fun tryRun(block: me1, continuation: wc0?): Any? {
+        val cont: TryRunContinuation
+        if (continuation is TryRunContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            cont = continuation
+        } else {
+            cont = TryRunContinuation(this, continuation)
+        }
+        var result = cont.result
+        val label = cont.label
+        val locked: Boolean
+        val lock: kw2
+        if (label == 0) {
+            v12.Q(result)
+            val mutex = this.mutex
+            // Whatever mutex.g() returns is passed to the block as its first argument and decides
+            // whether the lock is released later.
+            locked = mutex.g()
+            try {
+                val acquired: Boolean? = locked
+                cont.lock = mutex
+                cont.locked = locked
+                cont.label = 1
+                result = block.l(acquired, cont)
+            } catch (e: Throwable) {
+                // Only a lock that was actually taken is released, even when the block throws.
+                if (locked) {
+                    mutex.f(null)
+                }
+                throw e
+            }
+            val suspended = ee0.COROUTINE_SUSPENDED
+            if (result == suspended) {
+                return suspended
+            }
+            lock = mutex
+        } else {
+            if (label != 1) {
+                om.j("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Restored from the frame because the locals are gone after suspending.
+            locked = cont.locked
+            lock = cont.lock
+            try {
+                v12.Q(result)
+            } catch (e: Throwable) {
+                if (locked) {
+                    lock.f(null)
+                }
+                throw e
+            }
+        }
+        if (locked) {
+            lock.f(null)
+        }
+        return result
+    }
+}

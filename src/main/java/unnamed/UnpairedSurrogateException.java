@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    /**
+     * The message gives the position of the lone surrogate and the total input length.
+     */
+    public UnpairedSurrogateException(int index, int length) {
+        super(TextUtil.concat("Unpaired surrogate at index ", index, " of ", length));
+    }
+}

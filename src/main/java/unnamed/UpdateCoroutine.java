@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.Base64;
+import java.util.regex.Pattern;
+
+/**
+ * One class carries nine coroutine bodies. The type byte selects both the body and the payload
+ * cast, so it must match the payload passed in.
+ */
+public final class UpdateCoroutine extends SuspendLambda implements SuspendFunction {
+    public final byte type;
+    public final Object payload;
+
+    public UpdateCoroutine(byte type, Continuation2 continuation, Object obj) {
+        super(2, continuation);
+        this.type = type;
+        this.payload = obj;
+    }
+
+    /**
+     * Each call builds a fresh instance via create and runs it; create ignores its second
+     * argument. Types 1, 2, 5 and 7 return the body's result, the others return Unit.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (type) {
+            case 0: {
+                TextInputRequest pair = (TextInputRequest) first;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return UnitValue.VALUE;
+            }
+            case 1: {
+                TextInputRequest pair = (TextInputRequest) first;
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+            }
+            case 2: {
+                TextInputRequest pair = (TextInputRequest) first;
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+            }
+            case 3: {
+                LatchScope safeLatch = (LatchScope) first;
+                ((UpdateCoroutine) create((Continuation2) second, safeLatch)).invokeSuspend(UnitValue.VALUE);
+                return UnitValue.VALUE;
+            }
+            case 4: {
+                TextInputRequest pair = (TextInputRequest) first;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return UnitValue.VALUE;
+            }
+            case 5: {
+                TextInputRequest pair = (TextInputRequest) first;
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+            }
+            case 6: {
+                TextInputRequest pair = (TextInputRequest) first;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return UnitValue.VALUE;
+            }
+            case 7: {
+                TextInputRequest pair = (TextInputRequest) first;
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+            }
+            default: {
+                TextInputRequest pair = (TextInputRequest) first;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return UnitValue.VALUE;
+            }
+        }
+    }
+
+    /**
+     * Copies type and payload into a new instance, casting the payload to what that body expects;
+     * any type above 7 becomes 8.
+     */
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+
+        switch (type) {
+            case 0:
+                return new UpdateCoroutine((byte) 0, continuation, (PendingAction) payload);
+            case 1:
+                return new UpdateCoroutine((byte) 1, continuation, (JournalCache) payload);
+            case 2:
+                return new UpdateCoroutine((byte) 2, continuation, (DownloadCoordinator) payload);
+            case 3:
+                return new UpdateCoroutine((byte) 3, continuation, (LoadTracker) payload);
+            case 4:
+                return new UpdateCoroutine((byte) 4, continuation, (SyncJob) payload);
+            case 5:
+                return new UpdateCoroutine((byte) 5, continuation, (ComposeState) payload);
+            case 6:
+                return new UpdateCoroutine((byte) 6, continuation, (ScreenModel) payload);
+            case 7:
+                return new UpdateCoroutine((byte) 7, continuation, (CrateHolder) payload);
+            default:
+                return new UpdateCoroutine((byte) 8, continuation, (ObserverOwner) payload);
+        }
+    }
+
+    /**
+     * Each body checks the resume value with throwOnFailure before doing its work.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (type) {
+            case 0:
+                LayoutUtils.throwOnFailure(obj);
+                ((PendingAction) payload).perform();
+                return UnitValue.VALUE;
+            case 1:
+                LayoutUtils.throwOnFailure(obj);
+                JournalCache journal = (JournalCache) payload;
+                // Maintenance runs under the journal lock and is skipped when the cache is not
+                // initialized or already closed.
+                synchronized (journal.lock) {
+                    if (!journal.initialized || journal.closed) {
+                        return UnitValue.VALUE;
+                    }
+                    // A trim failure is recorded instead of thrown, so the rebuild check still
+                    // runs.
+                    try {
+                        journal.trimToSize();
+                    } catch (IOException unused) {
+                        journal.trimFailed = true;
+                    }
+                    try {
+                        // Rebuild once 2000 or more redundant operations have piled up.
+                        if (journal.redundantOpCount >= 2000) {
+                            journal.rebuildJournal();
+                        }
+                    } catch (IOException unused2) {
+                        // After a failed rebuild, journal writes go to a discarding sink.
+                        journal.rebuildFailed = true;
+                        journal.journalWriter = new SinkBuffer(new DiscardingSink());
+                    }
+                    return UnitValue.VALUE;
+                }
+            case 2:
+                LayoutUtils.throwOnFailure(obj);
+                DownloadCoordinator coordinator = (DownloadCoordinator) payload;
+                // getClass() acts as a null check on the coordinator.
+                coordinator.getClass();
+                MapCollector builder = new MapCollector();
+                DownloadIndexStore store = coordinator.downloadManager.index;
+                int[] ids = new int[0];
+                store.ensureReady();
+                Cursor cursor = store.query(DownloadIndexStore.stateSelection(ids), null);
+                RowCursor manager = new RowCursor(cursor);
+                // Collect every stored row keyed by its request id
+                try {
+                    // A cursor starts before the first row, so moving to position + 1 visits every
+                    // row until the move returns false.
+                    while (manager.cursor.moveToPosition(manager.cursor.getPosition() + 1)) {
+                        String entry = DownloadIndexStore.readRow(cursor).request.id;
+                        entry.getClass();
+                        builder.put(entry, DownloadIndexStore.readRow(cursor));
+                    }
+                } catch (Throwable th) {
+                    // On failure the cursor is closed with the error passed to closeFinally and
+                    // the error propagates; on success it is closed after the loop.
+                    try {
+                        throw th;
+                    } finally {
+                        CloseUtils.closeFinally(manager, th);
+                    }
+                }
+                manager.close();
+                return builder.build();
+            case 3:
+                LayoutUtils.throwOnFailure(obj);
+                ((LoadTracker) payload).counter.incrementAndGet();
+                return UnitValue.VALUE;
+            case 4:
+                LayoutUtils.throwOnFailure(obj);
+                SyncJob.runPending((SyncJob) payload);
+                return UnitValue.VALUE;
+            case 5:
+                LayoutUtils.throwOnFailure(obj);
+                ComposeState composeState = (ComposeState) payload;
+                // Stores the combined value on the state and also returns it.
+                return composeState.result = Combiner.combine(composeState.first, composeState.second);
+            case 6:
+                LayoutUtils.throwOnFailure(obj);
+                ScreenModel screenModel = (ScreenModel) payload;
+                // Launches a ScreenTask in the model's own scope instead of running it inside this
+                // coroutine.
+                CoroutineLauncher.launch(Scopes.scopeOf(screenModel), null, new ScreenTask((byte) 0, null, screenModel), 3);
+                return UnitValue.VALUE;
+            case 7:
+                CrateHolder holder = (CrateHolder) payload;
+                LayoutUtils.throwOnFailure(obj);
+                byte[] decode;
+                // Exceptions thrown inside this try become UpdateFailed carrying their message
+                // instead of propagating.
+                try {
+                    WebClient request = (WebClient) holder.state;
+                    JsonCodec json = (JsonCodec) holder.cache;
+                    RequestBuilder context = new RequestBuilder((byte) 9);
+                    context.url("https://updates.example/api/latest");
+                    WebRequest trigger = new WebRequest(context);
+                    request.getClass();
+                    // The response is closed on both paths: with the error via closeFinally, or
+                    // after the envelope is parsed.
+                    final WebResponse args = new WebCall(request, trigger).execute();
+                    final SignedEnvelope sender;
+                    try {
+                        // A non-success status aborts the check with a message carrying the HTTP
+                        // code.
+                        if (!args.successful) {
+                            throw new IllegalStateException(("Update server returned HTTP " + args.code).toString());
+                        }
+                        String valueContext = args.body.readText();
+                        sender = (SignedEnvelope) json.decode(SignedEnvelope.Companion.serializer(), valueContext);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            CloseUtils.closeFinally(args, th);
+                        }
+                    }
+                    args.close();
+                    // The signature covers the decoded payload bytes, so they are decoded before
+                    // any verification or parsing.
+                    decode = Base64.getDecoder().decode(sender.payload);
+                    CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                    byte[] event = Base64.getDecoder().decode("MIIEGDCCAoCgAwIBAgIQYKZIKH8w/4NG2YPXflhHAzANBgkqhkiG9w0BAQsFADAfMR0wGwYDVQQDDBRDcmF0ZSBVcGRhdGUgU2lnbmluZzAeFw0yNjA5MjcyMzM4MzJaFw0zNjA5MjcyMzQ4MzFaMB8xHTAbBgNVBAMMFENyYXRlIFVwZGF0ZSBTaWduaW5nMIIBojANBgkqhkiG9w0BAQEFAAOCAY8AMIIBigKCAYEAyU/qcxaij+meJiyjL+eM5zt92tI4/DGt/adY31Ty9p7oLOx80c+NvVgbNsl51676k8UVKrfX91aZjygnqQdU5JCwAwrh+6VOMmY7LWPMGNxHW+LyusKq6KJzNs7fPoFlTh1sSzSn8InXBJ/qlAJS1HXPDtSu9ENASDCbB4EC4HBPofnXzbdMfDP20rLYArosyCIpsDLWBtQNnmES/H5/6w73No8CQpVuxHeGIsi1NOwMZMeU31D6emJNIdRZoZep1om3w+tLjKGil0YMaluFr//U5fMoA+ruakVAnlkPuDrtFd3Nqatxl/xYf6tQY3nR4JbFzuPanI4z3PV6OrhbqoUMtPEu+EOeDcjQNylbiULzpab1h9A50dADGf+bEaN2Ye5m/IDEGnJg+4e7eLeXegypmTCcjIxUsAKp41Wz1veJvxKaRkBap28+C/H2cmDaKG7Z84w//zIZC3kMa/cI834QON8gr++S8Z5XuGRPPRkNFiY/fnrjazSzQPOku1ptAgMBAAGjUDBOMA4GA1UdDwEB/wQEAwIHgDAdBgNVHSUEFjAUBggrBgEFBQcDAgYIKwYBBQUHAwEwHQYDVR0OBBYAFEuJWK98N2xOKnx6k7IEildfuW+bMA0GCSqGSIb3DQEBCwUAA4IBgQAtQsglRsa+2+Lr50gr9yIpbqTafiGipwCNHuxW7Cx1qEo0zBusIgkQVrrDM65nF/4+Ae+SYj7yGQ0M89iWWhQ04ACQxyXMYR4sNxSkxqiX2MQD07N54owqSSNSAdd5PJYEArfZOngePwGxcT0iWnDwobhI/aIDA3MGQl7nQaKGN2l24EqM9/cv8s637DvdAOSAT2lSVEdI6Xb4HzbcYriTgXuDlZu1IBwS4blS6lbv7mpCErzv939Z4Zgy6L07NcysyH7Q8/ctjiUsRCb2YZwPGmpyBTM6ysiLGAGiyEluyiN/Ah82LCOXmNX2DBvqRR0jonnnw3hUDCIvx1cC9l8nSRIRZeCGPxwiVrL8IKIlCtHuxvsAF8XHJIYSa5+0xfg0ai2dfkninGDc9tMFVknjUfFatAHk9SMT8Adc4hXC93S41WrDd0b79FQpyt7x27btERSIXuvz4V7DaLRwwOtLcjkh/2leijocan5exjS9asZmyEwdJA3IvdWal4mmZiM=");
+                    event.getClass();
+
+                    // The payload must carry a valid signature of the embedded certificate's key
+                    final Certificate certificate = certificateFactory.generateCertificate(new ByteArrayInputStream(event));
+                    Signature verifier = Signature.getInstance("SHA256withRSA");
+                    verifier.initVerify(certificate.getPublicKey());
+                    verifier.update(decode);
+                    // The signature field is Base64 too; a mismatch aborts before the payload is
+                    // parsed.
+                    if (!verifier.verify(Base64.getDecoder().decode(sender.signature))) {
+                        throw new IllegalStateException("Update signature is invalid");
+                    }
+                    // UpdateInfo is parsed only after the signature check has passed.
+                    String bytes = new String(decode, TextCharsets.DEFAULT);
+                    final UpdateInfo intent = (UpdateInfo) json.decode(UpdateInfo.Companion.serializer(), bytes);
+                    if (!StringUtils.startsWith(intent.url, "https://", false)) {
+                        throw new IllegalStateException("Update URL is not HTTPS");
+                    }
+                    String hash = intent.sha256;
+                    // The hash must be exactly 64 lowercase hex characters; uppercase digits or
+                    // any other length fail.
+                    Pattern compile = Pattern.compile("[0-9a-f]{64}");
+
+                    compile.getClass();
+                    hash.getClass();
+                    if (!compile.matcher(hash).matches()) {
+                        throw new IllegalStateException("Update hash is malformed");
+                    }
+                    int collection = intent.versionCode;
+                    // Version codes of 8 or less report no update; higher ones are stored in
+                    // holder.tableName and reported as available.
+                    if (collection <= 8) {
+                        return NoUpdate.INSTANCE;
+                    } else {
+                        holder.tableName = intent;
+                        return new UpdateAvailable(intent.versionName, intent.details, collection);
+                    }
+                } catch (Exception exception) {
+                    // A null message falls back to a fixed text, so UpdateFailed always has one.
+                    String valueCount = exception.getMessage();
+                    if (valueCount == null) {
+                        valueCount = "Could not check for updates.";
+                    }
+                    return new UpdateFailed(valueCount);
+                }
+
+            default:
+                LayoutUtils.throwOnFailure(obj);
+                ObserverOwner owner = (ObserverOwner) payload;
+                // Cancels the job, removes the state observer and the attachment from the
+                // lifecycle, and clears the reference even when nothing was attached.
+                ObserverAttachment attachment = owner.attachment;
+                if (attachment != null) {
+                    LifecycleHost lifecycle = attachment.lifecycle;
+                    // The job is cancelled even when the lifecycle is null.
+                    attachment.job.cancel(null);
+                    StateObserver observer = attachment.observer;
+                    if (observer != null && lifecycle != null) {
+                        lifecycle.removeObserver(observer);
+                    }
+                    if (lifecycle != null) {
+                        lifecycle.removeObserver(attachment);
+                    }
+                }
+                owner.attachment = null;
+                return UnitValue.VALUE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class UpdateStateAction implements ValueLoader {
+    public final ValueType type;
+    public final UpdateMode mode;
+    public final Object[] args;
+    public final String label;
+
+    public final StateNode target;
+    public final Object value;
+
+    public UpdateStateAction(StateNode target, ValueType type, UpdateMode mode, String label, Object value, Object[] args) {
+        this.target = target;
+        this.type = type;
+        this.mode = mode;
+        this.label = label;
+        this.value = value;
+        this.args = args;
+    }
+
+    /**
+     * Copies the new state onto the target. Only a mode or label change counts as a change, so
+     * updating type, value or args alone keeps the running request.
+     */
+    @Override
+    public final Object execute() {
+        boolean changed = false;
+        UpdateMode ui = this.target.mode;
+        if (ui != this.mode) {
+            this.target.mode = this.mode;
+            changed = true;
+        }
+        String lab = this.target.label;
+        if (!ObjectUtils.areEqual(lab, this.label)) {
+            this.target.label = this.label;
+            changed = true;
+        }
+        StateNode state = this.target;
+        state.type = this.type;
+        state.value = this.value;
+        state.args = this.args;
+        PendingRequest req = state.request;
+        // A change of mode or label invalidates the running request
+        if (req != null) {
+            // The request is cancelled and cleared before refresh, so refresh sees no pending
+            // request.
+            if (changed) {
+                ((ActiveRequest) req).cancel();
+                this.target.request = null;
+                this.target.refresh();
+            }
+        }
+        return UnitValue.VALUE;
+    }
+}
