@@ -432,7 +432,7 @@ suspend fun classifyText(classifier: TextClassifier?, call: suspend (TextClassif
 }
 
 suspend fun syncSession(service: PlaybackService, param: Track) {
-    val repository = ServiceEntryPoints.of(service).repository
+    val repository = Containers.of(service).repository
     val db = repository.j as CrateDatabase
     ms3.Z(qi0(repository, param, null), db)
 }
