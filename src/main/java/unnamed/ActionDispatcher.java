@@ -18,7 +18,7 @@ public final class ActionDispatcher implements Dispatcher3 {
         byte b;
 
         b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (b) {
             case 0: {
                 TransitionScope param = (TransitionScope) scope;

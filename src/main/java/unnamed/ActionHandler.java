@@ -44,7 +44,7 @@ public final class ActionHandler implements ViewFunction {
                 if (listener != null) {
                     listener.invoke(state, (SessionExtras) event.session().extras);
                 }
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 1 -> {
                 Presenter presenter = (Presenter) target;
@@ -52,7 +52,7 @@ public final class ActionHandler implements ViewFunction {
                 presenter.bind(model);
                 ViewFunction next = presenter.next;
                 if (next != null) next.apply(model);
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
@@ -102,7 +102,7 @@ public final class ActionHandler implements ViewFunction {
                 }
                 builder.content.put("clientVersion", JsonValues.of(currentKey));
                 builder.content.put("hl", JsonValues.of("en"));
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 3 -> {
                 SlotRegistry holder = (SlotRegistry) target;
@@ -127,7 +127,7 @@ public final class ActionHandler implements ViewFunction {
                 if (idx >= 0) list.removeAt(idx);
                 // onEmpty runs whenever the list ends up empty, even if the slot was not found.
                 if (list.size == 0) holder.onEmpty.run();
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 4 -> {
                 IndexMapper mapper = (IndexMapper) target;
@@ -164,7 +164,7 @@ public final class ActionHandler implements ViewFunction {
                         }
                         if (state != null) {
                             ctrl.commit(state, ctrl.reverse, true);
-                            Object trig = UnitValue.UNIT;
+                            Object trig = UnitValue.INSTANCE;
                             ctrl.trigger.setValue(trig);
                             // Applies the part consumed by the page change: the scroll minus
                             // whatever commit left pending.
@@ -235,7 +235,7 @@ public final class ActionHandler implements ViewFunction {
                         }
                         if (state != null) {
                             ctrl.commit(state, ctrl.reverse, true);
-                            Object trig = UnitValue.UNIT;
+                            Object trig = UnitValue.INSTANCE;
                             ctrl.trigger.setValue(trig);
                             ctrl.applyDelta(
                                     scroll - (float) ctrl.pendingScroll,
@@ -278,7 +278,7 @@ public final class ActionHandler implements ViewFunction {
                 Refresher refresher = (Refresher) target;
                 Event event = (Event) input;
                 refresher.refresh();
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 14 -> {
                 ItemMapper mapper = (ItemMapper) target;
@@ -297,7 +297,7 @@ public final class ActionHandler implements ViewFunction {
                 Throwable err = (Throwable) input;
                 // The error itself is ignored; the listener is reset with null.
                 listener.update(null);
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 17 -> {
                 Bundle b = (Bundle) input;
@@ -415,7 +415,7 @@ public final class ActionHandler implements ViewFunction {
                 Encoder encoder = (Encoder) input;
                 List elements = descriptor.elements;
                 encoder.elements = elements;
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 21 -> {
                 ElementLabel label = (ElementLabel) target;
@@ -428,7 +428,7 @@ public final class ActionHandler implements ViewFunction {
                 MotionEvent me = (MotionEvent) input;
                 TouchHandler handler = (TouchHandler) t.view();
                 handler.onTouch(me);
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 23 -> {
                 PolymorphicSerializer ser = (PolymorphicSerializer) target;
@@ -445,12 +445,12 @@ public final class ActionHandler implements ViewFunction {
                 ));
                 List empty = EmptyLists.EMPTY;
                 encoder.elements = empty;
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 24 -> {
                 Output out = (Output) target;
                 out.write(input);
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 25 -> {
                 Recomposer recomposer = (Recomposer) target;
@@ -479,18 +479,18 @@ public final class ActionHandler implements ViewFunction {
                         state.updateState(null, shutDown);
                     }
                 }
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 26 -> {
                 Connection connection = (Connection) target;
                 connection.send((Message) input);
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 27 -> {
                 Subscription sub = (Subscription) target;
                 Callback2 callback = (Callback2) input;
                 sub.callback = callback;
-                yield UnitValue.UNIT;
+                yield UnitValue.INSTANCE;
             }
             case 28 -> {
                 FilterHolder holder = (FilterHolder) target;

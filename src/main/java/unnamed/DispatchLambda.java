@@ -37,7 +37,7 @@ public final class DispatchLambda implements TriFunction {
         NoArgFunction onClick = null;
         Object result = null;
         EmptyMarker empty = RememberDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object firstCapture = this.firstCapture;
         Object secondCapture = this.secondCapture;
         int zero = 0;

@@ -48,26 +48,26 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object p0, Object p1) {
         return switch (kind) {
-            case 0 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
-            case 1 -> ((LaunchTask) create((Continuation2) p1, (Source) p0)).invokeSuspend(UnitValue.UNIT);
-            case 2 -> ((LaunchTask) create((Continuation2) p1, (Result) p0)).invokeSuspend(UnitValue.UNIT);
-            case 3 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+            case 0 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 1 -> ((LaunchTask) create((Continuation2) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 2 -> ((LaunchTask) create((Continuation2) p1, (Result) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 3 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 4 -> {
-                ((LaunchTask) create((Continuation2) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.UNIT);
-                yield UnitValue.UNIT;
+                ((LaunchTask) create((Continuation2) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
             }
-            case 5 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
+            case 5 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 6 -> {
-                ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.UNIT);
-                yield UnitValue.UNIT;
+                ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
             }
             case 7 -> {
-                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.UNIT);
-                yield UnitValue.UNIT;
+                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
             }
             default -> {
-                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.UNIT);
-                yield UnitValue.UNIT;
+                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
             }
         };
     }
@@ -211,7 +211,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     PlaybackService service = (PlaybackService) source;
                     service.quality = selection.quality;
                     service.active = selection.active;
-                    yield UnitValue.UNIT;
+                    yield UnitValue.INSTANCE;
                 }
                 case 5 -> {
                     AndroidLayoutHelper.throwOnFailure(result);
@@ -258,19 +258,19 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     if (text != null && !StringUtils2.isBlank(text)) {
                         ((TextSink) source).setText(text);
                     }
-                    yield UnitValue.UNIT;
+                    yield UnitValue.INSTANCE;
                 }
                 case 7 -> {
                     Attributes attrs = (Attributes) payload;
                     AndroidLayoutHelper.throwOnFailure(result);
                     attrs.put(AttrKeys.KIND, ((Mode) source).name());
-                    yield UnitValue.UNIT;
+                    yield UnitValue.INSTANCE;
                 }
                 default -> {
                     Attributes attrs = (Attributes) payload;
                     AndroidLayoutHelper.throwOnFailure(result);
                     attrs.put(AttrKeys.ORIGIN, ((Origin) source).name());
-                    yield UnitValue.UNIT;
+                    yield UnitValue.INSTANCE;
                 }
             };
         } catch (Throwable e) {

@@ -54,7 +54,7 @@ public final class ScreenContentFunction implements ViewFunction {
 
     @Override
     public final Object apply(final Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Each branch's casts must match the constructor that set variant. A mismatch throws
         // ClassCastException.
         switch (variant) {

@@ -18,7 +18,7 @@ public final class StringConsumerTask implements Action {
     @Override
     public final Object run() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         String argument = this.argument;
         StringConsumer target = this.target;
         switch (mode) {

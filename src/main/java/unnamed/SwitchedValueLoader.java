@@ -237,7 +237,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                 }
                 case 16: {
                     RefreshTrigger trigger = (RefreshTrigger) this.payload;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Object unit = UnitValue.INSTANCE;
                     trigger.signal.setValue(unit);
                     return unit;
                 }

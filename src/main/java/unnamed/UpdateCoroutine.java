@@ -33,44 +33,44 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
         switch (type) {
             case 0: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
-                return UnitValue.VALUE;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
                 LatchScope safeLatch = (LatchScope) first;
-                ((UpdateCoroutine) create((Continuation2) second, safeLatch)).invokeSuspend(UnitValue.VALUE);
-                return UnitValue.VALUE;
+                ((UpdateCoroutine) create((Continuation2) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
-                return UnitValue.VALUE;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
-                return UnitValue.VALUE;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
+                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.VALUE);
-                return UnitValue.VALUE;
+                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
         }
     }
@@ -113,7 +113,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             case 0:
                 LayoutUtils.throwOnFailure(obj);
                 ((PendingAction) payload).perform();
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
             case 1:
                 LayoutUtils.throwOnFailure(obj);
                 JournalCache journal = (JournalCache) payload;
@@ -121,7 +121,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 // initialized or already closed.
                 synchronized (journal.lock) {
                     if (!journal.initialized || journal.closed) {
-                        return UnitValue.VALUE;
+                        return UnitValue.INSTANCE;
                     }
                     // A trim failure is recorded instead of thrown, so the rebuild check still
                     // runs.
@@ -140,7 +140,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                         journal.rebuildFailed = true;
                         journal.journalWriter = new SinkBuffer(new DiscardingSink());
                     }
-                    return UnitValue.VALUE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 LayoutUtils.throwOnFailure(obj);
@@ -176,11 +176,11 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             case 3:
                 LayoutUtils.throwOnFailure(obj);
                 ((LoadTracker) payload).counter.incrementAndGet();
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
             case 4:
                 LayoutUtils.throwOnFailure(obj);
                 SyncJob.runPending((SyncJob) payload);
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
             case 5:
                 LayoutUtils.throwOnFailure(obj);
                 ComposeState composeState = (ComposeState) payload;
@@ -192,7 +192,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 // Launches a ScreenTask in the model's own scope instead of running it inside this
                 // coroutine.
                 CoroutineLauncher.launch(Scopes.scopeOf(screenModel), null, new ScreenTask((byte) 0, null, screenModel), 3);
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
             case 7:
                 CrateHolder holder = (CrateHolder) payload;
                 LayoutUtils.throwOnFailure(obj);
@@ -296,7 +296,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     }
                 }
                 owner.attachment = null;
-                return UnitValue.VALUE;
+                return UnitValue.INSTANCE;
         }
     }
 }

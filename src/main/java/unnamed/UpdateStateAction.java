@@ -50,6 +50,6 @@ public final class UpdateStateAction implements ValueLoader {
                 this.target.refresh();
             }
         }
-        return UnitValue.VALUE;
+        return UnitValue.INSTANCE;
     }
 }

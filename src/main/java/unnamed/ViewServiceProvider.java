@@ -21,7 +21,7 @@ public final class ViewServiceProvider implements ViewFunction {
         byte b;
 
         b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         owner = this.view;
         switch (b) {
             case 0:
