@@ -45,7 +45,7 @@ public final class TrackMenuLambda implements TriFunction {
     @Override
     public final Object apply(Object p1, Object p2, Object p3) {
         final byte branch = this.branch;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Object unit = UnitValue.INSTANCE;
         final DownloadStatus done = DownloadStatus.Done;
         final DownloadStatus failed = DownloadStatus.Failed;
         final EmptyMarker empty = ComposerDefaults.EMPTY;
