@@ -32,7 +32,7 @@ public final class ActionHandler implements ViewFunction {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         return switch (kind) {
             case 0 -> {
                 ActionOwner owner = (ActionOwner) target;

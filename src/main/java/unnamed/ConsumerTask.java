@@ -16,7 +16,7 @@ public final class ConsumerTask implements ValueLoader {
      * behaviour.
      */
     @Override
-    public final Object run() {
+    public final Object load() {
         UnitValue unitValue = UnitValue.INSTANCE;
         ValueSource valueSource = this.source;
         PendingItem pendingItem = this.target;

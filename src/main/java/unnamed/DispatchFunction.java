@@ -27,7 +27,7 @@ public final class DispatchFunction implements ViewFunction {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         // Anything thrown in a case, checked or not, reaches the caller unchanged through
         // sneakyThrow.
         try {
@@ -52,7 +52,7 @@ public final class DispatchFunction implements ViewFunction {
                         List list = ObserverRegistry.observers;
                         int DEFAULT_BUFFER_SIZE = list.size();
                         for (int i = 0; i < DEFAULT_BUFFER_SIZE; i++) {
-                            ((ViewFunction) list.get(i)).apply(input);
+                            ((ViewFunction) list.get(i)).invoke(input);
                         }
                     }
                     return UnitValue.INSTANCE;

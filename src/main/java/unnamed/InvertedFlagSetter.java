@@ -15,7 +15,7 @@ public final class InvertedFlagSetter implements ValueLoader {
    }
 
    @Override
-   public final Object run() {
+   public final Object load() {
       switch(this.type) {
       case 0:
          this.target.invoke(this.flag ^ true);

@@ -149,7 +149,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 case 1 -> {
                     AndroidLayoutHelper.throwOnFailure(result);
                     Object data = ((SourceImpl) payload).read();
-                    yield ((ViewFunction) source).apply(data);
+                    yield ((ViewFunction) source).invoke(data);
                 }
                 case 2 -> {
                     AndroidLayoutHelper.throwOnFailure(result);

@@ -13,7 +13,7 @@ public final class QueryCallable implements ValueLoader {
    }
 
    @Override
-   public final Object call() {
+   public final Object load() {
        Object prepideStatement;
        switch (this.mode) {
            case 0:

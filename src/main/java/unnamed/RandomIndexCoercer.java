@@ -20,7 +20,7 @@ public final class RandomIndexCoercer implements ViewFunction {
     }
 
     @Override
-    public final Object apply(final Object input) {
+    public final Object invoke(final Object input) {
         int index = 0;
         final PlaybackEngine engine = (PlaybackEngine) input;
         engine.getClass();

@@ -53,7 +53,7 @@ public final class ScreenContentFunction implements ViewFunction {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object invoke(final Object o) {
         Object unit = UnitValue.INSTANCE;
         // Each branch's casts must match the constructor that set variant. A mismatch throws
         // ClassCastException.

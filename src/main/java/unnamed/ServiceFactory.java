@@ -23,7 +23,7 @@ public final class ServiceFactory implements ValueLoader {
     }
 
     @Override
-    public final Object create() {
+    public final Object load() {
         ArrayList arrayList = null;
         switch (this.kind) {
             case 0:

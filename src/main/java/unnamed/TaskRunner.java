@@ -38,7 +38,7 @@ public final class TaskRunner implements ValueLoader {
    }
 
    @Override
-   public final Object run() {
+   public final Object load() {
       switch(this.type) {
       case 0: {
          // Visits every node whose kind bits include 8, depth first, with an explicit stack

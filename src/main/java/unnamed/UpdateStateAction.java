@@ -23,7 +23,7 @@ public final class UpdateStateAction implements ValueLoader {
      * updating type, value or args alone keeps the running request.
      */
     @Override
-    public final Object execute() {
+    public final Object load() {
         boolean changed = false;
         UpdateMode ui = this.target.mode;
         if (ui != this.mode) {

@@ -16,7 +16,7 @@ public final class ViewServiceProvider implements ViewFunction {
     }
 
     @Override
-    public final Object resolve(Object obj) {
+    public final Object invoke(Object obj) {
         AndroidComposeView owner;
         byte b;
 
