@@ -39,11 +39,11 @@ public final class ImportResult {
 
     @Override
     public final int hashCode() {
-        // Hash uses the 31-multiplier pattern: likes times 31, combined with failed via hashStep,
+        // Hash uses the 31-multiplier pattern: likes times 31, combined with failed via mixInt,
         // then the crates hash added.
         int intPart = Integer.hashCode(likes);
         intPart *= 31;
-        int failedPart = DataClassSupport.hashStep(failed, intPart, 31);
+        int failedPart = HashCodes.mixInt(failed, intPart, 31);
         return crates.hashCode() + failedPart;
     }
 

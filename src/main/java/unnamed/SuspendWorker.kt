@@ -433,7 +433,7 @@ suspend fun classifyText(classifier: TextClassifier?, call: suspend (TextClassif
 
 suspend fun syncSession(service: PlaybackService, param: Track) {
     val repository = Containers.of(service).repository
-    val db = repository.j as CrateDatabase
+    val db: CrateDatabase = Containers.of(service).database
     ms3.Z(qi0(repository, param, null), db)
 }
 

@@ -1,0 +1,5 @@
+// Stands in for the extractor library's collected item that DatabaseSchemaDelegate's collector half keeps.
+package unnamed;
+
+public interface SchemaResult {
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.sqlite's SQLiteConnection: one connection to a database file.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class SqlConnection {
+    public final SQLiteDatabase sqlite;
+
+    public SqlConnection(SQLiteDatabase sqlite) {
+        this.sqlite = sqlite;
+    }
+}
