@@ -61,7 +61,7 @@ public final class CrateDatabase {
 
     public Crate crate(long crateId) {
         String id = String.valueOf(crateId);
-        // Covers are the artworks of the first three tracks, skipping none-set ones, as the Loved card takes them.
+        // Covers: the artworks of the first three tracks, skipping those without, as the Loved card takes them.
         ArrayList<String> covers = new ArrayList<>();
         try (Cursor c = db().rawQuery("SELECT t.artworkUrl FROM crate_tracks ct JOIN tracks t ON t.id = ct.trackId"
                 + " WHERE ct.crateId = ? ORDER BY ct.position LIMIT 3", new String[] {id})) {
