@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -19,10 +21,10 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-public final class ApkUpdateDownloader extends SuspendTask implements TwoArgFunction {
+public final class ApkUpdateDownloader extends SuspendLambda implements SuspendFunction {
     public final UpdateService service;
 
-    public ApkUpdateDownloader(UpdateService service, Resumable resumable) {
+    public ApkUpdateDownloader(UpdateService service, Continuation resumable) {
         super(2, resumable);
         this.service = service;
     }
@@ -31,11 +33,11 @@ public final class ApkUpdateDownloader extends SuspendTask implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         // Each call runs a fresh copy, so no resume state is shared between invocations.
-        return ((ApkUpdateDownloader) create((Resumable) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApkUpdateDownloader) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object obj) {
+    public final Continuation create(Continuation resumable, Object obj) {
         return new ApkUpdateDownloader(this.service, resumable);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for ClientHolder.execute; call, input and label are kept between resumptions.
  */
@@ -9,7 +11,7 @@ public final class ClientHolderContinuation extends ContinuationBase {
     public int label;
     public final ClientHolder holder;
 
-    public ClientHolderContinuation(ClientHolder client, Continuation2 continuation2) {
+    public ClientHolderContinuation(ClientHolder client, Continuation continuation2) {
         super(continuation2);
         this.holder = client;
     }

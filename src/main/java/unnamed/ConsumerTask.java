@@ -17,7 +17,7 @@ public final class ConsumerTask implements ValueLoader {
      */
     @Override
     public final Object load() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         ValueSource valueSource = this.source;
         PendingItem pendingItem = this.target;
         switch (this.kind) {

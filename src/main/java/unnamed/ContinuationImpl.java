@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl extends ContinuationBase {
     public Object result;
     public int label;
     public final FlowCollector collector;
 
-    public ContinuationImpl(FlowCollector flowCollector, Continuation2 continuation2) {
+    public ContinuationImpl(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecuteAction implements SuspendFunction {
     public final ActionSource producer;
     public final float collector;

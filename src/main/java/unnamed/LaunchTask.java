@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import dev.crate.playback.PlaybackService;
 
 import java.util.concurrent.CancellationException;
@@ -19,7 +21,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
     /**
      * Kind 1 captures a ViewFunction, which is applied to the data read from the payload.
      */
-    public LaunchTask(Continuation2 cont, ViewFunction function) {
+    public LaunchTask(Continuation cont, ViewFunction function) {
         super(2, cont);
         kind = 1;
         source = function;
@@ -29,7 +31,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
      * Kind 6 captures its text at construction, so create copies this payload and ignores the
      * value argument.
      */
-    public LaunchTask(String text, TextSink sink, Continuation2 cont) {
+    public LaunchTask(String text, TextSink sink, Continuation cont) {
         super(2, cont);
         kind = 6;
         payload = text;
@@ -39,7 +41,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
     /**
      * General constructor. create sets payload afterwards for every kind except 6.
      */
-    public LaunchTask(byte kind, Continuation2 cont, Object source) {
+    public LaunchTask(byte kind, Continuation cont, Object source) {
         super(2, cont);
         this.kind = kind;
         this.source = source;
@@ -48,32 +50,32 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object p0, Object p1) {
         return switch (kind) {
-            case 0 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 1 -> ((LaunchTask) create((Continuation2) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 2 -> ((LaunchTask) create((Continuation2) p1, (Result) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 3 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 0 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 1 -> ((LaunchTask) create((Continuation) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 2 -> ((LaunchTask) create((Continuation) p1, (Result) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 3 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 4 -> {
-                ((LaunchTask) create((Continuation2) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
+                ((LaunchTask) create((Continuation) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 5 -> ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 5 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 6 -> {
-                ((LaunchTask) create((Continuation2) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+                ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             case 7 -> {
-                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
+                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             default -> {
-                ((LaunchTask) create((Continuation2) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
+                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
         };
     }
 
     @Override
-    public final Continuation2 create(Continuation2 cont, Object value) {
+    public final Continuation create(Continuation cont, Object value) {
         return switch (kind) {
             case 0 -> {
                 LaunchTask task = new LaunchTask((byte) 0, cont, (JobHolder) source);

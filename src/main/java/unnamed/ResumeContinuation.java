@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendHandler owner;
 
-    public ResumeContinuation(SuspendHandler owner, Continuation2 completion) {
+    public ResumeContinuation(SuspendHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SeekHandler
 extends SeekHandlerBase {
     public long pendingOffset;
     public TaskScheduler queue;
 
     @Override
-    public final Continuation2[] drain(SeekContext seekContextBase) {
+    public final Continuation[] drain(SeekContext seekContextBase) {
         SeekRequest seekRequest = (SeekRequest) seekContextBase;
         long l = this.pendingOffset;
         this.pendingOffset = -1L;

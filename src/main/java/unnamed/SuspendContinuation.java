@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of a suspended call across resumptions. label records the point where execution
  * resumes.
@@ -16,7 +18,7 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public int label;
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

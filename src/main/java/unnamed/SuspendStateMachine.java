@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a SuspendingTasks.execute call between suspensions. label records where
  * execution resumes.

@@ -43,7 +43,7 @@ public final class TrackMenuLambda implements TriFunction {
      * null p3 throws NullPointerException. Both branches return the unit value.
      */
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         final byte branch = this.branch;
         final Object unit = UnitValue.INSTANCE;
         final DownloadStatus done = DownloadStatus.Done;

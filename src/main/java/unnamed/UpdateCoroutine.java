@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import java.io.ByteArrayInputStream;
@@ -18,7 +20,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
     public final byte type;
     public final Object payload;
 
-    public UpdateCoroutine(byte type, Continuation2 continuation, Object obj) {
+    public UpdateCoroutine(byte type, Continuation continuation, Object obj) {
         super(2, continuation);
         this.type = type;
         this.payload = obj;
@@ -33,43 +35,43 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
         switch (type) {
             case 0: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
                 LatchScope safeLatch = (LatchScope) first;
-                ((UpdateCoroutine) create((Continuation2) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
+                ((UpdateCoroutine) create((Continuation) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 TextInputRequest pair = (TextInputRequest) first;
-                return ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
                 TextInputRequest pair = (TextInputRequest) first;
-                ((UpdateCoroutine) create((Continuation2) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }
@@ -80,7 +82,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
      * any type above 7 becomes 8.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
 
         switch (type) {
             case 0:
