@@ -20,8 +20,8 @@ class ThrottledRunner(name: String?) {
         return count
     }
 
-    fun runLocked(block: yd1, continuation: wc0?): Any? {
-        var task: yd1 = block
+    fun runLocked(block: yd1?, continuation: wc0?): Any? {
+        var task: yd1? = block
         val cont: RunLockedContinuation
         // The top bit of label marks a resume of this same frame; clearing it reuses the frame
         // instead of wrapping a new one.
@@ -34,13 +34,13 @@ class ThrottledRunner(name: String?) {
         var result = cont.result
         val label = cont.label
         val suspended = ee0.COROUTINE_SUSPENDED
-        val lock: kw2
+        val lock: mw2
         if (label != 0) {
             if (label != 1) {
                 // Label 2 means the task suspended while the lock was held; the lock is released
                 // whether the task's result is a value or a thrown error.
                 if (label == 2) {
-                    val held = cont.saved as kw2
+                    val held = cont.saved as mw2
                     try {
                         v12.Q(result)
                     } catch (e: Throwable) {
@@ -56,7 +56,7 @@ class ThrottledRunner(name: String?) {
             // Label 1 means the lock was acquired after suspending; the task saved before
             // suspending is restored here.
             lock = cont.lock
-            task = cont.saved as yd1
+            task = cont.saved as yd1?
             v12.Q(result)
         } else {
             v12.Q(result)
@@ -75,7 +75,7 @@ class ThrottledRunner(name: String?) {
             cont.saved = lock
             cont.lock = null
             cont.label = 2
-            result = task.b(cont)
+            result = task!!.invoke(cont)
             if (result == suspended) {
                 return suspended
             }
@@ -89,7 +89,7 @@ class ThrottledRunner(name: String?) {
     }
 
     // Runs the block with whether the lock could be taken; releases it only if it was taken
-    fun tryRun(block: me1, continuation: wc0?): Any? {
+    fun tryRun(block: me1?, continuation: wc0?): Any? {
         val cont: TryRunContinuation
         if (continuation is TryRunContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -100,7 +100,7 @@ class ThrottledRunner(name: String?) {
         var result = cont.result
         val label = cont.label
         val locked: Boolean
-        val lock: kw2
+        val lock: mw2
         if (label == 0) {
             v12.Q(result)
             val mutex = this.mutex
@@ -112,7 +112,7 @@ class ThrottledRunner(name: String?) {
                 cont.lock = mutex
                 cont.locked = locked
                 cont.label = 1
-                result = block.l(acquired, cont)
+                result = block!!.invoke(acquired, cont)
             } catch (e: Throwable) {
                 // Only a lock that was actually taken is released, even when the block throws.
                 if (locked) {

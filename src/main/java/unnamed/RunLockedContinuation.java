@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The frame of ThrottledRunner.runLocked: the task, then the held lock, kept in saved.
+ */
+public final class RunLockedContinuation extends ContinuationBase {
+    public Object saved;
+    public mw2 lock;
+    public Object result;
+    public int label;
+    public final ThrottledRunner owner;
+
+    public RunLockedContinuation(ThrottledRunner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.runLocked(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The frame of ThrottledRunner.tryRun: the lock and whether it was taken.
+ */
+public final class TryRunContinuation extends ContinuationBase {
+    public mw2 lock;
+    public boolean locked;
+    public Object result;
+    public int label;
+    public final ThrottledRunner owner;
+
+    public TryRunContinuation(ThrottledRunner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.tryRun(null, this);
+    }
+}
