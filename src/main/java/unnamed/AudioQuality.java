@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The stream quality a track plays at; its name is the q parameter of crate://track URIs and part
+ * of the cache key.
+ */
+public enum AudioQuality {
+    Low,
+    High
+}

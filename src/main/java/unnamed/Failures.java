@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Exceptions Kotlin's inlined library code throws.
+ */
+public final class Failures {
+    private Failures() {
+    }
+
+    /** Kotlin's random() on an empty range rethrows its IllegalArgumentException as this. */
+    public static void raise(String message) {
+        throw new NoSuchElementException(message);
+    }
+}

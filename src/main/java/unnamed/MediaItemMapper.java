@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Turns a library track into the player's item: the id and metadata only, since the session
+ * callback gives each item its URI and cache key.
+ */
+public final class MediaItemMapper {
+    private MediaItemMapper() {
+    }
+
+    public static PlayerItem toMediaItem(Track track) {
+        return new PlayerItem(track.id, null, null, track.title, track.artist);
+    }
+}

@@ -1,0 +1,264 @@
+package dev.crate.playback;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.media3.session.MediaSessionService;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AudioPlayer;
+import unnamed.AudioQuality;
+import unnamed.CacheSourceFactory;
+import unnamed.DataSpec;
+import unnamed.DelegatingFactory;
+import unnamed.ExtractorSet;
+import unnamed.FactorySupplier;
+import unnamed.HttpStatusException;
+import unnamed.InsetsBounds;
+import unnamed.MediaCache;
+import unnamed.NetworkClient;
+import unnamed.PeriodInfo;
+import unnamed.PlaybackEngine;
+import unnamed.PlayerBuilder;
+import unnamed.PlayerItem;
+import unnamed.PlayerSession;
+import unnamed.RandomIndexCoercer;
+import unnamed.RangedDataSource;
+import unnamed.SessionBuilder;
+import unnamed.SessionCallback;
+import unnamed.SessionController;
+import unnamed.SessionImpl;
+import unnamed.SourceFactory;
+import unnamed.TimelineWrapper;
+import unnamed.Track;
+import unnamed.TrackResolver;
+import unnamed.UnitValue;
+
+/** The playback chain as PlaybackService.onCreate builds it, against a loopback stream server. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackChainTest {
+    static final int MIB = 1048576;
+    final Map<String, byte[]> streams = new HashMap<>();
+    final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    HttpServer server;
+    String base;
+
+    /** A stream server answering Range requests, 416 past the end. */
+    @Before
+    public void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/stream/", exchange -> {
+            byte[] data = streams.get(exchange.getRequestURI().getPath().substring(8));
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            requests.add(exchange.getRequestURI().getPath() + " " + range);
+            String[] bounds = range.substring(6).split("-", -1);
+            int start = Integer.parseInt(bounds[0]);
+            if (start >= data.length) {
+                exchange.sendResponseHeaders(416, -1);
+                exchange.close();
+                return;
+            }
+            int end = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            exchange.sendResponseHeaders(206, end - start + 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data, start, end - start + 1);
+            }
+        });
+        server.start();
+        base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** A player response with a low- and a high-bitrate audio format and one video format. */
+    JsonObject playerResponse(String id) {
+        String formats = "[{\"mimeType\":\"audio/webm\",\"bitrate\":\"48000\",\"url\":\"" + base + "/stream/" + id + "-low\"},"
+                + "{\"mimeType\":\"video/mp4\",\"bitrate\":\"900000\",\"url\":\"" + base + "/stream/video\"},"
+                + "{\"mimeType\":\"audio/webm\",\"bitrate\":\"160000\",\"url\":\"" + base + "/stream/" + id + "\"}]";
+        return JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(
+                "{\"streamingData\":{\"adaptiveFormats\":" + formats + "}}"));
+    }
+
+    static byte[] bytes(int size, int seed) {
+        byte[] data = new byte[size];
+        for (int i = 0; i < size; i++) {
+            data[i] = (byte) (i * 31 + seed);
+        }
+        return data;
+    }
+
+    static void awaitState(AudioPlayer player, int state) throws InterruptedException {
+        for (int i = 0; i < 500 && player.state != state; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(state, player.state);
+    }
+
+    /** Hands the test's session to each controller, as PlaybackService.j does. */
+    public static final class SessionService extends MediaSessionService {
+        PlayerSession session;
+
+        @Override
+        public PlayerSession j(SessionController controller) {
+            return session;
+        }
+    }
+
+    @Test
+    public void controllerQueuesTwoTracksThatPlayThroughRangesAndTheCache() throws Exception {
+        byte[] first = bytes(3 * MIB + 5, 1);
+        byte[] second = bytes(1600, 2);
+        streams.put("a", first);
+        streams.put("b", second);
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = new File(context.getCacheDir(), "media");
+        TrackResolver resolver = new TrackResolver(this::playerResponse);
+        CacheSourceFactory inner = new CacheSourceFactory();
+        inner.cache = new MediaCache(new File(dir, "inner"));
+        inner.upstream = new InsetsBounds(new DelegatingFactory(new NetworkClient()), resolver, (byte) 3);
+        CacheSourceFactory outer = new CacheSourceFactory();
+        outer.cache = new MediaCache(new File(dir, "outer"));
+        outer.upstream = inner;
+        outer.readOnly = true;
+        PlayerBuilder builder = new PlayerBuilder(context);
+        builder.sourceFactory = new FactorySupplier(new SourceFactory(outer, new ExtractorSet()), (byte) 2);
+        AudioPlayer player = new AudioPlayer(builder);
+        SessionBuilder sessions = new SessionBuilder(context, player);
+        SessionCallback callback = new SessionCallback() {
+            @Override
+            public Set<Integer> onConnect(PlayerSession session, SessionController controller) {
+                return Set.of(SessionImpl.COMMAND_PLAY_PAUSE, SessionImpl.COMMAND_PREPARE, SessionImpl.COMMAND_SEEK_TO_NEXT,
+                        SessionImpl.COMMAND_SET_SHUFFLE_MODE, SessionImpl.COMMAND_CHANGE_MEDIA_ITEMS);
+            }
+
+            @Override
+            public List<PlayerItem> onAddMediaItems(PlayerSession session, SessionController controller,
+                    List<PlayerItem> items) {
+                List<PlayerItem> out = new ArrayList<>();
+                for (PlayerItem item : items) {
+                    out.add(new PlayerItem(item.id, Uri.parse("crate://track/" + item.id + "?q=High"), item.id + ":High",
+                            item.title, item.artist));
+                }
+                return out;
+            }
+        };
+        SessionService service = Robolectric.buildService(SessionService.class).create().get();
+        service.session = new PlayerSession(context, player, null, sessions.customLayout, sessions.buttonPreferences,
+                sessions.commandButtons, callback, sessions.extras, sessions.tokenExtras, null);
+        PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, SessionService.class));
+        assertSame(service.session, engine.session);
+        List<Track> tracks = List.of(new Track(200, "a", "First", "One", null, null),
+                new Track(100, "b", "Second", "Two", null, null));
+
+        assertSame(UnitValue.INSTANCE, new RandomIndexCoercer(false, tracks, 0).invoke(engine));
+        awaitState(player, AudioPlayer.STATE_READY);
+        assertTrue(player.isPlaying());
+        assertArrayEquals(first, player.loaded);
+        assertEquals(List.of("/stream/a bytes=0-1048575", "/stream/a bytes=1048576-2097151",
+                "/stream/a bytes=2097152-3145727", "/stream/a bytes=3145728-4194303"), requests);
+        assertTrue(inner.cache.file("a:High").exists());
+        assertEquals(2, player.timeline().count());
+        assertTrue(new TimelineWrapper(player.timeline()).periodAt(1, new PeriodInfo(), true).isPlaceholder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2000L, player.getPosition());
+
+        engine.next();
+        awaitState(player, AudioPlayer.STATE_READY);
+        assertEquals(1, player.getCurrentIndex());
+        assertArrayEquals(second, player.loaded);
+        engine.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(player.isPlaying());
+        assertEquals(0L, player.getPosition());
+        engine.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(second.length / AudioPlayer.BYTES_PER_MS));
+        assertEquals(AudioPlayer.STATE_ENDED, player.state);
+
+        // A second play of the first track comes from the cache.
+        requests.clear();
+        new RandomIndexCoercer(false, tracks, -3).invoke(engine);
+        awaitState(player, AudioPlayer.STATE_READY);
+        assertEquals(0, player.getCurrentIndex());
+        assertArrayEquals(first, player.loaded);
+        assertTrue(requests.isEmpty());
+
+        // A random start lies in the list, with shuffle on; an empty list starts nothing.
+        new RandomIndexCoercer(true, tracks, 0).invoke(engine);
+        assertTrue(player.shuffle && player.getCurrentIndex() <= 1);
+        IllegalArgumentException empty = assertThrows(IllegalArgumentException.class,
+                () -> new RandomIndexCoercer(false, List.of(), 2).invoke(engine));
+        assertEquals("Cannot coerce value to an empty range: 0..-1.", empty.getMessage());
+    }
+
+    @Test
+    public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
+        streams.put("whole", bytes(MIB, 3));
+        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient()).createSource();
+        DataSpec spec = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), 100L, -1L, null, 0);
+        assertEquals(MIB - 100L, source.open(spec));
+        byte[] buffer = new byte[MIB];
+        int total = 0;
+        for (int read; (read = source.read(buffer, total, buffer.length - total)) != -1; ) {
+            total += read;
+        }
+        assertEquals(MIB - 100, total);
+        assertEquals(List.of("/stream/whole bytes=100-1048675"), requests);
+        source.close();
+
+        // Past the start, a 416 is the end; at the start it is an error.
+        DataSpec past = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), MIB, -1L, null, 0);
+        assertEquals(416, assertThrows(HttpStatusException.class, () -> source.open(past)).statusCode);
+    }
+
+    @Test
+    public void resolverPicksTheStreamOfTheQuality() throws Exception {
+        TrackResolver resolver = new TrackResolver(this::playerResponse);
+        assertEquals(Uri.parse(base + "/stream/x"), resolver.resolveDataSpec(new DataSpec(
+                Uri.parse("crate://track/x?q=High"), 0L, 1, null, Map.of(), 0L, -1L, "x:High", 0)).uri);
+        assertEquals(base + "/stream/x-low", TrackResolver.streamUrl(playerResponse("x"), AudioQuality.Low));
+        DataSpec web = new DataSpec(Uri.parse(base + "/f"), 0L, 1, null, Map.of(), 0L, -1L, null, 0);
+        assertSame(web, resolver.resolveDataSpec(web));
+        assertThrows(IOException.class, () -> TrackResolver.streamUrl(new JsonObject(Map.of()), AudioQuality.High));
+    }
+}

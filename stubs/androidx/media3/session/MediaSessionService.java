@@ -1,0 +1,45 @@
+// Stands in for media3's MediaSessionService: a service that hands its session to each controller
+// that connects; running services are found by class name.
+package androidx.media3.session;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.HashMap;
+
+import unnamed.PlayerSession;
+import unnamed.SessionController;
+
+public abstract class MediaSessionService extends Service {
+    public static final HashMap<String, MediaSessionService> RUNNING = new HashMap<>();
+
+    /** onGetSession: the session for this controller, or null to refuse it. */
+    public abstract PlayerSession j(SessionController controller);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RUNNING.put(getClass().getName(), this);
+    }
+
+    @Override
+    public void onDestroy() {
+        RUNNING.remove(getClass().getName());
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** Asks for the controller's session and connects the controller to it; null if refused. */
+    public final PlayerSession connect(SessionController controller) {
+        PlayerSession session = j(controller);
+        if (session != null && !session.impl.connect(controller)) {
+            return null;
+        }
+        return session;
+    }
+}

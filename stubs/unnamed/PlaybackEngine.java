@@ -1,0 +1,50 @@
+// Stands in for media3's MediaController: connects to a running session service and sends the
+// player commands through its session.
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.media3.session.MediaSessionService;
+
+import java.util.List;
+
+public final class PlaybackEngine {
+    public final SessionController controller;
+    public final PlayerSession session;
+
+    /** The service must be running; a refused connection leaves session null. */
+    public PlaybackEngine(Context context, ComponentName service) {
+        controller = new SessionController(context.getPackageName());
+        session = MediaSessionService.RUNNING.get(service.getClassName()).connect(controller);
+    }
+
+    public boolean isConnected() {
+        return session != null && session.impl.commands.containsKey(controller);
+    }
+
+    public void setShuffleEnabled(boolean enabled) {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_SET_SHUFFLE_MODE,
+                () -> session.impl.player.setShuffleEnabled(enabled));
+    }
+
+    public void setItems(List<PlayerItem> items, int index, long startMs) {
+        session.impl.setItems(controller, items, index, startMs);
+    }
+
+    public void prepare() {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_PREPARE, () -> session.impl.player.prepare());
+    }
+
+    public void play() {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_PLAY_PAUSE, () -> session.impl.player.play());
+    }
+
+    public void pause() {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_PLAY_PAUSE, () -> session.impl.player.pause());
+    }
+
+    public void next() {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_SEEK_TO_NEXT, () -> session.impl.player.next());
+    }
+}

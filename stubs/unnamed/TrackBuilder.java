@@ -1,0 +1,16 @@
+// Stands in for media3's MediaItem.Builder.
+package unnamed;
+
+import android.net.Uri;
+
+public final class TrackBuilder {
+    public String id;
+    public Uri uri;
+    public String cacheKey;
+    public String title;
+    public String artist;
+
+    public PlayerItem build() {
+        return new PlayerItem(id, uri, cacheKey, title, artist);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for media3's Player.Listener.
+package unnamed;
+
+public interface UpdateCallback {
+    void onEvents(MusicPlayer player, CommandRequest events);
+}

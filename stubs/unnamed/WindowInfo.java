@@ -1,0 +1,12 @@
+// Stands in for media3's Timeline.Window.
+package unnamed;
+
+public final class WindowInfo {
+    public PlayerItem item;
+    public long durationUs;
+    public boolean live;
+
+    public boolean isLive() {
+        return live;
+    }
+}
