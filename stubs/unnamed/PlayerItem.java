@@ -2,8 +2,14 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 public final class PlayerItem {
+    public static final String KEY_ID = Integer.toString(0, 36);
+    public static final String KEY_URI = Integer.toString(1, 36);
+    public static final String KEY_CACHE_KEY = Integer.toString(2, 36);
+    public static final String KEY_TITLE = Integer.toString(3, 36);
+    public static final String KEY_ARTIST = Integer.toString(4, 36);
     public final String id;
     public final Uri uri;
     public final String cacheKey;
@@ -26,5 +32,12 @@ public final class PlayerItem {
         builder.title = title;
         builder.artist = artist;
         return builder;
+    }
+
+    /** instanceId names the process that wrote the bundle; items carry no binder, so it is unused. */
+    public static PlayerItem fromBundle(int instanceId, Bundle bundle) {
+        String uri = bundle.getString(KEY_URI);
+        return new PlayerItem(bundle.getString(KEY_ID, ""), uri == null ? null : Uri.parse(uri),
+                bundle.getString(KEY_CACHE_KEY), bundle.getString(KEY_TITLE), bundle.getString(KEY_ARTIST));
     }
 }

@@ -19,7 +19,7 @@ public final class ResultDelivery implements SessionTask {
     }
 
     @Override
-    public final void deliver(ControllerRecord session) {
+    public final void deliver(SessionController session) {
         SessionHandle handle = this.service.session;
         Bundle bundle = this.extras;
         if (bundle == null) {

@@ -13,9 +13,9 @@ public interface StateStore {
 
     void load(HashMap entries, SparseArray keysById) throws IOException;
 
-    void onUpdate(CacheEntry entry);
+    void onUpdate(CachedContent entry);
 
-    void onRemove(CacheEntry entry, boolean discarded);
+    void onRemove(CachedContent entry, boolean discarded);
 
     boolean exists() throws StorageException;
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The failures of Kotlin's and Guava's checks as the code raises them.
+ */
+public final class ErrorHandler {
+    private ErrorHandler() {
+    }
+
+    /** A state check that failed, with no message. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+}
