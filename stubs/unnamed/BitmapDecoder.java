@@ -1,5 +1,6 @@
-// Stands in for two media3 pieces merged by kind: 0 DataSourceBitmapLoader (made from a context,
-// with the largest side it decodes); 11 the loader wrapper that caps artwork at maxSize.
+// Stands in for two media3 pieces merged by kind: 0 DataSourceBitmapLoader (made from a context; it
+// reads artwork through sourceFactory and decodes it to at most maxSize a side); 11 the loader
+// wrapper that caps artwork at maxSize.
 package unnamed;
 
 import android.content.Context;
@@ -8,9 +9,12 @@ public final class BitmapDecoder implements ImageLoader {
     public final Object source;
     public int maxSize;
     public final byte kind;
+    public DataSourceFactory sourceFactory;
 
     public BitmapDecoder(Context context) {
         this(context, Integer.MAX_VALUE, (byte) 0);
+        NetworkClient client = new NetworkClient();
+        sourceFactory = () -> new OkHttpSource(client);
     }
 
     public BitmapDecoder(Object source, int maxSize, byte kind) {

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class BitmapLoadTask implements Callable {
     public final byte kind;
-    public final BitmapSourceLoader loader;
+    public final BitmapDecoder loader;
     public final Object source;
 
-    public BitmapLoadTask(BitmapSourceLoader loader, Object source, byte kind) {
+    public BitmapLoadTask(BitmapDecoder loader, Object source, byte kind) {
         this.kind = kind;
         this.loader = loader;
         this.source = source;
@@ -28,7 +28,7 @@ public final class BitmapLoadTask implements Callable {
         switch (kind) {
             case 0:
                 byte[] bytes = (byte[]) source;
-                return BitmapDecoding.decode(bytes, bytes.length, loader.maxDimension);
+                return BitmapDecoding.decode(bytes, bytes.length, loader.maxSize);
             default:
                 return loadFromUri();
         }
@@ -36,15 +36,15 @@ public final class BitmapLoadTask implements Callable {
 
     private Object loadFromUri() throws IOException {
         Uri uri = (Uri) this.source;
-        ByteSource dataSource = loader.sourceFactory.createSource();
-        int maxDimension = loader.maxDimension;
-        StreamingByteSource stream;
+        DataSourceBase dataSource = loader.sourceFactory.createSource();
+        int maxDimension = loader.maxSize;
+        DataSourceBase stream;
         Bitmap bitmap;
         // Any failure while opening, reading or decoding closes the source and rethrows. On
         // success the source is closed after decoding.
         try {
-            SourceSpec spec = new SourceSpec(uri, 0L, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
-            stream = (StreamingByteSource) dataSource;
+            DataSpec spec = new DataSpec(uri, 0L, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
+            stream = dataSource;
             stream.open(spec);
             byte[] buffer = new byte[1024];
             int read = 0;
@@ -65,7 +65,7 @@ public final class BitmapLoadTask implements Callable {
             byte[] data = Arrays.copyOf(buffer, length);
             bitmap = BitmapDecoding.decode(data, data.length, maxDimension);
         } catch (Throwable t) {
-            ((StreamingByteSource) dataSource).close();
+            dataSource.close();
             throw t;
         }
         stream.close();

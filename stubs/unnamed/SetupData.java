@@ -1,0 +1,7 @@
+// Stands in for media3's StreamReader.SetupData: the format and seeker the headers gave.
+package unnamed;
+
+public final class SetupData {
+    public Object format;
+    public FlacSeeker oggSeeker;
+}
