@@ -38,7 +38,7 @@ public final class AudioPlayer implements MusicPlayer {
         thread.setDaemon(true);
         return thread;
     });
-    public final ArrayList<PlayerItem> items = new ArrayList<>();
+    public final ArrayList<Track> items = new ArrayList<>();
     /** The play order: the queue's indexes, shuffled after the current one when shuffle is on. */
     public final ArrayList<Integer> order = new ArrayList<>();
     public int index;
@@ -72,7 +72,7 @@ public final class AudioPlayer implements MusicPlayer {
     }
 
     @Override
-    public PlayerItem getCurrentItem() {
+    public Track getCurrentItem() {
         return items.isEmpty() ? null : items.get(index);
     }
 
@@ -101,7 +101,7 @@ public final class AudioPlayer implements MusicPlayer {
     }
 
     /** startMs of Long.MIN_VALUE + 1 (media3's unset time) starts at 0. */
-    public void setItems(List<PlayerItem> newItems, int startIndex, long startMs) {
+    public void setItems(List<Track> newItems, int startIndex, long startMs) {
         items.clear();
         items.addAll(newItems);
         index = startIndex;
@@ -197,7 +197,7 @@ public final class AudioPlayer implements MusicPlayer {
 
     public void startLoad() {
         int load = ++generation;
-        PlayerItem item = items.get(index);
+        Track item = items.get(index);
         state = STATE_BUFFERING;
         loader.execute(() -> {
             try {
@@ -258,9 +258,9 @@ public final class AudioPlayer implements MusicPlayer {
 
     /** The queue as a timeline: one window and one period per item. */
     public static final class QueueTimeline extends MediaTimeline {
-        public final List<PlayerItem> items;
+        public final List<Track> items;
 
-        public QueueTimeline(List<PlayerItem> items) {
+        public QueueTimeline(List<Track> items) {
             this.items = items;
         }
 

@@ -9,5 +9,5 @@ public interface MusicPlayer {
     /** The position in the current item, in milliseconds. */
     long getPosition();
 
-    PlayerItem getCurrentItem();
+    Track getCurrentItem();
 }

@@ -28,7 +28,7 @@ public final class PlaybackEngine {
                 () -> session.impl.player.setShuffleEnabled(enabled));
     }
 
-    public void setItems(List<PlayerItem> items, int index, long startMs) {
+    public void setItems(List<Track> items, int index, long startMs) {
         session.impl.setItems(controller, items, index, startMs);
     }
 

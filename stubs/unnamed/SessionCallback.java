@@ -9,5 +9,5 @@ public interface SessionCallback {
     Set<Integer> onConnect(PlayerSession session, SessionController controller);
 
     /** The items as the player should get them, from the items a controller sent. */
-    List<PlayerItem> onAddMediaItems(PlayerSession session, SessionController controller, List<PlayerItem> items);
+    List<Track> onAddMediaItems(PlayerSession session, SessionController controller, List<Track> items);
 }

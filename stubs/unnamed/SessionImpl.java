@@ -59,7 +59,7 @@ public final class SessionImpl {
         return true;
     }
 
-    public boolean setItems(SessionController controller, List<PlayerItem> items, int index, long startMs) {
+    public boolean setItems(SessionController controller, List<Track> items, int index, long startMs) {
         return dispatch(controller, COMMAND_CHANGE_MEDIA_ITEMS,
                 () -> player.setItems(callback.onAddMediaItems(session, controller, items), index, startMs));
     }

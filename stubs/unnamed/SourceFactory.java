@@ -15,7 +15,7 @@ public final class SourceFactory {
         this.extractors = extractors;
     }
 
-    public byte[] load(PlayerItem item) throws IOException {
+    public byte[] load(Track item) throws IOException {
         DataSourceBase source = upstream.createSource();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

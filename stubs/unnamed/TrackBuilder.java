@@ -10,7 +10,7 @@ public final class TrackBuilder {
     public String title;
     public String artist;
 
-    public PlayerItem build() {
-        return new PlayerItem(id, uri, cacheKey, title, artist);
+    public Track build() {
+        return new Track(id, uri, cacheKey, title, artist);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class WindowInfo {
-    public PlayerItem item;
+    public Track item;
     public long durationUs;
     public boolean live;
 

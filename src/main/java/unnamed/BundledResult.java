@@ -67,7 +67,7 @@ public final class BundledResult {
       case 2:
         Bundle trackBundle = bundle.getBundle(KEY_PAYLOAD);
         if (trackBundle != null) {
-          payload = PlayerItem.fromBundle(instanceId, trackBundle);
+          payload = Track.fromBundle(instanceId, trackBundle);
         }
         break;
       case 3:
@@ -78,7 +78,7 @@ public final class BundledResult {
           for (int j = 0; j < children.size(); j++) {
             // A null child bundle throws NullPointerException.
             Bundle childBundle = Objects.requireNonNull((Bundle) children.get(j));
-            tracksFromBundle.add(PlayerItem.fromBundle(instanceId, childBundle));
+            tracksFromBundle.add(Track.fromBundle(instanceId, childBundle));
           }
           payload = tracksFromBundle.build();
         }

@@ -8,7 +8,7 @@ public final class MediaItemMapper {
     private MediaItemMapper() {
     }
 
-    public static PlayerItem toMediaItem(Track track) {
-        return new PlayerItem(track.id, null, null, track.title, track.artist);
+    public static Track toMediaItem(PendingItem track) {
+        return new Track(track.id, null, null, track.title, track.artist);
     }
 }

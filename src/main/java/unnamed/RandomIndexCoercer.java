@@ -72,7 +72,7 @@ public final class RandomIndexCoercer implements ViewFunction {
         final ArrayList mediaItems = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
         final Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            mediaItems.add(MediaItemMapper.toMediaItem((Track) iterator.next()));
+            mediaItems.add(MediaItemMapper.toMediaItem((PendingItem) iterator.next()));
         }
         engine.setItems(mediaItems, index, -9223372036854775807L);
         engine.prepare();

@@ -56,7 +56,7 @@ import unnamed.SimpleCallback;
 import unnamed.SizeLimits;
 import unnamed.SourceFactory;
 import unnamed.StateStream;
-import unnamed.PlayerItem;
+import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
 import unnamed.WidgetUpdater;
@@ -90,7 +90,7 @@ public final class PlaybackService extends MediaSessionService {
 
     }
 
-    public final PlayerItem buildupdateLaunches(PlayerItem track) {
+    public final Track buildupdateLaunches(Track track) {
         AudioQuality quality = this.quality;
         DownloadCoordinator downloads = Containers.of(this).downloads();
         String id = track.id;

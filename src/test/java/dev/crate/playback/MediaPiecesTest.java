@@ -25,7 +25,7 @@ import unnamed.BundledResult;
 import unnamed.FlacOggReader;
 import unnamed.MediaFormat;
 import unnamed.ParsableBytes;
-import unnamed.PlayerItem;
+import unnamed.Track;
 import unnamed.SetupData;
 
 /** The media pieces that parse what they are given: Ogg FLAC headers, artwork, library results. */
@@ -84,13 +84,13 @@ public class MediaPiecesTest {
     @Test
     public void libraryResultsRestoreTheirPayloadAndError() {
         Bundle item = new Bundle();
-        item.putString(PlayerItem.KEY_ID, "a");
+        item.putString(Track.KEY_ID, "a");
         Bundle bundle = new Bundle();
         bundle.putInt(BundledResult.KEY_ERROR_CODE, -2);
         bundle.putInt(BundledResult.KEY_TYPE, 2);
         bundle.putBundle(BundledResult.KEY_PAYLOAD, item);
         BundledResult result = BundledResult.fromBundle(0, bundle);
-        assertEquals("a", ((PlayerItem) result.payload).id);
+        assertEquals("a", ((Track) result.payload).id);
         assertEquals(-2, result.errorInfo.code);
         bundle.putInt(BundledResult.KEY_TYPE, 0);
         assertThrows(IllegalStateException.class, () -> BundledResult.fromBundle(0, bundle));

@@ -53,10 +53,10 @@ import unnamed.HttpStatusException;
 import unnamed.InsetsBounds;
 import unnamed.MediaCache;
 import unnamed.NetworkClient;
+import unnamed.PendingItem;
 import unnamed.PeriodInfo;
 import unnamed.PlaybackEngine;
 import unnamed.PlayerBuilder;
-import unnamed.PlayerItem;
 import unnamed.PlayerSession;
 import unnamed.RandomIndexCoercer;
 import unnamed.RangedDataSource;
@@ -173,11 +173,11 @@ public class PlaybackChainTest {
             }
 
             @Override
-            public List<PlayerItem> onAddMediaItems(PlayerSession session, SessionController controller,
-                    List<PlayerItem> items) {
-                List<PlayerItem> out = new ArrayList<>();
-                for (PlayerItem item : items) {
-                    out.add(new PlayerItem(item.id, Uri.parse("crate://track/" + item.id + "?q=High"), item.id + ":High",
+            public List<Track> onAddMediaItems(PlayerSession session, SessionController controller,
+                    List<Track> items) {
+                List<Track> out = new ArrayList<>();
+                for (Track item : items) {
+                    out.add(new Track(item.id, Uri.parse("crate://track/" + item.id + "?q=High"), item.id + ":High",
                             item.title, item.artist));
                 }
                 return out;
@@ -188,8 +188,8 @@ public class PlaybackChainTest {
                 sessions.commandButtons, callback, sessions.extras, sessions.tokenExtras, null);
         PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, SessionService.class));
         assertSame(service.session, engine.session);
-        List<Track> tracks = List.of(new Track(200, "a", "First", "One", null, null),
-                new Track(100, "b", "Second", "Two", null, null));
+        List<PendingItem> tracks = List.of(new PendingItem(200, "a", "First", "One", null, null),
+                new PendingItem(100, "b", "Second", "Two", null, null));
 
         assertSame(UnitValue.INSTANCE, new RandomIndexCoercer(false, tracks, 0).invoke(engine));
         awaitState(player, AudioPlayer.STATE_READY);

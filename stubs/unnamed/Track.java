@@ -4,7 +4,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class PlayerItem {
+public final class Track {
     public static final String KEY_ID = Integer.toString(0, 36);
     public static final String KEY_URI = Integer.toString(1, 36);
     public static final String KEY_CACHE_KEY = Integer.toString(2, 36);
@@ -16,7 +16,7 @@ public final class PlayerItem {
     public final String title;
     public final String artist;
 
-    public PlayerItem(String id, Uri uri, String cacheKey, String title, String artist) {
+    public Track(String id, Uri uri, String cacheKey, String title, String artist) {
         this.id = id;
         this.uri = uri;
         this.cacheKey = cacheKey;
@@ -35,9 +35,9 @@ public final class PlayerItem {
     }
 
     /** instanceId names the process that wrote the bundle; items carry no binder, so it is unused. */
-    public static PlayerItem fromBundle(int instanceId, Bundle bundle) {
+    public static Track fromBundle(int instanceId, Bundle bundle) {
         String uri = bundle.getString(KEY_URI);
-        return new PlayerItem(bundle.getString(KEY_ID, ""), uri == null ? null : Uri.parse(uri),
+        return new Track(bundle.getString(KEY_ID, ""), uri == null ? null : Uri.parse(uri),
                 bundle.getString(KEY_CACHE_KEY), bundle.getString(KEY_TITLE), bundle.getString(KEY_ARTIST));
     }
 }
