@@ -1,37 +1,40 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 // Keeps a failure alongside a context and forwards every context operation to it.
-public final class CoroutineContextWithError implements TaskContext {
+public final class CoroutineContextWithError implements CoroutineContext {
 
   /**
    * Only carried; none of the forwarded operations read it.
    */
   public final Throwable error;
-  public final TaskContext delegate;
+  public final CoroutineContext delegate;
 
-  public CoroutineContextWithError(TaskContext other, Throwable error) {
+  public CoroutineContextWithError(CoroutineContext other, Throwable error) {
     this.delegate = other;
     this.error = error;
   }
 
   @Override
-  public final TaskContext plus(TaskContext context) {
+  public final CoroutineContext plus(CoroutineContext context) {
     // Results come from delegate alone, so a context returned here no longer carries error.
     return this.delegate.plus(context);
   }
 
   @Override
-  public final TaskContextElement get(TaskContextKey key) {
+  public final CoroutineContext.Element get(CoroutineContext.Key key) {
     return this.delegate.get(key);
   }
 
   @Override
-  public final Object fold(SuspendFunction operation, Object initial) {
-    return this.delegate.fold(operation, initial);
+  public final Object fold(Object initial, Function2 operation) {
+    return this.delegate.fold(initial, operation);
   }
 
   @Override
-  public final TaskContext minusKey(TaskContextKey key) {
+  public final CoroutineContext minusKey(CoroutineContext.Key key) {
     return this.delegate.minusKey(key);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MappedFunction implements Mapper {
+public final class MappedFunction implements ViewFunction {
     public final MapperHolder mapper;
     public final Object extra;
 
@@ -10,8 +10,8 @@ public final class MappedFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(final Object input) {
+    public final Object invoke(final Object input) {
         // Reads mapper.delegate on each call rather than once at construction.
-        return ((Mapper) mapper.delegate).apply(input);
+        return ((ViewFunction) mapper.delegate).invoke(input);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 // Function reference to min(Int, Int).
 public final class MinFunction extends FunctionReferenceBase implements SuspendFunction {
     /**
      * Shared instance; arity 2 matches invoke(p0, p1).
      */
-    public static final MinFunction MIN = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+    public static final MinFunction MIN = new MinFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object p0, Object p1) {

@@ -4,11 +4,11 @@ public final class ResultContinuation extends ContinuationBase {
     public SuspendedValue pending;
     public Object result;
     public int source;
-    public final ForwardingContextWrapper$WrapperInputConnection owner;
+    public final WrapperInputConnection owner;
 
-    public ResultContinuation(ForwardingContextWrapper$WrapperInputConnection owner, ContinuationBase completion) {
-        this.owner = owner;
+    public ResultContinuation(WrapperInputConnection owner, ContinuationBase completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringConsumerTask implements Action {
+public final class StringConsumerTask implements ValueLoader {
     public final byte mode;
     public final StringConsumer target;
     public final String argument;
@@ -16,7 +16,7 @@ public final class StringConsumerTask implements Action {
      * instance.
      */
     @Override
-    public final Object run() {
+    public final Object load() {
         byte mode = this.mode;
         Object unit = UnitValue.INSTANCE;
         String argument = this.argument;

@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * Wraps a single delegate, fixed once at construction.
+ * A value that can be read, as Compose's State is.
  */
-public final class ValueHolder {
-    public final Delegate delegate;
-
-    public ValueHolder(Delegate delegate) {
-        this.delegate = delegate;
-    }
+public interface ValueHolder {
+    Object getValue();
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a DelegateHolder wraps.
+ */
+public interface Delegate {
+}

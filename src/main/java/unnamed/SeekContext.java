@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a SeekHandlerBase slot is taken and freed against.
+ */
+public interface SeekContext {
+}

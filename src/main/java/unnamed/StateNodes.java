@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handler list of a job state.
+ */
+public interface StateNodes {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a string.
+ */
+public interface StringConsumer {
+    void accept(String value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a ResultContinuation keeps pending across a suspension.
+ */
+public interface SuspendedValue {
+}

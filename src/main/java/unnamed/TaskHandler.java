@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Work that a TaskScheduler runs.
+ */
+public interface TaskHandler extends Runnable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an IndexedRunnable runs for.
+ */
+public interface TaskOwner {
+}

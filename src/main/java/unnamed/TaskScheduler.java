@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs handed-over work.
+ */
+public interface TaskScheduler {
+    void dispatch(TaskHandler handler);
+}
