@@ -10,4 +10,12 @@ public interface MusicPlayer {
     long getPosition();
 
     Track getCurrentItem();
+
+    void play();
+
+    void pause();
+
+    void next();
+
+    void previous();
 }

@@ -15,6 +15,8 @@ public final class Track {
     public final String cacheKey;
     public final String title;
     public final String artist;
+    /** MediaMetadata's artworkUri; set after building, null when the track has no art. */
+    public Uri artworkUri;
 
     public Track(String id, Uri uri, String cacheKey, String title, String artist) {
         this.id = id;
@@ -31,6 +33,7 @@ public final class Track {
         builder.cacheKey = cacheKey;
         builder.title = title;
         builder.artist = artist;
+        builder.artworkUri = artworkUri;
         return builder;
     }
 

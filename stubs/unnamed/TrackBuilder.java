@@ -9,8 +9,11 @@ public final class TrackBuilder {
     public String cacheKey;
     public String title;
     public String artist;
+    public Uri artworkUri;
 
     public Track build() {
-        return new Track(id, uri, cacheKey, title, artist);
+        Track track = new Track(id, uri, cacheKey, title, artist);
+        track.artworkUri = artworkUri;
+        return track;
     }
 }

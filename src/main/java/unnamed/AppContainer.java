@@ -3,6 +3,9 @@ package unnamed;
 import dev.crate.CrateApp;
 import dev.crate.data.db.CrateDatabase;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The app's one container: the shared clients, stores and services, built once by CrateApp.
  */
@@ -10,9 +13,21 @@ public final class AppContainer {
     public final CrateApp app;
     // The library database; SQLite opens it on first use.
     public final CrateDatabase database;
+    // Made when a widget or the playback service first asks. The crate.lyrics.url setting sends
+    // the lyrics source to a server on this machine (the lyrics stand-in).
+    public final Lazy widgetUpdater;
+    public final CommandBus commandBus = new CommandBus(this);
 
     public AppContainer(CrateApp app) {
         this.app = app;
         this.database = new CrateDatabase(app, "crate.db");
+        this.widgetUpdater = LazyKt.lazy(() -> new WidgetUpdater(app,
+            new WidgetDependencies(new BitmapDecoder(app),
+                new LyricsSource(new NetworkClient(), System.getProperty("crate.lyrics.url"))),
+            Scopes.mainScope()));
+    }
+
+    public CommandBus commands() {
+        return commandBus;
     }
 }

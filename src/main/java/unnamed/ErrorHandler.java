@@ -11,4 +11,9 @@ public final class ErrorHandler {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** A when over a sealed type that matched no branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

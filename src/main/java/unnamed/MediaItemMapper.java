@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 /**
  * Turns a library track into the player's item: the id and metadata only, since the session
  * callback gives each item its URI and cache key.
@@ -9,6 +11,8 @@ public final class MediaItemMapper {
     }
 
     public static Track toMediaItem(PendingItem track) {
-        return new Track(track.id, null, null, track.title, track.artist);
+        Track item = new Track(track.id, null, null, track.title, track.artist);
+        item.artworkUri = track.artwork == null ? null : Uri.parse(track.artwork);
+        return item;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds nothing, so all behaviour comes from WidgetProviderBase.
+ * Adds nothing, so all behaviour comes from AbstractWidgetProvider.
  */
-public final class PlaceholderWidgetProvider extends WidgetProviderBase {}
+public final class PlaceholderWidgetProvider extends AbstractWidgetProvider {}

@@ -35,9 +35,9 @@ implements UpdateCallback {
                 // happened.
                 ProviderHolder providerHolder = (ProviderHolder) this.target;
                 ((RefreshTask) providerHolder.refreshTask).refresh();
-                ((RefreshAction) providerHolder.refreshAction).refresh();
-                ((RefreshJob) providerHolder.refreshJob).refresh();
-                ((RefreshStep) providerHolder.refreshStep).refresh();
+                ((RefreshTask) providerHolder.refreshAction).refresh();
+                ((RefreshTask) providerHolder.refreshJob).refresh();
+                ((RefreshTask) providerHolder.refreshStep).refresh();
                 return;
             }
         }

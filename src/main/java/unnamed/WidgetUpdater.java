@@ -18,6 +18,10 @@ import dev.crate.widget.PlayerWidget;
 import dev.crate.widget.WidgetControls;
 
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Rebuilds the play-button, player and lyrics widgets from the current player, track, art and
@@ -27,21 +31,21 @@ public final class WidgetUpdater {
 
     public final CrateApp app;
     public final WidgetDependencies dependencies;
-    public final uc0 scope;
+    public final CoroutineScope scope;
     public final AppWidgetManager widgetManager;
     public final SimpleCallback actionHandler;
     public MusicPlayer player;
     public PendingItem track;
     public LyricsState lyrics;
     public Bitmap art;
-    public q84 lyricsJob;
-    public q84 trackJob;
-    public q84 lyricsUpdateJob;
+    public Job lyricsJob;
+    public Job trackJob;
+    public Job lyricsUpdateJob;
 
     public WidgetUpdater(
         CrateApp app,
         WidgetDependencies dependencies,
-        uc0 scope
+        CoroutineScope scope
     ) {
         this.app = app;
         this.dependencies = dependencies;
@@ -322,7 +326,7 @@ public final class WidgetUpdater {
     public final void launchLyricsSync() {
         var prior = lyricsUpdateJob;
         if (prior != null) {
-            prior.f(null);
+            prior.cancel((CancellationException) null);
         }
         var playerForSync = player;
         if (playerForSync == null) {
@@ -343,7 +347,7 @@ public final class WidgetUpdater {
         if (targets.length == 0) {
             return;
         }
-        var worker = new ResumeContinuation(playerForSync, lines, this, null, (byte) 20);
+        var worker = new ResetContinuation(playerForSync, lines, this, null, (byte) 20);
         lyricsUpdateJob = CoroutineLauncher.launch(scope, null, worker, 3);
     }
 
@@ -359,22 +363,22 @@ public final class WidgetUpdater {
             nextKey = null;
             pending = null;
         } else {
-            nextKey = nextTrack.key;
+            nextKey = nextTrack.id;
             pending = nextTrack;
         }
         var currentKey = track != null
-            ? track.key
+            ? track.id
             : null;
         // A different key cancels both jobs and drops the art and lyrics, so nothing from the
         // previous track is shown. The same key keeps them.
         if (!ObjectUtils.areEqual(nextKey, currentKey)) {
             var trackRunner = trackJob;
             if (trackRunner != null) {
-                trackRunner.f(null);
+                trackRunner.cancel((CancellationException) null);
             }
             var lyricsRunner = lyricsJob;
             if (lyricsRunner != null) {
-                lyricsRunner.f(null);
+                lyricsRunner.cancel((CancellationException) null);
             }
             trackJob = null;
             lyricsJob = null;
@@ -383,12 +387,12 @@ public final class WidgetUpdater {
         }
         track = pending;
         if (track != null) {
-            var youtube = track.sourceId;
+            var youtube = track.id;
             var pendingTrackJob = trackJob;
             var dispatcher = scope;
             var owner = app;
             var infra = widgetManager;
-            // Runs only when no track job exists, the track has a sourceId, and at least one
+            // Runs only when no track job exists, the track has an id, and at least one
             // player or lyrics widget is placed.
             track: if (pendingTrackJob == null && youtube != null) {
                 var players = infra.getAppWidgetIds(new ComponentName(owner, PlayerWidget.class));
@@ -403,7 +407,7 @@ public final class WidgetUpdater {
                 trackJob = CoroutineLauncher.launch(
                     dispatcher,
                     null,
-                    new ResumeContinuation(
+                    new ResetContinuation(
                         WidgetUpdater.this,
                         youtube,
                         pending,
