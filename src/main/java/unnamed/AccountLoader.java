@@ -30,7 +30,7 @@ public final class AccountLoader implements ValueLoader {
                 ClientDefaults defaults = ClientHolder6.DEFAULTS;
                 // The request body is an empty JSON object. The menu response carries the account
                 // header that is searched for below.
-                JsonElement response = client.sendRequest("account/account_menu", body, RequestContext.DEFAULT);
+                JsonElement response = client.sendRequest("account/account_menu", body, RequestContext.empty);
                 ResponseParser responseParser = ResponseParser.INSTANCE;
                 Object first = OptionalUtils.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
@@ -87,7 +87,7 @@ public final class AccountLoader implements ValueLoader {
                 // The kept playlists stay in the order browseAll returned them.
                 for (Object item : list) {
                     CollectionInfo playlist = (CollectionInfo) item;
-                    if (!StringUtils.contains(playlist.url, "list=LM", false) && !StringUtils.contains(playlist.url, "list=SE", false)) {
+                    if (!StringUtils2.contains(playlist.url, "list=LM", false) && !StringUtils2.contains(playlist.url, "list=SE", false)) {
                         filtered.add(item);
                     }
                 }

@@ -85,7 +85,7 @@ public final class ActionHandler implements ViewFunction {
                         } catch (Throwable e) {
                             // Closes the response while keeping the original error, then rethrows
                             // it to the outer catch.
-                            CloseUtils.closeFinally(response, e);
+                            IoUtils.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -119,7 +119,7 @@ public final class ActionHandler implements ViewFunction {
                 Object[] items = list.items;
                 int size = list.size;
                 for (int i = 0; i < size; i++) {
-                    if (ObjectUtils.equal((SlotItem) items[i], slot)) {
+                    if (ObjectUtils.areEqual((SlotItem) items[i], slot)) {
                         idx = i;
                         break;
                     }
@@ -345,7 +345,7 @@ public final class ActionHandler implements ViewFunction {
                             int cur = i++;
                             // IDs and names pair by position, so the name list needs at least as
                             // many entries as ids. An empty name is restored as null.
-                            state.backStackIds.put(d, ObjectUtils.equal(inner.get(cur), "") ? null : (String) inner.get(cur));
+                            state.backStackIds.put(d, ObjectUtils.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
                         }
                     }
                     if (b.containsKey("android-support-nav:controller:backStackStates")) {
@@ -505,7 +505,7 @@ public final class ActionHandler implements ViewFunction {
                 // residual carries the sub-pixel remainder from earlier calls, so rounding loss
                 // does not build up.
                 float full = amount + old + state.residual;
-                float next = MathUtils.coerceIn(full, 0.0f, state.range.max());
+                float next = MathUtils.clamp(full, 0.0f, state.range.max());
                 // Example: old 10, residual 0.3, amount 5.4, max 100 gives full 15.7, a value of
                 // 16 and a residual of -0.3, and 5.4 is returned. At a limit, only the clamped
                 // part is returned.

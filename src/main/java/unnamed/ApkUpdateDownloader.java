@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -31,7 +32,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call runs a fresh copy, so no resume state is shared between invocations.
         return ((ApkUpdateDownloader) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }

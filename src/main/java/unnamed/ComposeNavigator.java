@@ -75,6 +75,6 @@ public final class ComposeNavigator extends NavigatorBase {
             entry.refreshLifecycle();
             return;
         }
-        ErrorHandler.illegalState("Cannot transition entry that is not in the back stack");
+        ErrorHandler.fail("Cannot transition entry that is not in the back stack");
     }
 }

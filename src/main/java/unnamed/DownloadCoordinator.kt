@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import dev.crate.CrateApp
 import dev.crate.download.CrateDownloadService
 
@@ -20,7 +21,7 @@ class DownloadCoordinator(
 
     private val enqueuedIds = mutableSetOf<String>()
     private val failedIds = mutableSetOf<String>()
-    private var syncJob: Job2? = null
+    private var syncJob: Job? = null
     private var started = false
 
     fun getDoneRequest(id: String): DownloadRequest? {

@@ -92,7 +92,7 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
             size--;
             canRemove = false;
         } else {
-            ErrorHandler.illegalState("Call next() before removing an element.");
+            ErrorHandler.fail("Call next() before removing an element.");
         }
     }
 

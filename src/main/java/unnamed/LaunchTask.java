@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 import dev.crate.playback.PlaybackService;
 
@@ -126,14 +127,14 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
         try {
             return switch (kind) {
                 case 0 -> {
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     TextInputRequest request = (TextInputRequest) payload;
                     JobHolder holder = (JobHolder) source;
                     // The previous job is taken out of the slot before launching, so it goes to
                     // the new JobWorker and no other caller sees it.
                     Job prev = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference ref = holder.jobRef;
-                    LaunchedJob job = CoroutineLauncher.launch(
+                    Job job = CoroutineLauncher.launch(
                         request,
                         null,
                         new JobWorker(prev, holder, null, (byte) 1),
@@ -149,12 +150,12 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     yield false;
                 }
                 case 1 -> {
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     Object data = ((SourceImpl) payload).read();
                     yield ((ViewFunction) source).invoke(data);
                 }
                 case 2 -> {
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     Result policy = (Result) payload;
                     // True only for a Success whose priority is at most the captured one. For
                     // example, 2 against 3 gives true, and any non-Success result gives false.
@@ -166,7 +167,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 }
                 case 3 -> {
                     TextInputRequest request = (TextInputRequest) payload;
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     Scope scope = request.scope();
                     Block block = (Block) source;
                     try {
@@ -209,14 +210,14 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 }
                 case 4 -> {
                     PlaybackSelection selection = (PlaybackSelection) payload;
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     PlaybackService service = (PlaybackService) source;
                     service.quality = selection.quality;
                     service.active = selection.active;
                     yield UnitValue.INSTANCE;
                 }
                 case 5 -> {
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     Scope scope = ((TextInputRequest) payload).scope();
                     ScopeImpl parentJob = (ScopeImpl) scope.get(JobKeys.JOB);
                     // The job is started undispatched under the parent job, so it begins on the
@@ -254,7 +255,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     }
                 }
                 case 6 -> {
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     String text = (String) payload;
                     // Null or blank text leaves the sink unchanged.
                     if (text != null && !StringUtils2.isBlank(text)) {
@@ -264,13 +265,13 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 }
                 case 7 -> {
                     Attributes attrs = (Attributes) payload;
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     attrs.put(AttrKeys.KIND, ((Mode) source).name());
                     yield UnitValue.INSTANCE;
                 }
                 default -> {
                     Attributes attrs = (Attributes) payload;
-                    AndroidLayoutHelper.throwOnFailure(result);
+                    LayoutUtils.throwOnFailure(result);
                     attrs.put(AttrKeys.ORIGIN, ((Origin) source).name());
                     yield UnitValue.INSTANCE;
                 }

@@ -7,6 +7,24 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    public static void checkState(boolean ok) {
+        if (!ok) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkArgument(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(String template, Object arg, boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException(String.format(template, arg));
+        }
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -118,7 +118,7 @@ public final class RangedDataSource implements DataSourceBase {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!StringUtils.equals((String) ((Map.Entry) found).getKey(), "Content-Range", true));
+                        } while (!StringUtils2.equals((String) ((Map.Entry) found).getKey(), "Content-Range", true));
                         Map.Entry entry = (Map.Entry) found;
                         List value;
                         String header;
@@ -128,7 +128,7 @@ public final class RangedDataSource implements DataSourceBase {
                         if (entry != null && (value = (List) entry.getValue()) != null
                                 && (header = (String) ListUtils.firstOrNull(value)) != null
                                 && (total = CharSequenceUtils.trim(CharSequenceUtils.substringAfterLast(header, '/', header)).toString()) != null
-                                && (parsed = StringUtils.toLongOrNull(total)) != null) {
+                                && (parsed = StringUtils2.toLongOrNull(total)) != null) {
                             longValue = parsed;
                         } else {
                             longValue = -1L;

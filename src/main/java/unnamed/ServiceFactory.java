@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.PathMeasure;
 
 import java.lang.annotation.Annotation;
@@ -40,9 +43,9 @@ public final class ServiceFactory implements ValueLoader {
                 builder.add(KClassRef.of(AppViewModel.class), initializer);
                 return builder.build();
             case 4:
-                TaskScope scope = TaskScopes.create(TaskDispatchers.background);
+                CoroutineScope scope = Scopes.create(DispatcherDefaults.background);
                 // The scope is returned already cancelled.
-                TaskScopes.cancel(scope, null);
+                Scopes.cancel(scope, null);
                 return scope;
             case 5:
                 return IdleValue.INSTANCE;
@@ -62,7 +65,7 @@ public final class ServiceFactory implements ValueLoader {
             default:
                 return FallbackValue.INSTANCE;
             case 12:
-                TaskDispatcher mainDispatcher = DispatcherDefaults.main;
+                CoroutineDispatcher mainDispatcher = DispatcherDefaults.main;
                 return ImmediateDispatcher.INSTANCE;
             case 13:
                 return null;

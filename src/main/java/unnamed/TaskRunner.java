@@ -121,7 +121,7 @@ public final class TaskRunner implements ValueLoader {
       case 2: {
          SourceSpec spec = (SourceSpec)this.first;
          SourceOptions options = (SourceOptions)this.second;
-         return new SourceRequest(spec, NoEntries.INSTANCE, options);
+         return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
          TextInputRequest request = (TextInputRequest)this.first;
@@ -164,7 +164,7 @@ public final class TaskRunner implements ValueLoader {
             for(Object entry : current) {
                // The target and everything after it are dropped. If the target is absent, every
                // entry is kept.
-               if (ObjectUtils.isEqual((StackEntry)entry, target)) {
+               if (ObjectUtils.areEqual((StackEntry)entry, target)) {
                   break;
                }
 
@@ -279,7 +279,7 @@ public final class TaskRunner implements ValueLoader {
          EntryKey key = (EntryKey)this.first;
          Registry registry = (Registry)this.second;
          // Nothing changes while the key is the registry's current key.
-         if (!ObjectUtils.isEqual(key, registry.current)) {
+         if (!ObjectUtils.areEqual(key, registry.current)) {
             ArrayList entries = registry.entries;
             int last = entries.size() - 1;
             int index = 0;
@@ -289,7 +289,7 @@ public final class TaskRunner implements ValueLoader {
 
                while(true) {
                   Object entry = entries.get(index);
-                  if (!ObjectUtils.isEqual(((RegistryEntry)entry).key, key)) {
+                  if (!ObjectUtils.areEqual(((RegistryEntry)entry).key, key)) {
                      if (kept != index) {
                         entries.set(kept, entry);
                      }
@@ -410,7 +410,7 @@ public final class TaskRunner implements ValueLoader {
                            if (shown != null) {
                               // The offset is mapped to shown text, then held within 0 and the
                               // text length.
-                              int clamped = MathUtils.clampInt(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
+                              int clamped = MathUtils.clamp(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
                               float x = Float.intBitsToFloat((int)(layout.mapOffset(position) >> 32));
                               LayoutLines lines = layout.lines;
                               LineMetrics metrics = lines.metrics;
@@ -419,7 +419,7 @@ public final class TaskRunner implements ValueLoader {
                               float right = lines.lineRight(line);
                               // Min and max allow for lines whose left edge lies right of their
                               // right edge.
-                              float clampedX = MathUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                              float clampedX = MathUtils.clamp(x, Math.min(left, right), Math.max(left, right));
                               // A point is given only when size is zero or x lies within half the
                               // width of the line edge. The width is the high 32 bits as an
                               // integer, halved by integer division, for example 41 gives 20.
@@ -502,7 +502,7 @@ public final class TaskRunner implements ValueLoader {
          body.put("formData", new JsonObjectMap(formData));
          JsonObjectMap request = new JsonObjectMap(body);
          KeyType mediaType = YtMusicClient.JSON_MEDIA_TYPE;
-         JsonNode response = client.post("browse", request, NoEntries.INSTANCE);
+         JsonNode response = client.post("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
          Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
@@ -533,7 +533,7 @@ public final class TaskRunner implements ValueLoader {
 
          while(searchIterator.hasNext()) {
             Object option = searchIterator.next();
-            if (ObjectUtils.isEqual(((ChartOption)option).id, selected)) {
+            if (ObjectUtils.areEqual(((ChartOption)option).id, selected)) {
                found = option;
                break;
             }

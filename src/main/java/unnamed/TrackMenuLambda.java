@@ -131,7 +131,7 @@ public final class TrackMenuLambda implements TriFunction {
                             // offline · waiting for Wi-Fi". Pending without Wi-Fi only gives
                             // "waiting for a connection". A Failed status shows "some failed" only
                             // when nothing is pending.
-                            offlineLabel = (offlineCount == tracks.size() ? "offline" : ListUtils.join(ListBuilder.asList(new String[] { offlineCount + "/" + tracks.size() + " offline", (pending && wifiOnly) ? "waiting for Wi-Fi" : (pending ? "waiting for a connection" : (list.contains(failed) ? "some failed" : null)) }), " \u00b7 ", null, null, null, 62));
+                            offlineLabel = (offlineCount == tracks.size() ? "offline" : ListUtils.joinToString(ListBuilder.asList(new String[] { offlineCount + "/" + tracks.size() + " offline", (pending && wifiOnly) ? "waiting for Wi-Fi" : (pending ? "waiting for a connection" : (list.contains(failed) ? "some failed" : null)) }), " \u00b7 ", null, null, null, 62));
                         }
                         else {
                             offlineLabel = null;
@@ -143,7 +143,7 @@ public final class TrackMenuLambda implements TriFunction {
 
                     // The subtitle is the track count, the total duration and the offline label,
                     // in that order, separated by a middle dot.
-                    final String join = ListUtils.join(ListBuilder.asList(new String[] { pluralize, formatDuration, offlineLabel }), " \u00b7 ", null, null, null, 62);
+                    final String join = ListUtils.joinToString(ListBuilder.asList(new String[] { pluralize, formatDuration, offlineLabel }), " \u00b7 ", null, null, null, 62);
                     final String subtitle2 = albumInfo.subtitle;
                     final boolean hasTracks = !tracks.isEmpty();
 
@@ -198,7 +198,7 @@ public final class TrackMenuLambda implements TriFunction {
                 if (composer2.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
                     final ValueConverter converter = ActionHelper.defaultConverter;
                     final Spacing base = Spacing.base;
-                    final Modifier outerModifier = CoroutineLauncher.padding(ActionHelper.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    final Modifier outerModifier = LayoutModifiers.padding(ActionHelper.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     final Alignment arrangement = Alignments.columnArrangement;
                     final HorizontalAlignment alignStart = ValueKey.alignStart;
                     final MeasurePolicy outerPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
@@ -230,7 +230,7 @@ public final class TrackMenuLambda implements TriFunction {
                     ComposerHelper.set(setModifier, composer2, outerMaterialized);
 
                     final VerticalAlignment alignCenter = ValueKey.alignCenterVertically;
-                    final Modifier rowModifier = CoroutineLauncher.paddingDefault(base, 20.0f, 0.0f, 2);
+                    final Modifier rowModifier = LayoutModifiers.horizontalPadding(base, 20.0f, 0.0f, 2);
                     final RowMeasurePolicy rowPolicy = ClassUtils.rowPolicy(Alignments.rowArrangement, alignCenter, composer2, 48);
                     final int hashCode2 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope2 = composer2.receiverScope();
@@ -254,7 +254,7 @@ public final class TrackMenuLambda implements TriFunction {
                     // Artwork is drawn at 56 units square before the title column.
                     ComposeLambdas.coverImage(track.artwork, ActionHelper2.size(base, 56.0f), null, composer2, 48, 4);
 
-                    final Modifier textModifier = CoroutineLauncher.padding(base, 14.0f, 0.0f, 0.0f, 0.0f, 14);
+                    final Modifier textModifier = LayoutModifiers.padding(base, 14.0f, 0.0f, 0.0f, 0.0f, 14);
                     final MeasurePolicy textPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
                     final int hashCode3 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope3 = composer2.receiverScope();
@@ -289,7 +289,7 @@ public final class TrackMenuLambda implements TriFunction {
 
                     // A divider separates the track header from the action list or the crate
                     // picker.
-                    DividerHelper.divider(CoroutineLauncher.padding(base, 0.0f, 16.0f, 0.0f, 6.0f, 5), 0.0f, Theme.colors(composer2).dividerColor, composer2, 6, 2);
+                    DividerHelper.divider(LayoutModifiers.padding(base, 0.0f, 16.0f, 0.0f, 6.0f, 5), 0.0f, Theme.colors(composer2).dividerColor, composer2, 6, 2);
 
                     // While a crate is being picked, the crate picker replaces the whole action
                     // list. Each side runs in its own keyed replace group, so toggling
@@ -299,7 +299,7 @@ public final class TrackMenuLambda implements TriFunction {
 
                         final ComposerHelper2 labelStyle = Theme.typography(composer2).labelStyle;
                         final long labelColor = Theme.colors(composer2).secondaryText;
-                        TextStyles.text("PUT IT IN A CRATE", CoroutineLauncher.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 54, 0, 131064);
+                        TextStyles.text("PUT IT IN A CRATE", LayoutModifiers.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 54, 0, 131064);
 
                         final Modifier pickerModifier = ActionHelper2.fillWidth(base, 0.0f, 1);
                         // Rebuilt when the item or the actions change. The navigator is captured

@@ -170,7 +170,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     try {
                         throw th;
                     } finally {
-                        CloseUtils.closeFinally(manager, th);
+                        IoUtils.closeFinally(manager, th);
                     }
                 }
                 manager.close();
@@ -224,7 +224,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(args, th);
+                            IoUtils.closeFinally(args, th);
                         }
                     }
                     args.close();
@@ -248,7 +248,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     // UpdateInfo is parsed only after the signature check has passed.
                     String bytes = new String(decode, TextCharsets.DEFAULT);
                     final UpdateInfo intent = (UpdateInfo) json.decode(UpdateInfo.Companion.serializer(), bytes);
-                    if (!StringUtils.startsWith(intent.url, "https://", false)) {
+                    if (!StringUtils2.startsWith(intent.url, "https://", false)) {
                         throw new IllegalStateException("Update URL is not HTTPS");
                     }
                     String hash = intent.sha256;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -27,21 +30,21 @@ public final class WidgetUpdater {
 
     public final CrateApp app;
     public final WidgetDependencies dependencies;
-    public final uc0 scope;
+    public final CoroutineScope scope;
     public final AppWidgetManager widgetManager;
     public final SimpleCallback actionHandler;
     public MusicPlayer player;
     public PendingItem track;
     public LyricsState lyrics;
     public Bitmap art;
-    public q84 lyricsJob;
-    public q84 trackJob;
-    public q84 lyricsUpdateJob;
+    public Job lyricsJob;
+    public Job trackJob;
+    public Job lyricsUpdateJob;
 
     public WidgetUpdater(
         CrateApp app,
         WidgetDependencies dependencies,
-        uc0 scope
+        CoroutineScope scope
     ) {
         this.app = app;
         this.dependencies = dependencies;
@@ -241,7 +244,7 @@ public final class WidgetUpdater {
             return;
         }
         // Every other lyrics state is treated as impossible.
-        ErrorHandler.unreachable();
+        ErrorHandler.noWhenBranchMatched();
     }
 
     public final void refreshAllWidgets() {
@@ -322,7 +325,7 @@ public final class WidgetUpdater {
     public final void launchLyricsSync() {
         var prior = lyricsUpdateJob;
         if (prior != null) {
-            prior.f(null);
+            prior.cancel(null);
         }
         var playerForSync = player;
         if (playerForSync == null) {
@@ -370,11 +373,11 @@ public final class WidgetUpdater {
         if (!ObjectUtils.areEqual(nextKey, currentKey)) {
             var trackRunner = trackJob;
             if (trackRunner != null) {
-                trackRunner.f(null);
+                trackRunner.cancel(null);
             }
             var lyricsRunner = lyricsJob;
             if (lyricsRunner != null) {
-                lyricsRunner.f(null);
+                lyricsRunner.cancel(null);
             }
             trackJob = null;
             lyricsJob = null;

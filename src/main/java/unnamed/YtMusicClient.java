@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -49,8 +52,8 @@ public final class YtMusicClient {
      * continuation with its result.
      */
     public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
-        DispatcherBase dispatcher = DispatcherDefaults.dispatcher;
-        return CoroutineLauncher.runWithContext(BackgroundContext.instance,
+        CoroutineDispatcher dispatcher = DispatcherDefaults.background;
+        return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
 
@@ -61,7 +64,7 @@ public final class YtMusicClient {
         Map firstBody = new LinkedHashMap();
         JsonPrimitiveValue idValue = JsonValues.ofString(browseId);
         firstBody.put("browseId", idValue);
-        RequestContext noParams = RequestContext.empty;
+        Map noParams = RequestContext.empty;
         JsonNode json = callEndpoint("browse", new JsonObjectNode(firstBody), noParams);
         // Counts follow-up requests. Items from the 40th page are still collected, but its
         // continuation is not fetched.
@@ -114,15 +117,15 @@ public final class YtMusicClient {
                 // type=next, and the body stays empty.
                 LinkedHashMap emptyBody = new LinkedHashMap();
                 JsonObjectNode emptyNode = new JsonObjectNode(emptyBody);
-                ValuePair[] params = new ValuePair[3];
+                Pair[] params = new Pair[3];
                 String nextToken = ((NextContinuationToken) next).token;
-                params[0] = new ValuePair("ctoken", nextToken);
-                params[1] = new ValuePair("continuation", nextToken);
-                params[2] = new ValuePair("type", "next");
+                params[0] = new Pair("ctoken", nextToken);
+                params[1] = new Pair("continuation", nextToken);
+                params[2] = new Pair("type", "next");
                 json = callEndpoint("browse", emptyNode, MapBuilders.ofPairs(params));
             } else {
                 // Not reached, because next is always one of the two token types above.
-                ErrorHandler.noBranchMatched();
+                ErrorHandler.noWhenBranchMatched();
                 return null;
             }
         }
@@ -170,7 +173,7 @@ public final class YtMusicClient {
                 Object next = it.next();
                 String s = (String) next;
                 // The first cookie in header order that has either name is used.
-                if (StringUtils.startsWith(s, "SAPISID=", false) || StringUtils.startsWith(s, "__Secure-3PAPISID=", false)) {
+                if (StringUtils2.startsWith(s, "SAPISID=", false) || StringUtils2.startsWith(s, "__Secure-3PAPISID=", false)) {
                     sapisid = next;
                     break;
                 }
@@ -282,7 +285,7 @@ public final class YtMusicClient {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(response, th);
+                IoUtils.closeFinally(response, th);
             }
         }
         // Closed only after the body text has been read and decoded.

@@ -1,5 +1,8 @@
 package dev.crate.playback;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +39,6 @@ import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
 import unnamed.InsetsBounds;
-import unnamed.Job2;
 import unnamed.LaunchTask;
 import unnamed.LayoutUtils;
 import unnamed.MediaCache;
@@ -60,7 +62,6 @@ import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
 import unnamed.WidgetUpdater;
-import unnamed.uc0;
 import unnamed.wt0;
 
 /**
@@ -71,9 +72,9 @@ public final class PlaybackService extends MediaSessionService {
     public AudioPlayer player;
     public TrackResolver resolver;
     public PlayerSession mediaSession;
-    public Job2 serviceState;
+    public Job serviceState;
     public String currentKey;
-    public final uc0 scope = Scopes.mainScope();
+    public final CoroutineScope scope = Scopes.mainScope();
     /**
      * Volatile so that a change made on one thread is seen by the next track build on another.
      */
