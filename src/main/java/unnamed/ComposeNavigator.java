@@ -8,7 +8,7 @@ public final class ComposeNavigator extends NavigatorBase {
     /**
      * Becomes true after a pop and false after a navigate.
      */
-    public final MutableValueState backStackState = StateFactory.mutableStateOf(false);
+    public final MutableValue backStackState = StateFactory.mutableStateOf(false);
 
     @Override
     public final Destination createDestination() {

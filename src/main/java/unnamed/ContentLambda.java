@@ -20,7 +20,7 @@ public final class ContentLambda implements TriFunction {
      * This fills the same slots as the next constructor, but in a different parameter order: the
      * second argument goes to second and the typed state goes to first.
      */
-    public ContentLambda(Object payload, Object second, MutableValueState first, byte kind) {
+    public ContentLambda(Object payload, Object second, MutableValue first, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.second = second;
@@ -38,7 +38,7 @@ public final class ContentLambda implements TriFunction {
      * Always builds kind 3, which pairs the two states in first and second with the one in payload
      * when it builds its stat callbacks.
      */
-    public ContentLambda(MutableValueState stateA, MutableValueState stateB, MutableValueState options) {
+    public ContentLambda(MutableValue stateA, MutableValue stateB, MutableValue options) {
         this.kind = (byte) 3;
         this.first = stateA;
         this.second = stateB;
@@ -58,8 +58,8 @@ public final class ContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
                 PlayerController controls = (PlayerController) payload;
-                MutableValueState browsingStateState = (MutableValueState) first;
-                ValueState chartsState = (MutableValueState) second;
+                MutableValue browsingStateState = (MutableValue) first;
+                ValueHolder chartsState = (MutableValue) second;
                 EmptyModifier fillMod = EmptyModifier.INSTANCE;
                 scope.getClass();
                 // rememberedValue takes no key, so cached values are matched by call order. Keep
@@ -314,9 +314,9 @@ public final class ContentLambda implements TriFunction {
                 RowItemScope row = (RowItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                MutableValueState playStats = (MutableValueState) first;
-                MutableValueState queueStats = (MutableValueState) second;
-                MutableValueState ageStats = (MutableValueState) payload;
+                MutableValue playStats = (MutableValue) first;
+                MutableValue queueStats = (MutableValue) second;
+                MutableValue ageStats = (MutableValue) payload;
                 row.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     // These two slots have no change check. Each lambda is built once, on first
@@ -472,7 +472,7 @@ public final class ContentLambda implements TriFunction {
                 ItemScope layoutScope = (ItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                MutableValueState trayState = (MutableValueState) first;
+                MutableValue trayState = (MutableValue) first;
                 EventSender eventSender = (EventSender) second;
                 String trayState2 = (String) payload;
                 layoutScope.getClass();
@@ -524,7 +524,7 @@ public final class ContentLambda implements TriFunction {
                 scope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     // Any kind outside 0 to 7 lands here.
-                    MutableValueState updateState = (MutableValueState) first;
+                    MutableValue updateState = (MutableValue) first;
                     UpdateState updateValue = (UpdateState) updateState.getValue();
                     UpdateAvailable ready = updateValue instanceof UpdateAvailable ? (UpdateAvailable) updateValue : null;
 

@@ -178,7 +178,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 7: {
          StackModel model = (StackModelImpl)this.first;
-         ReadableValue stack = (MutableValue)this.second;
+         ValueHolder stack = (MutableValue)this.second;
          // The last entry is current. The rest are listed most recent first, for example [A, B, C]
          // gives current C and previous [B, A].
          model.setHasPrevious(((List)stack.getValue()).size() > 1);

@@ -22,13 +22,13 @@ public final class TrackMenuLambda implements TriFunction {
      * them with the types its branch expects.
      */
     public final Object state;
-    public final StateFlag settings;
+    public final ValueHolder settings;
 
     /**
-     * Builds the album header variant. callbacks must be AlbumCallbacks and state a StateFlag,
+     * Builds the album header variant. callbacks must be AlbumCallbacks and state a ValueHolder,
      * because branch 0 casts them back.
      */
-    public TrackMenuLambda(AlbumInfo data, Map downloadStates, AlbumCallbacks callbacks, StateFlag state, StateFlag settings, LaunchScope scope) {
+    public TrackMenuLambda(AlbumInfo data, Map downloadStates, AlbumCallbacks callbacks, ValueHolder state, ValueHolder settings, LaunchScope scope) {
         this.branch = 0;
         this.data = data;
         this.downloadStates = downloadStates;
@@ -50,7 +50,7 @@ public final class TrackMenuLambda implements TriFunction {
         final DownloadStatus failed = DownloadStatus.Failed;
         final EmptyMarker empty = ComposerDefaults.EMPTY;
         // Branch 0 reads this as the Wi-Fi-only flag; branch 1 casts it to Navigator.
-        final StateFlag stateFlag = this.settings;
+        final ValueHolder stateFlag = this.settings;
         final Object state = this.state;
         final ScreenActions callbacks = this.callbacks;
         final Object data = this.data;
@@ -59,7 +59,7 @@ public final class TrackMenuLambda implements TriFunction {
                 final AlbumInfo albumInfo = (AlbumInfo)data;
                 final AlbumCallbacks albumCallbacks = (AlbumCallbacks)callbacks;
                 // In the header branch this flag tells whether downloads are pending.
-                final StateFlag stateFlag2 = (StateFlag)state;
+                final ValueHolder stateFlag2 = (ValueHolder)state;
                 final HeaderCallbacks headerCallbacks = (HeaderCallbacks)p1;
                 final Composer composer = (Composer)p2;
                 final int n = (int)p3;
