@@ -25,12 +25,12 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
     @JvmField
     var q: Any? = null
 
-    override fun l(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as sz3?
-        return (n(o1 as vc0?, scope) as u44).p(ov4.a)
+        return (create(o1 as vc0?, scope) as u44).p(Unit)
     }
 
-    override fun n(vc: vc0?, q: Any?): vc0 {
+    override fun create(vc: vc0?, q: Any?): vc0 {
         val continuation = u44(r, vc)
         continuation.q = q
         return continuation
@@ -105,7 +105,7 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
                         if (state != 4) {
                             if (state == 5) {
                                 v12.Q(o)
-                                return ov4.a
+                                return Unit
                             }
                             om.j("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -141,10 +141,10 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
                         scope!!.b(this, buffer)
                         return suspended
                     }
-                    return ov4.a
+                    return Unit
                 }
                 v12.Q(o)
-                return ov4.a
+                return Unit
             }
             skip = this.o
             size = this.n
@@ -195,6 +195,6 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
             scope!!.b(this, chunk)
             return suspended
         }
-        return ov4.a
+        return Unit
     }
 }

@@ -10,6 +10,10 @@ typealias yd1 = ViewFunction
 
 typealias me1 = SuspendFunction
 
+typealias ar3 = ud4
+
+typealias de0 = kotlinx.coroutines.CoroutineScope
+
 object ee0 {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -28,4 +28,11 @@ public final class LayoutUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * A failed result as resumed values carry it (Kotlin's own), for throwOnFailure to rethrow.
+     */
+    public static Object failureOf(Throwable cause) {
+        return kotlin.ResultKt.createFailure(cause);
+    }
 }

@@ -35,14 +35,14 @@ class PlayTrackContinuation : ud4, me1 {
         this.controller = controller
     }
 
-    override fun l(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = ov4.a
+        val unit = Unit
         val scope = o as de0?
         val continuation = o1 as vc0?
         when (variant.toInt()) {
-            0 -> return (n(continuation, scope) as PlayTrackContinuation).p(unit)
-            else -> return (n(continuation, scope) as PlayTrackContinuation).p(unit)
+            0 -> return (create(continuation, scope) as PlayTrackContinuation).p(unit)
+            else -> return (create(continuation, scope) as PlayTrackContinuation).p(unit)
         }
     }
 
@@ -50,7 +50,7 @@ class PlayTrackContinuation : ud4, me1 {
      * The copy uses the same constructor order, so it keeps this variant; it starts with started
      * false, so it begins from the top.
      */
-    override fun n(vc: vc0?, o: Any?): vc0 {
+    override fun create(vc: vc0?, o: Any?): vc0 {
         val variant = this.variant
         val item = this.item
         val controller = this.controller
@@ -62,7 +62,7 @@ class PlayTrackContinuation : ud4, me1 {
 
     override fun p(o: Any?): Any? {
         val variant = this.variant
-        var unit: Any? = ov4.a
+        var unit: Any? = Unit
         val item = this.item
         val controller = this.controller
         val suspended = ee0.COROUTINE_SUSPENDED

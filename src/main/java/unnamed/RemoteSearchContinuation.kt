@@ -19,9 +19,9 @@ class RemoteSearchContinuation(
      * Each call builds a new instance with started false, so every call runs its load or save
      * once.
      */
-    override fun b(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val variant = this.variant
-        val unit = ov4.a
+        val unit = Unit
         val continuation = o as vc0?
         when (variant.toInt()) {
             0 -> {
@@ -80,7 +80,7 @@ class RemoteSearchContinuation(
                         return suspended
                     }
                 }
-                value = ov4.a
+                value = Unit
                 return value
             }
         }
