@@ -79,7 +79,7 @@ public final class AccountLoader implements ValueLoader {
                 ClientHolder6 client2 = (ClientHolder6) source.client;
                 ResponseParser parser = ResponseParser.INSTANCE;
                 ArrayList list = client2.browseAll("FEmusic_liked_playlists",
-                        new MethodRef(1, parser, ResponseParser.class, "playlists",
+                        new FunctionRef(1, parser, ResponseParser.class, "playlists",
                                 "playlists(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte) 17));
 
                 // Leave out the auto-generated "LM" and "SE" playlists

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * A reference to a one-argument method of a bound receiver (Kotlin's own FunctionReferenceImpl);
+ * invoke calls the method it names. kind told the merged reference classes apart and adds nothing
+ * here.
+ */
+public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements ViewFunction {
+    public final byte kind;
+
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        Object receiver = getBoundReceiver();
+        for (Method method : receiver.getClass().getMethods()) {
+            if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
+                try {
+                    return method.invoke(receiver, arg);
+                } catch (InvocationTargetException e) {
+                    // The method's own failure passes through as it was thrown.
+                    throw FunctionRef.<RuntimeException>rethrow(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new NoSuchMethodError(getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
