@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
- * The failures of Kotlin's and Guava's checks as the code raises them.
+ * The failures Kotlin's error() and an exhaustive when throw.
  */
 public final class ErrorHandler {
     private ErrorHandler() {
     }
 
-    /** A state check that failed, with no message. */
+    /** A state check that failed, with no message (BundledResult, from the media branch). */
     public static void fail() {
         throw new IllegalStateException();
     }
 
-    /** A when over a sealed type that matched no branch (Kotlin's NoWhenBranchMatchedException). */
-    public static void unreachable() {
-        throw new kotlin.NoWhenBranchMatchedException();
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }

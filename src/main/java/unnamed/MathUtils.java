@@ -1,14 +1,26 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
- * Kotlin's range clamps, and the player's item read back as the library track.
+ * Kotlin's range functions as the code calls them, and the player's item read back as the library
+ * track.
  */
 public final class MathUtils {
     private MathUtils() {
     }
 
     public static int clamp(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static IntRange range(int start, int end) {
+        return RangesKt.until(start, end);
     }
 
     /** The item carries the track's id, title, artist and artwork; duration and album stay unknown. */

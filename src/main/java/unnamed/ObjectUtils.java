@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null-safe equality as the code names it.
+ * Kotlin's own equality and lateinit checks.
  */
 public final class ObjectUtils {
     private ObjectUtils() {
@@ -11,5 +11,9 @@ public final class ObjectUtils {
 
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwUninitialized(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -18,10 +21,6 @@ import dev.crate.widget.PlayerWidget;
 import dev.crate.widget.WidgetControls;
 
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 /**
  * Rebuilds the play-button, player and lyrics widgets from the current player, track, art and
@@ -245,7 +244,7 @@ public final class WidgetUpdater {
             return;
         }
         // Every other lyrics state is treated as impossible.
-        ErrorHandler.unreachable();
+        ErrorHandler.noWhenBranchMatched();
     }
 
     public final void refreshAllWidgets() {
@@ -326,7 +325,7 @@ public final class WidgetUpdater {
     public final void launchLyricsSync() {
         var prior = lyricsUpdateJob;
         if (prior != null) {
-            prior.cancel((CancellationException) null);
+            prior.cancel(null);
         }
         var playerForSync = player;
         if (playerForSync == null) {
@@ -374,11 +373,11 @@ public final class WidgetUpdater {
         if (!ObjectUtils.areEqual(nextKey, currentKey)) {
             var trackRunner = trackJob;
             if (trackRunner != null) {
-                trackRunner.cancel((CancellationException) null);
+                trackRunner.cancel(null);
             }
             var lyricsRunner = lyricsJob;
             if (lyricsRunner != null) {
-                lyricsRunner.cancel((CancellationException) null);
+                lyricsRunner.cancel(null);
             }
             trackJob = null;
             lyricsJob = null;

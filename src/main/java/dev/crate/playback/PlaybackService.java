@@ -1,5 +1,9 @@
 package dev.crate.playback;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +40,6 @@ import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
 import unnamed.InsetsBounds;
-import unnamed.Job2;
 import unnamed.LaunchTask;
 import unnamed.LayoutUtils;
 import unnamed.MediaCache;
@@ -55,12 +58,10 @@ import unnamed.SessionImpl;
 import unnamed.SimpleCallback;
 import unnamed.SizeLimits;
 import unnamed.SourceFactory;
-import unnamed.StateStream;
 import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
 import unnamed.WidgetUpdater;
-import unnamed.uc0;
 import unnamed.wt0;
 
 /**
@@ -71,9 +72,9 @@ public final class PlaybackService extends MediaSessionService {
     public AudioPlayer player;
     public TrackResolver resolver;
     public PlayerSession mediaSession;
-    public Job2 serviceState;
+    public Job serviceState;
     public String currentKey;
-    public final uc0 scope = Scopes.mainScope();
+    public final CoroutineScope scope = Scopes.mainScope();
     /**
      * Volatile so that a change made on one thread is seen by the next track build on another.
      */
@@ -124,7 +125,7 @@ public final class PlaybackService extends MediaSessionService {
         AppContainer container = Containers.of(this);
         this.resolver = (TrackResolver) container.resolver.getValue();
         container.downloads().initialize();
-        AssertionsUtils assertionsUtils = new AssertionsUtils((StateStream) container.settings.values,
+        AssertionsUtils assertionsUtils = new AssertionsUtils((Flow) container.settings.values,
                 new LaunchTask((byte) 4, null, this), (byte) 1);
 
         // Settings are collected in the service scope, so the cancel in onDestroy stops this
