@@ -13,7 +13,7 @@ public final class BitmapDecoder implements ImageLoader {
 
     public BitmapDecoder(Context context) {
         this(context, Integer.MAX_VALUE, (byte) 0);
-        NetworkClient client = new NetworkClient();
+        NetworkClient client = new NetworkClient(null);
         sourceFactory = () -> new OkHttpSource(client);
     }
 

@@ -3,6 +3,11 @@ package unnamed;
 import dev.crate.CrateApp;
 import dev.crate.data.db.CrateDatabase;
 
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The app's one container: the shared clients, stores and services, built once by CrateApp.
  */
@@ -10,9 +15,14 @@ public final class AppContainer {
     public final CrateApp app;
     // The library database; SQLite opens it on first use.
     public final CrateDatabase database;
+    // The player's cache of streamed tracks, and the downloads' cache the player reads first.
+    public final Lazy innerCache;
+    public final Lazy outerCache;
 
     public AppContainer(CrateApp app) {
         this.app = app;
         this.database = new CrateDatabase(app, "crate.db");
+        this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
+        this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
     }
 }

@@ -10,4 +10,18 @@ public final class LayoutUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Guava's checkState: an IllegalStateException when false. */
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Guava's checkArgument: an IllegalArgumentException when false. */
+    public static void checkArgument(boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

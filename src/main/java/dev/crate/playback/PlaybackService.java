@@ -17,6 +17,8 @@ import dev.crate.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.Api31;
 import unnamed.AppContainer;
 import unnamed.AssertionsUtils;
@@ -60,7 +62,6 @@ import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
 import unnamed.WidgetUpdater;
-import unnamed.uc0;
 import unnamed.wt0;
 
 /**
@@ -73,7 +74,7 @@ public final class PlaybackService extends MediaSessionService {
     public PlayerSession mediaSession;
     public Job2 serviceState;
     public String currentKey;
-    public final uc0 scope = Scopes.mainScope();
+    public final CoroutineScope scope = Scopes.mainScope();
     /**
      * Volatile so that a change made on one thread is seen by the next track build on another.
      */

@@ -17,7 +17,6 @@ import androidx.media3.session.MediaSessionService;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -42,9 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppContainer;
 import unnamed.AudioPlayer;
 import unnamed.AudioQuality;
 import unnamed.CacheSourceFactory;
+import unnamed.Containers;
 import unnamed.DataSpec;
 import unnamed.DelegatingFactory;
 import unnamed.ExtractorSet;
@@ -152,13 +153,13 @@ public class PlaybackChainTest {
         streams.put("a", first);
         streams.put("b", second);
         Context context = RuntimeEnvironment.getApplication();
-        File dir = new File(context.getCacheDir(), "media");
+        AppContainer container = Containers.of(context);
         TrackResolver resolver = new TrackResolver(this::playerResponse);
         CacheSourceFactory inner = new CacheSourceFactory();
-        inner.cache = new MediaCache(new File(dir, "inner"));
-        inner.upstream = new InsetsBounds(new DelegatingFactory(new NetworkClient()), resolver, (byte) 3);
+        inner.cache = (MediaCache) container.innerCache.getValue();
+        inner.upstream = new InsetsBounds(new DelegatingFactory(new NetworkClient(null)), resolver, (byte) 3);
         CacheSourceFactory outer = new CacheSourceFactory();
-        outer.cache = new MediaCache(new File(dir, "outer"));
+        outer.cache = (MediaCache) container.outerCache.getValue();
         outer.upstream = inner;
         outer.readOnly = true;
         PlayerBuilder builder = new PlayerBuilder(context);
@@ -234,7 +235,7 @@ public class PlaybackChainTest {
     @Test
     public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
         streams.put("whole", bytes(MIB, 3));
-        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient()).createSource();
+        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient(null)).createSource();
         DataSpec spec = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), 100L, -1L, null, 0);
         assertEquals(MIB - 100L, source.open(spec));
         byte[] buffer = new byte[MIB];
