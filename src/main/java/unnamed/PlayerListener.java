@@ -4,6 +4,8 @@ import dev.crate.playback.PlaybackService;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Follows the service's player: when the current item changes, the service's currentKey follows it
  * and the work still running for the previous item (serviceState) is cancelled.
@@ -23,7 +25,7 @@ public final class PlayerListener implements UpdateCallback {
             return;
         }
         service.currentKey = key;
-        Job2 previous = service.serviceState;
+        Job previous = service.serviceState;
         if (previous != null) {
             previous.cancel(null);
         }

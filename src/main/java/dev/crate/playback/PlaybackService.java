@@ -18,6 +18,7 @@ import dev.crate.MainActivity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import unnamed.Api31;
 import unnamed.AppContainer;
@@ -38,7 +39,6 @@ import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
 import unnamed.InsetsBounds;
-import unnamed.Job2;
 import unnamed.LaunchTask;
 import unnamed.LayoutUtils;
 import unnamed.MediaCache;
@@ -72,7 +72,7 @@ public final class PlaybackService extends MediaSessionService {
     public AudioPlayer player;
     public TrackResolver resolver;
     public PlayerSession mediaSession;
-    public Job2 serviceState;
+    public Job serviceState;
     public String currentKey;
     public final CoroutineScope scope = Scopes.mainScope();
     /**
