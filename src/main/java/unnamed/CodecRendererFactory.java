@@ -10,6 +10,10 @@ import android.view.Surface;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.ClassReference;
+
+import okhttp3.TlsVersion;
+
 /**
  * Implements several unrelated interfaces as fixed stubs. The mode field only changes toString; no
  * other method reads it.
@@ -93,19 +97,19 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
    }
 
    @Override
-   public boolean supportsFormat(TrackFormat format) {
+   public boolean supportsFormat(unnamed.MediaFormat format) {
       return false;
    }
 
    @Override
-   public CueParser createParser(TrackFormat format) {
+   public CueParser createParser(unnamed.MediaFormat format) {
       // supportsFormat always returns false, so a caller that checks it first never reaches this
       // throw.
       throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
    }
 
    @Override
-   public int cueReplacementBehavior(TrackFormat format) {
+   public int cueReplacementBehavior(unnamed.MediaFormat format) {
       return 1;
    }
 

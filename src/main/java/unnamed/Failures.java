@@ -13,4 +13,9 @@ public final class Failures {
     public static void raise(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /** Kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.BitmapDecoder;
 import unnamed.BitmapLoadTask;
 import unnamed.BundledResult;
+import unnamed.CodecRendererFactory;
 import unnamed.FlacOggReader;
 import unnamed.MediaFormat;
 import unnamed.ParsableBytes;
@@ -94,5 +95,15 @@ public class MediaPiecesTest {
         assertEquals(-2, result.errorInfo.code);
         bundle.putInt(BundledResult.KEY_TYPE, 0);
         assertThrows(IllegalStateException.class, () -> BundledResult.fromBundle(0, bundle));
+    }
+
+    @Test
+    public void codecFactoryNamesTlsVersionsAndItsKeys() {
+        assertEquals(okhttp3.TlsVersion.TLS_1_3, CodecRendererFactory.parseTlsVersion("TLSv1.3"));
+        assertThrows(IllegalStateException.class, () -> CodecRendererFactory.parseTlsVersion("tlsv1.3"));
+        CodecRendererFactory key = new CodecRendererFactory((byte) 17);
+        assertEquals("CreationExtras.Key@" + Integer.toHexString(key.hashCode()) + "<android.app.Application>",
+                key.toString());
+        assertEquals("ReusedSlotId", new CodecRendererFactory((byte) 1).toString());
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for media3's MediaCodecAdapter.
+package unnamed;
+
+public interface CodecAdapter {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stands in for lifecycle's ViewModel.
+package unnamed;
+
+public abstract class Model {
+}

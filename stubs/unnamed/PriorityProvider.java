@@ -1,0 +1,6 @@
+// Stands in for a media3 interface that reports a priority.
+package unnamed;
+
+public interface PriorityProvider {
+    int priority();
+}

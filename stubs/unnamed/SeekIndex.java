@@ -1,0 +1,8 @@
+// Stands in for media3's SeekMap.
+package unnamed;
+
+public interface SeekIndex {
+    boolean isSeekable();
+
+    long getDurationUs();
+}

@@ -1,0 +1,19 @@
+// Stands in for media3's SynchronousMediaCodecAdapter: a started codec; release stops and frees it.
+package unnamed;
+
+import android.media.MediaCodec;
+
+public final class SyncCodecAdapter implements CodecAdapter {
+    public final MediaCodec codec;
+    public final SyncCodecAdapter parent;
+
+    public SyncCodecAdapter(MediaCodec codec, SyncCodecAdapter parent) {
+        this.codec = codec;
+        this.parent = parent;
+    }
+
+    @Override
+    public void release() {
+        codec.release();
+    }
+}
