@@ -164,13 +164,6 @@ public final class AudioPlayer implements MusicPlayer {
         seekTo(getPosition() <= 3000L && at > 0 ? order.get(at - 1) : index, 0L);
     }
 
-    public void release() {
-        generation++;
-        handler.removeCallbacks(ended);
-        loader.shutdownNow();
-        listeners.clear();
-    }
-
     public void makeOrder() {
         order.clear();
         for (int i = 0; i < items.size(); i++) {

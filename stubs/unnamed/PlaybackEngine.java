@@ -19,10 +19,6 @@ public final class PlaybackEngine {
         session = MediaSessionService.RUNNING.get(service.getClassName()).connect(controller);
     }
 
-    public boolean isConnected() {
-        return session != null && session.impl.commands.containsKey(controller);
-    }
-
     public void setShuffleEnabled(boolean enabled) {
         session.impl.dispatch(controller, SessionImpl.COMMAND_SET_SHUFFLE_MODE,
                 () -> session.impl.player.setShuffleEnabled(enabled));

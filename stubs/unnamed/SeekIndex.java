@@ -2,7 +2,4 @@
 package unnamed;
 
 public interface SeekIndex {
-    boolean isSeekable();
-
-    long getDurationUs();
 }

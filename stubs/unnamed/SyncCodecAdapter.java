@@ -1,4 +1,4 @@
-// Stands in for media3's SynchronousMediaCodecAdapter: a started codec; release stops and frees it.
+// Stands in for media3's SynchronousMediaCodecAdapter: a started codec.
 package unnamed;
 
 import android.media.MediaCodec;
@@ -10,10 +10,5 @@ public final class SyncCodecAdapter implements CodecAdapter {
     public SyncCodecAdapter(MediaCodec codec, SyncCodecAdapter parent) {
         this.codec = codec;
         this.parent = parent;
-    }
-
-    @Override
-    public void release() {
-        codec.release();
     }
 }

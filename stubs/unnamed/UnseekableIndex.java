@@ -7,14 +7,4 @@ public final class UnseekableIndex implements SeekIndex {
     public UnseekableIndex(long durationUs) {
         this.durationUs = durationUs;
     }
-
-    @Override
-    public boolean isSeekable() {
-        return false;
-    }
-
-    @Override
-    public long getDurationUs() {
-        return durationUs;
-    }
 }

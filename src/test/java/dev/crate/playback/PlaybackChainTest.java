@@ -80,7 +80,7 @@ public class PlaybackChainTest {
     HttpServer server;
     String base;
 
-    /** A stream server answering Range requests, 416 past the end. */
+    /** A stream server answering Range requests, 416 past the end; "-bare" streams give no Content-Range. */
     @Before
     public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -96,7 +96,9 @@ public class PlaybackChainTest {
                 return;
             }
             int end = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
-            exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            if (!exchange.getRequestURI().getPath().endsWith("-bare")) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            }
             exchange.sendResponseHeaders(206, end - start + 1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(data, start, end - start + 1);
@@ -232,22 +234,32 @@ public class PlaybackChainTest {
         assertEquals("Cannot coerce value to an empty range: 0..-1.", empty.getMessage());
     }
 
-    @Test
-    public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
-        streams.put("whole", bytes(MIB, 3));
-        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient(null)).createSource();
-        DataSpec spec = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), 100L, -1L, null, 0);
-        assertEquals(MIB - 100L, source.open(spec));
-        byte[] buffer = new byte[MIB];
+    static int readAll(RangedDataSource source, byte[] buffer) throws IOException {
         int total = 0;
         for (int read; (read = source.read(buffer, total, buffer.length - total)) != -1; ) {
             total += read;
         }
-        assertEquals(MIB - 100, total);
-        assertEquals(List.of("/stream/whole bytes=100-1048675"), requests);
+        return total;
+    }
+
+    @Test
+    public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
+        streams.put("whole", bytes(MIB, 3));
+        streams.put("whole-bare", bytes(MIB, 3));
+        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient(null)).createSource();
+        byte[] buffer = new byte[2 * MIB];
+        // Content-Range gives the length; the content ends inside the first range.
+        assertEquals(MIB - 100L, source.open(new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), 100L, -1L, null, 0)));
+        assertEquals(MIB - 100, readAll(source, buffer));
+        source.close();
+        // Without it the length is unknown, and the 416 of the second range ends the content.
+        assertEquals(-1L, source.open(new DataSpec(Uri.parse(base + "/stream/whole-bare"), 0L, 1, null, Map.of(), 0L, -1L, null, 0)));
+        assertEquals(MIB, readAll(source, buffer));
+        assertEquals(List.of("/stream/whole bytes=100-1048675", "/stream/whole-bare bytes=0-1048575",
+                "/stream/whole-bare bytes=1048576-2097151"), requests);
         source.close();
 
-        // Past the start, a 416 is the end; at the start it is an error.
+        // At the start, a 416 is an error.
         DataSpec past = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), MIB, -1L, null, 0);
         assertEquals(416, assertThrows(HttpStatusException.class, () -> source.open(past)).statusCode);
     }
