@@ -1,5 +1,9 @@
 package dev.crate.playback;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +20,6 @@ import androidx.media3.session.MediaSessionService;
 import dev.crate.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 import unnamed.Api31;
 import unnamed.AppContainer;
@@ -57,7 +58,6 @@ import unnamed.SessionImpl;
 import unnamed.SimpleCallback;
 import unnamed.SizeLimits;
 import unnamed.SourceFactory;
-import unnamed.StateStream;
 import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
@@ -125,7 +125,7 @@ public final class PlaybackService extends MediaSessionService {
         AppContainer container = Containers.of(this);
         this.resolver = (TrackResolver) container.resolver.getValue();
         container.downloads().initialize();
-        AssertionsUtils assertionsUtils = new AssertionsUtils((StateStream) container.settings.values,
+        AssertionsUtils assertionsUtils = new AssertionsUtils((Flow) container.settings.values,
                 new LaunchTask((byte) 4, null, this), (byte) 1);
 
         // Settings are collected in the service scope, so the cancel in onDestroy stops this
