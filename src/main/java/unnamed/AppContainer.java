@@ -3,6 +3,8 @@ package unnamed;
 import dev.crate.CrateApp;
 import dev.crate.data.db.CrateDatabase;
 
+import java.io.File;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,14 +19,19 @@ public final class AppContainer {
     // the lyrics source to a server on this machine (the lyrics stand-in).
     public final Lazy widgetUpdater;
     public final CommandBus commandBus = new CommandBus(this);
+    // The player's cache of streamed tracks, and the downloads' cache the player reads first.
+    public final Lazy innerCache;
+    public final Lazy outerCache;
 
     public AppContainer(CrateApp app) {
         this.app = app;
         this.database = new CrateDatabase(app, "crate.db");
         this.widgetUpdater = LazyKt.lazy(() -> new WidgetUpdater(app,
             new WidgetDependencies(new BitmapDecoder(app),
-                new LyricsSource(new NetworkClient(), System.getProperty("crate.lyrics.url"))),
+                new LyricsSource(new NetworkClient(null), System.getProperty("crate.lyrics.url"))),
             Scopes.mainScope()));
+        this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
+        this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
     }
 
     public CommandBus commands() {

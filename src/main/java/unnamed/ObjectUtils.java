@@ -13,7 +13,8 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(a, b);
     }
 
-    public static void throwUninitialized(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -142,7 +142,7 @@ public class WidgetTest {
         String base = server.url();
         PlayerBuilder builder = new PlayerBuilder(app);
         builder.sourceFactory = new FactorySupplier(
-                new SourceFactory(() -> new OkHttpSource(new NetworkClient()), new ExtractorSet()), (byte) 2);
+                new SourceFactory(() -> new OkHttpSource(new NetworkClient(null)), new ExtractorSet()), (byte) 2);
         AudioPlayer audio = new AudioPlayer(builder);
         WidgetUpdater updater = (WidgetUpdater) Containers.of(app).widgetUpdater.getValue();
         updater.player = audio;
@@ -221,7 +221,7 @@ public class WidgetTest {
 
     @Test
     public void lyricsSourceStatesAndTheirRows() throws IOException {
-        LyricsSource source = new LyricsSource(new NetworkClient(), server.url());
+        LyricsSource source = new LyricsSource(new NetworkClient(null), server.url());
         assertSame(LyricsInstrumental.INSTANCE, source.fetch(new PendingItem(311, "d", "Slow Engines", "The Quiet Ferries", null, null)));
         assertSame(LyricsMissing.INSTANCE, source.fetch(new PendingItem(0, "e", "Copper Skies", "Juno Park", null, null)));
         // Found by title and artist, but 5 s too long: another recording.

@@ -1,0 +1,5 @@
+// Stands in for media3's SeekMap.
+package unnamed;
+
+public interface SeekIndex {
+}
