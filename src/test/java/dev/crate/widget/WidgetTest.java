@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -159,7 +160,9 @@ public class WidgetTest {
         View shown = widgets.getViewFor(player);
         assertEquals("Paper Lanterns", text(shown, R.id.widget_title));
         assertEquals("Mira Vale", text(shown, R.id.widget_artist));
-        assertEquals("Pause", shown.findViewById(R.id.widget_toggle).getContentDescription());
+        ImageView toggle = shown.findViewById(R.id.widget_toggle);
+        assertEquals(R.drawable.ic_widget_pause, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        assertEquals("Pause", toggle.getContentDescription());
         assertEquals("Pause", widgets.getViewFor(play).findViewById(R.id.widget_toggle).getContentDescription());
         assertEquals(64, updater.art.getWidth());
         assertEquals(List.of("+Paper lanterns on the line", "+Every one a borrowed sign", "+\u266a"),
