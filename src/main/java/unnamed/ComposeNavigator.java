@@ -8,7 +8,7 @@ public final class ComposeNavigator extends NavigatorBase {
     /**
      * Becomes true after a pop and false after a navigate.
      */
-    public final MutableValueState backStackState = StateFactory.mutableStateOf(false);
+    public final MutableValue backStackState = StateFactory.mutableStateOf(false);
 
     @Override
     public final Destination createDestination() {
@@ -75,6 +75,6 @@ public final class ComposeNavigator extends NavigatorBase {
             entry.refreshLifecycle();
             return;
         }
-        ErrorHandler.illegalState("Cannot transition entry that is not in the back stack");
+        ErrorHandler.fail("Cannot transition entry that is not in the back stack");
     }
 }

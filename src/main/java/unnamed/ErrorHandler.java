@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * The failures Kotlin's error() and an exhaustive when throw.
+ */
+public final class ErrorHandler {
+    private ErrorHandler() {
+    }
+
+    /** A state check that failed, with no message (BundledResult, from the media branch). */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

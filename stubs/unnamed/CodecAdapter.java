@@ -1,0 +1,5 @@
+// Stands in for media3's MediaCodecAdapter.
+package unnamed;
+
+public interface CodecAdapter {
+}
