@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Loads account data for the view. Kind 0 fetches the signed-in account header, and any other kind
  * fetches the liked playlists.
@@ -18,25 +22,39 @@ public final class AccountLoader implements ValueLoader {
 
     @Override
     public final Object load() {
+        // The client's IOException and AuthException reach the caller unchanged, as in
+        // DispatchFunction.
+        try {
+            return loadOrThrow();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private Object loadOrThrow() throws Exception {
         Object result;
 
         byte kind = this.kind;
         ClientHolder source = this.source;
         switch (kind) {
             case 0:
-                ClientHolder6 client = (ClientHolder6) source.client;
+                YtMusicClient client = source.client;
                 LinkedHashMap map = new LinkedHashMap();
-                JsonObjectMap body = new JsonObjectMap(map);
-                ClientDefaults defaults = ClientHolder6.DEFAULTS;
+                JsonObject body = new JsonObject(map);
                 // The request body is an empty JSON object. The menu response carries the account
                 // header that is searched for below.
-                JsonElement response = client.sendRequest("account/account_menu", body, RequestContext.DEFAULT);
+                JsonElement response = client.callEndpoint("account/account_menu", body, RequestContext.empty);
                 ResponseParser responseParser = ResponseParser.INSTANCE;
                 Object first = OptionalUtils.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
-                JsonObjectMap header;
-                if (first instanceof JsonObjectMap) {
-                    header = (JsonObjectMap) first;
+                JsonObject header;
+                if (first instanceof JsonObject) {
+                    header = (JsonObject) first;
                 } else {
                     header = null;
                 }
@@ -76,7 +94,7 @@ public final class AccountLoader implements ValueLoader {
                 result = new AccountInfo(name, info, jsonElement != null ? ResponseParser.stringAt(jsonElement, "url") : null);
                 break;
             default:
-                ClientHolder6 client2 = (ClientHolder6) source.client;
+                YtMusicClient client2 = source.client;
                 ResponseParser parser = ResponseParser.INSTANCE;
                 ArrayList list = client2.browseAll("FEmusic_liked_playlists",
                         new MethodRef(1, parser, ResponseParser.class, "playlists",

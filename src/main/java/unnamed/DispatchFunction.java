@@ -8,6 +8,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Each kind selects one fixed behaviour. Every case casts its input to one type, so an input of
  * another type throws ClassCastException.
@@ -65,8 +74,8 @@ public final class DispatchFunction implements ViewFunction {
                     ((FilterTarget) input).getClass();
                     return Boolean.TRUE;
                 case 7: {
-                    ToggleState state = (ToggleState) input;
-                    state.enabled = true;
+                    JsonBuilder state = (JsonBuilder) input;
+                    state.setIgnoreUnknownKeys(true);
                     return UnitValue.INSTANCE;
                 }
                 case 8: {
@@ -78,31 +87,31 @@ public final class DispatchFunction implements ViewFunction {
                     return format;
                 }
                 case 9: {
-                    JsonNode element = (JsonNode) input;
+                    JsonElement element = (JsonElement) input;
                     ResponseParser responseParser = ResponseParser.INSTANCE;
                     String f = ResponseParser.stringAt(element, "text");
                     // A missing "text" yields an empty string, never null.
                     return f == null ? "" : f;
                 }
                 case 10: {
-                    JsonNode element = (JsonNode) input;
+                    JsonElement element = (JsonElement) input;
                     ResponseParser responseParser = ResponseParser.INSTANCE;
                     String browseId = ResponseParser.stringAt(element, "navigationEndpoint", "browseEndpoint", "browseId");
                     // Entries without a browse id are dropped by returning null.
                     if (browseId == null) return null;
                     String title = ResponseParser.runsText(ResponseParser.objectAt(element, "title"));
                     String subtitle = ResponseParser.runsText(ResponseParser.objectAt(element, "subtitle"));
-                    JsonObjectMap e = ResponseParser.objectAt(element, "thumbnailRenderer");
+                    JsonObject e = ResponseParser.objectAt(element, "thumbnailRenderer");
                     return ResponseParser.collectionOf(browseId, title, subtitle, e != null ? ResponseParser.thumbnailUrl(e) : null);
                 }
                 case 11: {
-                    JsonNode element = (JsonNode) input;
+                    JsonElement element = (JsonElement) input;
                     ResponseParser responseParser = ResponseParser.INSTANCE;
                     String browseId = ResponseParser.stringAt(element, "navigationEndpoint", "browseEndpoint", "browseId");
                     if (browseId == null) return null;
                     // A non-object element is rejected through illegalType before any column is
                     // read.
-                    JsonObjectMap musicResponsiveListItemRenderer = element instanceof JsonObjectMap ? (JsonObjectMap) element : null;
+                    JsonObject musicResponsiveListItemRenderer = element instanceof JsonObject ? (JsonObject) element : null;
                     if (musicResponsiveListItemRenderer == null) {
                         JsonElementCasts.illegalType(element, "JsonObject");
                         throw null;
@@ -113,7 +122,7 @@ public final class DispatchFunction implements ViewFunction {
                     if (jsonArray != null) {
                         // The array size is used as the capacity, with 10 as the fallback.
                         ArrayList columnTexts = new ArrayList<>(CollectionUtils.sizeOrDefault(jsonArray, 10));
-                        for (JsonNode column : (List<JsonNode>) jsonArray.content) {
+                        for (JsonElement column : (List<JsonElement>) jsonArray) {
                             columnTexts.add(ResponseParser.objectAt(column, "musicResponsiveListItemFlexColumnRenderer", "text"));
                         }
                         flexColumns = columnTexts;
@@ -124,9 +133,9 @@ public final class DispatchFunction implements ViewFunction {
                         flexColumns = EmptyItemList.INSTANCE;
                     }
                     // Column 0 holds the title and column 1 the subtitle.
-                    String title = ResponseParser.runsText((JsonNode) ListUtils.getOrNull(0, flexColumns));
-                    String subtitle = ResponseParser.runsText((JsonNode) ListUtils.getOrNull(1, flexColumns));
-                    JsonObjectMap thumbnailRenderer = ResponseParser.objectAt(element, "thumbnail");
+                    String title = ResponseParser.runsText((JsonElement) ListUtils.getOrNull(0, flexColumns));
+                    String subtitle = ResponseParser.runsText((JsonElement) ListUtils.getOrNull(1, flexColumns));
+                    JsonObject thumbnailRenderer = ResponseParser.objectAt(element, "thumbnail");
                     return ResponseParser.collectionOf(browseId,
                             title,
                             subtitle, thumbnailRenderer != null ? ResponseParser.thumbnailUrl(thumbnailRenderer) : null
@@ -137,21 +146,20 @@ public final class DispatchFunction implements ViewFunction {
                     return ci.url;
                 }
                 case 13: {
-                    JsonNode element = (JsonNode) input;
-                    JsonObjectMap musicResponsiveListItemRenderer = element instanceof JsonObjectMap ? (JsonObjectMap) element : null;
+                    JsonElement element = (JsonElement) input;
+                    JsonObject musicResponsiveListItemRenderer = element instanceof JsonObject ? (JsonObject) element : null;
                     // A song entry needs an object, a video id and a title; missing any of these
                     // yields null.
                     if (musicResponsiveListItemRenderer == null) return null;
                     ResponseParser responseParser = ResponseParser.INSTANCE;
-                    PatternMatcher textCheck = ResponseParser.durationPattern;
+                    Regex textCheck = ResponseParser.durationPattern;
                     EmptyItemList empty = EmptyItemList.INSTANCE;
                     String videoId = ResponseParser.stringAt(musicResponsiveListItemRenderer, "playlistItemData", "videoId");
                     if (videoId == null) {
                         // Fall back to the first videoId found under any watchEndpoint.
-                        NodeIterator endpoints = SequenceIterators.iteratorOf(
-                                (NodeSequence) ResponseParser.findAll(musicResponsiveListItemRenderer, "watchEndpoint").values);
+                        Iterator endpoints = ResponseParser.findAll(musicResponsiveListItemRenderer, "watchEndpoint").iterator();
                         while (endpoints.hasNext()) {
-                            videoId = ResponseParser.stringAt((JsonNode) endpoints.next(), "videoId");
+                            videoId = ResponseParser.stringAt((JsonElement) endpoints.next(), "videoId");
                             if (videoId != null) {
                                 break;
                             }
@@ -163,7 +171,7 @@ public final class DispatchFunction implements ViewFunction {
                     List columns = null;
                     if (jsonArray2 != null) {
                         ArrayList columnTexts = new ArrayList<>(CollectionUtils.sizeOrDefault(jsonArray2, 10));
-                        for (JsonNode column : (List<JsonNode>) jsonArray2.content) {
+                        for (JsonElement column : (List<JsonElement>) jsonArray2) {
                             columnTexts.add(ResponseParser.objectAt(column, "musicResponsiveListItemFlexColumnRenderer", "text"));
                         }
                         columns = columnTexts;
@@ -171,22 +179,22 @@ public final class DispatchFunction implements ViewFunction {
                     if (columns == null) {
                         columns = empty;
                     }
-                    String title = ResponseParser.runsText((JsonNode) ListUtils.getOrNull(0, columns));
+                    String title = ResponseParser.runsText((JsonElement) ListUtils.getOrNull(0, columns));
                     // A song without a title in column 0 is dropped.
                     if (title == null) return null;
                     Iterable flexColumns = ListUtils.iterableOf(columns);
                     List<Object> elements = new ArrayList<>();
                     // Runs from every flex column are gathered in column order into one list. A
                     // run that is not an object is rejected through illegalType.
-                    for (JsonObjectMap column : (Iterable<JsonObjectMap>) flexColumns) {
+                    for (JsonObject column : (Iterable<JsonObject>) flexColumns) {
                         Iterable columnRuns = null;
                         if (column != null) {
-                            JsonNode runsNode = (JsonNode) column.get("runs");
+                            JsonElement runsNode = (JsonElement) column.get("runs");
                             JsonArray runsArray = runsNode instanceof JsonArray ? (JsonArray) runsNode : null;
                             if (runsArray != null) {
                                 ArrayList runObjects = new ArrayList<>(CollectionUtils.sizeOrDefault(runsArray, 10));
-                                for (JsonNode run : (List<JsonNode>) runsArray.content) {
-                                    JsonObjectMap runObject = run instanceof JsonObjectMap ? (JsonObjectMap) run : null;
+                                for (JsonElement run : (List<JsonElement>) runsArray) {
+                                    JsonObject runObject = run instanceof JsonObject ? (JsonObject) run : null;
                                     if (runObject == null) {
                                         JsonElementCasts.illegalType(run, "JsonObject");
                                         throw null;
@@ -199,18 +207,18 @@ public final class DispatchFunction implements ViewFunction {
                         if (columnRuns == null) {
                             columnRuns = empty;
                         }
-                        CollectionOps.addAll(columnRuns, elements);
+                        CollectionUtils.addAllTo(columnRuns, elements);
                     }
                     List<Object> filteredElements = new ArrayList<>();
                     for (Object run : elements) {
                         // Only runs whose page type is one of artistPageTypes count as artists.
-                        if (ListUtils.contains((Iterable) ResponseParser.artistPageTypes, ResponseParser.stringAt((JsonObjectMap) run, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"))) {
+                        if (ListUtils.contains((Iterable) ResponseParser.artistPageTypes, ResponseParser.stringAt((JsonObject) run, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"))) {
                             filteredElements.add(run);
                         }
                     }
                     List<String> text = new ArrayList<>();
                     for (Object run : filteredElements) {
-                        String runText = ResponseParser.stringAt((JsonObjectMap) run, "text");
+                        String runText = ResponseParser.stringAt((JsonObject) run, "text");
                         if (runText != null) {
                             text.add(runText);
                         }
@@ -219,7 +227,7 @@ public final class DispatchFunction implements ViewFunction {
                     // With no linked artist runs, the second column's text is used up to the first
                     // " • ", e.g. "Name • Album" gives "Name". It falls back to an empty string.
                     if (artists.length() == 0) {
-                        artists = ResponseParser.runsText((JsonNode) ListUtils.getOrNull(1, columns));
+                        artists = ResponseParser.runsText((JsonElement) ListUtils.getOrNull(1, columns));
                         if (artists != null) {
                             artists = StringUtils2.substringBefore(artists, " \u2022 ");
                         }
@@ -237,14 +245,14 @@ public final class DispatchFunction implements ViewFunction {
                             break;
                         }
                         albumRun = it.next();
-                    } while (!Intrinsics.areEqual(ResponseParser.stringAt((JsonObjectMap) albumRun, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"), "MUSIC_PAGE_TYPE_ALBUM"));
-                    JsonObjectMap albumEndpoint = (JsonObjectMap) albumRun;
+                    } while (!Intrinsics.areEqual(ResponseParser.stringAt((JsonObject) albumRun, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"), "MUSIC_PAGE_TYPE_ALBUM"));
+                    JsonObject albumEndpoint = (JsonObject) albumRun;
                     String album = albumEndpoint != null ? ResponseParser.stringAt(albumEndpoint, "text") : null;
                     // The duration text is taken first from the first fixed column.
                     Object fixedColumnsElement = musicResponsiveListItemRenderer.get("fixedColumns");
                     JsonArray jsonArray3 = fixedColumnsElement instanceof JsonArray ? (JsonArray) fixedColumnsElement : null;
-                    JsonNode jsonElement = jsonArray3 != null ? (JsonNode) ListUtils.firstOrNull(jsonArray3) : null;
-                    JsonObjectMap jsonObject = jsonElement != null
+                    JsonElement jsonElement = jsonArray3 != null ? (JsonElement) ListUtils.firstOrNull(jsonArray3) : null;
+                    JsonObject jsonObject = jsonElement != null
                             ? ResponseParser.objectAt(jsonElement, "musicResponsiveListItemFixedColumnRenderer", "text")
                             : null;
                     String temp = ResponseParser.runsText(jsonObject);
@@ -252,7 +260,7 @@ public final class DispatchFunction implements ViewFunction {
                         // Otherwise use the last run text that looks like a duration.
                         List runTexts = new ArrayList();
                         for (Object run : elements) {
-                            String runText = ResponseParser.stringAt((JsonObjectMap) run, "text");
+                            String runText = ResponseParser.stringAt((JsonObject) run, "text");
                             if (runText != null) {
                                 runTexts.add(runText);
                             }
@@ -281,7 +289,7 @@ public final class DispatchFunction implements ViewFunction {
                             seconds = Long.parseLong((String) parts.next()) + seconds * 60;
                         }
                     }
-                    JsonObjectMap thumbnailRenderer = ResponseParser.objectAt(element, "thumbnail");
+                    JsonObject thumbnailRenderer = ResponseParser.objectAt(element, "thumbnail");
                     if (thumbnailRenderer == null) {
                         thumbnailRenderer = null;
                     }
@@ -325,7 +333,7 @@ public final class DispatchFunction implements ViewFunction {
                     return it >= '0' && it < ':';
                 }
                 case 21: {
-                    ModuleBuilder builder = (ModuleBuilder) input;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                     // Registers a deferred descriptor for each JSON element subtype under its
                     // name. The byte selects the factory behaviour.
                     ModuleBuilder.register(builder, "JsonPrimitive", new DeferredDescriptor(new ElementDescriptorFactory((byte) 5)));
@@ -338,10 +346,10 @@ public final class DispatchFunction implements ViewFunction {
                 case 22: {
                     Map.Entry e = (Map.Entry) input;
                     String key = (String) e.getKey();
-                    JsonNode value = (JsonNode) e.getValue();
+                    JsonElement value = (JsonElement) e.getValue();
                     StringBuilder sb = new StringBuilder();
                     // Produces the quoted key, a colon, then the value's string form.
-                    StringQuoting.appendQuoted(sb, key);
+                    sb.append(JsonElementKt.JsonPrimitive(key));
                     sb.append(':');
                     sb.append(value);
                     return sb.toString();

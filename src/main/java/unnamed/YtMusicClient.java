@@ -9,6 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
+
 // InnerTube client for music.youtube.com; signed-in requests carry the user's cookie.
 public final class YtMusicClient {
 
@@ -21,19 +29,18 @@ public final class YtMusicClient {
      * Group 1 captures the quoted value; the match stops at the first double quote after the
      * opening one.
      */
-    public static final RegexPattern CLIENT_VERSION_PATTERN;
+    public static final Regex CLIENT_VERSION_PATTERN;
     public final NetworkClient httpClient;
     public final ValueLoader cookieProvider;
-    public final JsonCodec jsonParser = JsonCodecs.create(new SwitchLambda((byte) 7));
+    public final JsonCodec jsonParser = JsonCodecs.create(new DispatchFunction((byte) 7));
     /**
      * volatile so a write from one thread is visible to readers on other threads.
      */
     public volatile String apiKey;
 
     static {
-        RegexPattern parameterPattern = MediaTypeInfo.parameterPattern;
         JSON_MEDIA_TYPE = MediaTypeParser.parse("application/json");
-        CLIENT_VERSION_PATTERN = new RegexPattern("\"INNERTUBE_CLIENT_VERSION\":\"([^\"]+)\"");
+        CLIENT_VERSION_PATTERN = new Regex("\"INNERTUBE_CLIENT_VERSION\":\"([^\"]+)\"");
     }
 
     public YtMusicClient(NetworkClient httpClient, ValueLoader cookieProvider) {
@@ -48,9 +55,8 @@ public final class YtMusicClient {
      * Runs a LoaderCoroutine over cookieProvider in BackgroundContext.instance and resumes
      * continuation with its result.
      */
-    public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
-        DispatcherBase dispatcher = DispatcherDefaults.dispatcher;
-        return CoroutineLauncher.runWithContext(BackgroundContext.instance,
+    public static Object requestAsync(ValueLoader cookieProvider, Continuation continuation) {
+        return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
 
@@ -59,10 +65,10 @@ public final class YtMusicClient {
     public final ArrayList browseAll(String browseId, ViewFunction view) throws IOException, AuthException {
         ArrayList out = new ArrayList();
         Map firstBody = new LinkedHashMap();
-        JsonPrimitiveValue idValue = JsonValues.ofString(browseId);
+        JsonPrimitive idValue = JsonValues.of(browseId);
         firstBody.put("browseId", idValue);
-        RequestContext noParams = RequestContext.empty;
-        JsonNode json = callEndpoint("browse", new JsonObjectNode(firstBody), noParams);
+        Map noParams = RequestContext.empty;
+        JsonElement json = callEndpoint("browse", new JsonObject(firstBody), noParams);
         // Counts follow-up requests. Items from the 40th page are still collected, but its
         // continuation is not fetched.
         int pages = 0;
@@ -70,8 +76,7 @@ public final class YtMusicClient {
             // view must return an Iterable; its items are appended in page order.
             CollectionUtils.addAllTo((Iterable) view.invoke(json), out);
             ResponseParser parser = ResponseParser.INSTANCE;
-            SequenceIterator commands = SequenceBuilders.iteratorOf(
-                    (SuspendFunction) ResponseParser.findKey(json, "continuationCommand").block);
+            Iterator commands = ResponseParser.findAll(json, "continuationCommand").iterator();
             String token;
             // The first continuationCommand that has a token wins; commands without one are
             // skipped.
@@ -80,7 +85,7 @@ public final class YtMusicClient {
                     token = null;
                     break;
                 }
-                token = ResponseParser.stringAt((JsonNode) commands.next(), "token");
+                token = ResponseParser.stringAt((JsonElement) commands.next(), "token");
             } while (token == null);
             Object next;
             // A continuationCommand token takes precedence; nextContinuationData is searched only
@@ -88,15 +93,14 @@ public final class YtMusicClient {
             if (token != null) {
                 next = new ContinuationToken(token);
             } else {
-                SequenceIterator nextData = SequenceBuilders.iteratorOf(
-                        (SuspendFunction) ResponseParser.findKey(json, "nextContinuationData").block);
+                Iterator nextData = ResponseParser.findAll(json, "nextContinuationData").iterator();
                 String continuation;
                 do {
                     if (!nextData.hasNext()) {
                         continuation = null;
                         break;
                     }
-                    continuation = ResponseParser.stringAt((JsonNode) nextData.next(), "continuation");
+                    continuation = ResponseParser.stringAt((JsonElement) nextData.next(), "continuation");
                 } while (continuation == null);
                 next = continuation != null ? new NextContinuationToken(continuation) : null;
             }
@@ -106,19 +110,19 @@ public final class YtMusicClient {
             if (next instanceof ContinuationToken) {
                 // This token kind goes in the JSON body under "continuation".
                 Map continuationBody = new LinkedHashMap();
-                JsonPrimitiveValue tokenValue = JsonValues.ofString(((ContinuationToken) next).token);
+                JsonPrimitive tokenValue = JsonValues.of(((ContinuationToken) next).token);
                 continuationBody.put("continuation", tokenValue);
-                json = callEndpoint("browse", new JsonObjectNode(continuationBody), noParams);
+                json = callEndpoint("browse", new JsonObject(continuationBody), noParams);
             } else if (next instanceof NextContinuationToken) {
                 // This token kind goes in the query as both ctoken and continuation, with
                 // type=next, and the body stays empty.
                 LinkedHashMap emptyBody = new LinkedHashMap();
-                JsonObjectNode emptyNode = new JsonObjectNode(emptyBody);
-                ValuePair[] params = new ValuePair[3];
+                JsonObject emptyNode = new JsonObject(emptyBody);
+                Pair[] params = new Pair[3];
                 String nextToken = ((NextContinuationToken) next).token;
-                params[0] = new ValuePair("ctoken", nextToken);
-                params[1] = new ValuePair("continuation", nextToken);
-                params[2] = new ValuePair("type", "next");
+                params[0] = new Pair("ctoken", nextToken);
+                params[1] = new Pair("continuation", nextToken);
+                params[2] = new Pair("type", "next");
                 json = callEndpoint("browse", emptyNode, MapBuilders.ofPairs(params));
             } else {
                 // Not reached, because next is always one of the two token types above.
@@ -157,7 +161,7 @@ public final class YtMusicClient {
             // Parts are trimmed so that "a=1; SAPISID=x" still matches the prefix check on
             // "SAPISID=x".
             Iterable parts = StringUtils2.split(cookie, new char[]{';'});
-            ArrayList trimmedParts = new ArrayList(CollectionSizes.sizeOrDefault(parts, 10));
+            ArrayList trimmedParts = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 trimmedParts.add(StringUtils2.trim(part).toString());
             }
@@ -187,7 +191,7 @@ public final class YtMusicClient {
                 bytes.getClass();
                 byte[] digest = md.digest(bytes);
                 digest.getClass();
-                hash = "SAPISIDHASH " + ts + "_" + ByteArrays.joinToString(digest, "", new SwitchLambda((byte) 8), 30);
+                hash = "SAPISIDHASH " + ts + "_" + ByteArrays.joinToString(digest, "", new DispatchFunction((byte) 8), 30);
             }
             // If no matching cookie is found, the cookie is still sent but without Authorization.
             if (hash != null) req.header("Authorization", hash);
@@ -196,8 +200,8 @@ public final class YtMusicClient {
         }
     }
 
-    public final JsonNode callEndpoint(String endpoint, JsonObjectNode body, Map extra) throws IOException, AuthException {
-        JsonNode element;
+    public final JsonElement callEndpoint(String endpoint, JsonObject body, Map extra) throws IOException, AuthException {
+        JsonElement element;
         Map payloadMap = new LinkedHashMap();
         Map context = new LinkedHashMap();
         ViewFunction clientFiller = new ClientContextLambda(this, (byte) 2);
@@ -205,20 +209,20 @@ public final class YtMusicClient {
         // The "client" object is filled by ClientContextLambda, and "user" is always an empty
         // object.
         clientFiller.invoke(clientBuilder);
-        context.put("client", new JsonObjectNode(clientBuilder.content));
+        context.put("client", clientBuilder.build());
         JsonObjectBuilder userBuilder = new JsonObjectBuilder();
-        context.put("user", new JsonObjectNode(userBuilder.content));
-        payloadMap.put("context", new JsonObjectNode(context));
+        context.put("user", userBuilder.build());
+        payloadMap.put("context", new JsonObject(context));
         // Body keys are copied after "context", so a "context" key in body replaces the built one.
-        for (Map.Entry entry : (Set<Map.Entry>) body.content.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) body).entrySet()) {
             String key = (String) entry.getKey();
-            JsonNode value = (JsonNode) entry.getValue();
+            JsonElement value = (JsonElement) entry.getValue();
             // A null key or value in body throws here, before any request goes out.
             key.getClass();
             value.getClass();
             payloadMap.put(key, value);
         }
-        JsonObjectNode payload = new JsonObjectNode(payloadMap);
+        JsonObject payload = new JsonObject(payloadMap);
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, "https://music.youtube.com/youtubei/v1/".concat(endpoint));
         UrlBuilder queryBuilder = urlBuilder.build().newBuilder();
@@ -232,7 +236,6 @@ public final class YtMusicClient {
         WebUrl url = queryBuilder.build();
         RequestBuilder request = new RequestBuilder((byte) 9);
         request.url = url;
-        int bodiesState = RequestBodies.state;
         String json = payload.toString();
         Charset charset = CharsetConstants.defaultCharset;
         MediaTypeInfo mediaType = JSON_MEDIA_TYPE;
@@ -254,7 +257,6 @@ public final class YtMusicClient {
         byte[] bytes = json.getBytes(charset);
         bytes.getClass();
         int length = bytes.length;
-        BoundsChecks.checkRange(bytes.length, 0L, length);
         request.method("POST", new ByteRequestBody(mediaType, length, bytes));
         // Headers are applied last, and the cookie is loaded again for every request.
         applyHeaders(request);
@@ -274,15 +276,15 @@ public final class YtMusicClient {
             if (!response.successful) {
                 throw new IOException("HTTP " + code + " from " + endpoint);
             }
-            JsonCodecBase codec = this.jsonParser;
-            String text = response.body.text();
+            JsonCodec codec = this.jsonParser;
+            String text = response.body.string();
             text.getClass();
-            element = (JsonNode) codec.decode(JsonElementSerializer.INSTANCE, text);
+            element = (JsonElement) codec.decode(JsonElementSerializer.INSTANCE, text);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(response, th);
+                CloseUtils.closeFinally(response, th);
             }
         }
         // Closed only after the body text has been read and decoded.

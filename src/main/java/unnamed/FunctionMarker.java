@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the DispatchFunction constructor that always makes kind 6.
+ */
+public final class FunctionMarker {
+}

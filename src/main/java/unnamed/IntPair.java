@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Two ints read from a two-element list.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

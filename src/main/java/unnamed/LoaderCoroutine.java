@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspend lambda that runs a no-argument function (kind 0: the cookie provider) on the
+ * coroutine's dispatcher and returns its value.
+ */
+public final class LoaderCoroutine extends SuspendLambda implements SuspendFunction {
+    public final ValueLoader loader;
+    public final byte kind;
+
+    public LoaderCoroutine(ValueLoader loader, Continuation completion, byte kind) {
+        super(2, completion);
+        this.loader = loader;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new LoaderCoroutine(loader, completion, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoaderCoroutine) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return loader.load();
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import dev.crate.CrateApp;
+
+import innertube.InnerTubeServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The container's InnerTube client against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class YtMusicClientTest {
+    static InnerTubeServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"));
+        System.setProperty("crate.innertube.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("crate.innertube.url");
+    }
+
+    static AppContainer container(String cookie) {
+        AppContainer container = ((CrateApp) RuntimeEnvironment.getApplication()).container;
+        container.cookie = cookie;
+        return container;
+    }
+
+    static final String SIGNED_IN = "PREF=f6=40; SAPISID=catalogue-sapisid-7f3a; __Secure-3PAPISID=other";
+
+    @Test
+    public void playlistFollowsContinuationsInBothForms() throws Exception {
+        YtMusicClient client = container(null).ytMusicClient;
+        // Five tracks, two a page: the first continuation goes in the body, the second in the query.
+        ArrayList tracks = client.browseAll("VLPLroadsongs01",
+                new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16));
+        List<String> ids = new ArrayList<>();
+        for (Object t : tracks) ids.add(((PendingItem) t).id);
+        assertEquals(List.of("vid0000001a", "vid0000003c", "vid0000002b", "vid0000005e", "vid0000004d"), ids);
+        PendingItem first = (PendingItem) tracks.get(0);
+        assertEquals("Paper Lanterns", first.title);
+        assertEquals("Mira Vale", first.artist);
+        assertEquals("Night Market", first.album);
+        assertEquals(205L, first.duration);
+        assertEquals("https://i.ytimg.com/vi/vid0000001a/w226.jpg", first.artwork);
+        assertEquals(3723L, ((PendingItem) tracks.get(3)).duration);
+        // The fallback client version goes out while the page scrape (ActionHandler kind 2) is not built.
+        assertEquals("1.20250310.01.00", client.apiKey);
+    }
+
+    @Test
+    public void signedInAccountHeaderAndLikedPlaylists() {
+        AppContainer container = container(SIGNED_IN);
+        ClientHolder holder = new ClientHolder(container.ytMusicClient);
+        assertEquals(new AccountInfo("Sam Crate", "@samcrate", "https://yt3.ggpht.com/sam-crate=s88"),
+                new AccountLoader(holder, (byte) 0).load());
+        // Liked Music (LM) is left out; the other liked playlists come in order over two pages.
+        List liked = (List) new AccountLoader(holder, (byte) 1).load();
+        assertEquals(2, liked.size());
+        CollectionInfo road = (CollectionInfo) liked.get(0);
+        assertEquals("https://music.youtube.com/playlist?list=PLroadsongs01", road.url);
+        assertEquals("Road Songs", road.title);
+        assertEquals("Playlist \u2022 Sam Crate \u2022 5 songs", road.subtitle);
+        assertEquals(CollectionKind.PLAYLIST, road.kind);
+        assertEquals("Quiet Hours", ((CollectionInfo) liked.get(1)).title);
+    }
+
+    @Test
+    public void signedOutAndRejectedSessionsFail() throws Exception {
+        ClientHolder holder = new ClientHolder(container(null).ytMusicClient);
+        assertAuthFails(holder, (byte) 0, "You're not signed in to YouTube Music.");
+        assertAuthFails(holder, (byte) 1, "YouTube Music signed you out. Sign in again to sync.");
+        // A cookie the server no longer accepts is answered 401.
+        container(SIGNED_IN.replace("7f3a", "0000"));
+        assertAuthFails(holder, (byte) 0, "YouTube Music signed you out. Sign in again to sync.");
+        container(null);
+        try {
+            holder.client.callEndpoint("browse", new JsonObject(Map.of("browseId", JsonValues.of("VLnone"))),
+                    RequestContext.empty);
+            fail();
+        } catch (IOException e) {
+            assertEquals("HTTP 404 from browse", e.getMessage());
+        }
+    }
+
+    static void assertAuthFails(ClientHolder holder, byte kind, String message) {
+        try {
+            new AccountLoader(holder, kind).load();
+            fail();
+        } catch (Exception e) {
+            assertTrue(e.toString(), e instanceof AuthException);
+            assertEquals(message, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,323 @@
+// Stands in for YouTube Music's servers (InnerTube API, web-player page, stream bytes) on loopback.
+package innertube;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Answers what the app asks of InnerTube from the catalogue file: every response is built from
+ * the request (browse id or continuation token, cookie and SAPISIDHASH, query, Range).
+ */
+public final class InnerTubeServer {
+    public static final String PAGE_TYPE = "browseEndpointContextSupportedConfigs";
+    public final HttpServer server;
+    public final JsonObject catalogue;
+    public final Map<String, JsonObject> tracks = new HashMap<>();
+    public final Map<String, JsonObject> playlists = new HashMap<>();
+    public final int pageSize;
+
+    private InnerTubeServer(Path cataloguePath) throws IOException {
+        catalogue = (JsonObject) Json.Default.parseToJsonElement(Files.readString(cataloguePath));
+        for (JsonElement t : (JsonArray) catalogue.get("tracks")) tracks.put(str(t, "id"), (JsonObject) t);
+        for (JsonElement p : (JsonArray) catalogue.get("playlists")) playlists.put(str(p, "id"), (JsonObject) p);
+        pageSize = Integer.parseInt(str(catalogue, "pageSize"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static InnerTubeServer start(Path cataloguePath) throws IOException {
+        InnerTubeServer s = new InnerTubeServer(cataloguePath);
+        s.server.start();
+        return s;
+    }
+
+    /** The base URL for the crate.innertube.url setting. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            if (path.equals("/")) {
+                send(ex, 200, "text/html", ("<html><script>ytcfg.set({\"INNERTUBE_CLIENT_VERSION\":\""
+                        + str(catalogue, "clientVersion") + "\",\"hl\":\"en\"});</script></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/videoplayback")) {
+                stream(ex, query.get("id"));
+            } else if (path.startsWith("/youtubei/v1/") && ex.getRequestMethod().equals("POST")) {
+                JsonObject body = (JsonObject) Json.Default.parseToJsonElement(
+                        new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (str(body, "context", "client", "clientName") == null) {
+                    send(ex, 400, "application/json", "{\"error\":\"missing context\"}".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                Object reply = api(path.substring("/youtubei/v1/".length()), body, query, auth(ex));
+                if (reply instanceof Integer) {
+                    send(ex, (Integer) reply, "application/json", ("{\"error\":{\"code\":" + reply + "}}").getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            } else {
+                send(ex, 404, "text/plain", new byte[0]);
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Signed in (TRUE), signed out (FALSE) or a cookie the account does not know (null). */
+    private Boolean auth(HttpExchange ex) {
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        String sapisid = null;
+        for (String part : (cookie == null ? "" : cookie).split(";")) {
+            String p = part.trim();
+            if (p.startsWith("SAPISID=") || p.startsWith("__Secure-3PAPISID=")) {
+                sapisid = p.substring(p.indexOf('=') + 1);
+                break;
+            }
+        }
+        if (sapisid == null) return Boolean.FALSE;
+        String authorization = ex.getRequestHeaders().getFirst("Authorization");
+        if (!sapisid.equals(str(catalogue, "account", "sapisid")) || authorization == null
+                || !authorization.startsWith("SAPISIDHASH ")) return null;
+        String[] tsHash = authorization.substring(12).split("_", 2);
+        String origin = ex.getRequestHeaders().getFirst("Origin");
+        return tsHash.length == 2 && tsHash[1].equals(sha1(tsHash[0] + " " + sapisid + " " + origin)) ? Boolean.TRUE : null;
+    }
+
+    /** The JSON reply for an endpoint, or the HTTP status when there is none. */
+    private Object api(String endpoint, JsonObject body, Map<String, String> query, Boolean auth) {
+        if (auth == null) return 401;
+        if (endpoint.equals("account/account_menu")) {
+            List<Object> sections = new ArrayList<>();
+            sections.add(obj("multiPageMenuSectionRenderer", obj("items", List.of())));
+            Map<String, Object> popup = new LinkedHashMap<>();
+            if (auth) {
+                JsonObject account = (JsonObject) catalogue.get("account");
+                popup.put("header", obj("activeAccountHeaderRenderer", obj(
+                        "accountName", text(str(account, "name")),
+                        "email", text(str(account, "email")),
+                        "channelHandle", text(str(account, "handle")),
+                        "accountPhoto", obj("thumbnails", List.of(obj("url", str(account, "avatar"), "width", 88, "height", 88))))));
+            }
+            popup.put("sections", sections);
+            return obj("actions", List.of(obj("openPopupAction", obj("popup", obj("multiPageMenuRenderer", toJson(popup))))));
+        }
+        if (endpoint.equals("search")) {
+            String q = str(body, "query") == null ? "" : str(body, "query").toLowerCase(Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
+                if ((str(t, "title") + " " + str(t, "artist") + " " + str(t, "album")).toLowerCase(Locale.ROOT).contains(q)) {
+                    found.add(trackItem((JsonObject) t));
+                }
+            }
+            return obj("contents", obj("tabbedSearchResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
+                    obj("sectionListRenderer", obj("contents", List.of(obj("musicShelfRenderer", obj("title", text("Songs"), "contents", found)))))))))));
+        }
+        if (!endpoint.equals("browse")) return 404;
+        // A continuation comes in the body, or in the query as ctoken and continuation with type=next.
+        String token = str(body, "continuation");
+        if (token == null && "next".equals(query.get("type")) && query.get("ctoken") != null
+                && query.get("ctoken").equals(query.get("continuation"))) {
+            token = query.get("ctoken");
+        }
+        String browseId = token != null ? token.substring(0, token.lastIndexOf('@')) : str(body, "browseId");
+        int offset = token != null ? Integer.parseInt(token.substring(token.lastIndexOf('@') + 1)) : 0;
+        if (browseId == null) return 400;
+        List<Object> items = new ArrayList<>();
+        String shelf;
+        if (browseId.equals("FEmusic_liked_playlists")) {
+            if (!auth) return 401;
+            for (JsonElement id : (JsonArray) catalogue.get("liked")) items.add(card(playlists.get(((JsonPrimitive) id).getContent())));
+            shelf = "gridRenderer";
+        } else if (browseId.startsWith("VL") && playlists.containsKey(browseId.substring(2))) {
+            JsonObject playlist = playlists.get(browseId.substring(2));
+            if (str(playlist, "id").equals("LM") && !auth) return 401;
+            for (JsonElement id : (JsonArray) playlist.get("tracks")) items.add(trackItem(tracks.get(((JsonPrimitive) id).getContent())));
+            shelf = "musicPlaylistShelfRenderer";
+        } else {
+            return 404;
+        }
+        if (offset > items.size()) return 400;
+        return page(browseId, shelf, items, offset, token != null);
+    }
+
+    /**
+     * One page of a list. Pages alternate the two continuation forms: after an even page a
+     * continuationCommand token, after an odd one nextContinuationData.
+     */
+    private JsonObject page(String browseId, String shelfName, List<Object> items, int offset, boolean continuation) {
+        int end = Math.min(items.size(), offset + pageSize);
+        List<Object> contents = new ArrayList<>(items.subList(offset, end));
+        Map<String, Object> shelf = new LinkedHashMap<>();
+        shelf.put(shelfName.equals("gridRenderer") ? "items" : "contents", contents);
+        if (end < items.size()) {
+            String next = browseId + "@" + end;
+            if ((offset / pageSize) % 2 == 0) {
+                contents.add(obj("continuationItemRenderer", obj("continuationEndpoint",
+                        obj("continuationCommand", obj("token", next, "request", "CONTINUATION_REQUEST_TYPE_BROWSE")))));
+            } else {
+                shelf.put("continuations", List.of(obj("nextContinuationData", obj("continuation", next))));
+            }
+        }
+        if (continuation) return obj("continuationContents", obj(shelfName.replace("Renderer", "Continuation"), toJson(shelf)));
+        return obj("contents", obj("singleColumnBrowseResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
+                obj("sectionListRenderer", obj("contents", List.of(obj(shelfName, toJson(shelf)))))))))));
+    }
+
+    private JsonObject card(JsonObject playlist) {
+        String id = str(playlist, "id");
+        return obj("musicTwoRowItemRenderer", obj(
+                "title", text(str(playlist, "title")),
+                "subtitle", text("Playlist \u2022 " + str(playlist, "owner") + " \u2022 " + ((JsonArray) playlist.get("tracks")).size() + " songs"),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", "VL" + id)),
+                "thumbnailRenderer", thumbnails("https://i.ytimg.com/pl/" + id)));
+    }
+
+    private JsonObject trackItem(JsonObject t) {
+        String id = str(t, "id");
+        return obj("musicResponsiveListItemRenderer", obj(
+                "playlistItemData", obj("videoId", id),
+                "thumbnail", thumbnails("https://i.ytimg.com/vi/" + id),
+                "flexColumns", List.of(
+                        column(List.of(obj("text", str(t, "title"), "navigationEndpoint", obj("watchEndpoint", obj("videoId", id))))),
+                        column(List.of(link(str(t, "artist"), str(t, "artistId"), "MUSIC_PAGE_TYPE_ARTIST"), obj("text", " \u2022 "),
+                                link(str(t, "album"), str(t, "albumId"), "MUSIC_PAGE_TYPE_ALBUM")))),
+                "fixedColumns", List.of(obj("musicResponsiveListItemFixedColumnRenderer", obj("text", text(str(t, "length")))))));
+    }
+
+    private static JsonObject column(List<Object> runs) {
+        return obj("musicResponsiveListItemFlexColumnRenderer", obj("text", obj("runs", runs)));
+    }
+
+    private static JsonObject link(String text, String browseId, String pageType) {
+        return obj("text", text, "navigationEndpoint", obj("browseEndpoint", obj("browseId", browseId,
+                PAGE_TYPE, obj("browseEndpointContextMusicConfig", obj("pageType", pageType)))));
+    }
+
+    private static JsonObject thumbnails(String base) {
+        return obj("musicThumbnailRenderer", obj("thumbnail", obj("thumbnails", List.of(
+                obj("url", base + "/w60.jpg", "width", 60, "height", 60),
+                obj("url", base + "/w226.jpg", "width", 226, "height", 226)))));
+    }
+
+    /** A track's bytes, made from its id; a Range asks for part of them (206). */
+    private void stream(HttpExchange ex, String id) throws IOException {
+        if (id == null || !tracks.containsKey(id)) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        byte[] all = new byte[64 * 1024];
+        for (int i = 0; i < all.length; i++) all[i] = (byte) (i * 31 + id.hashCode());
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range == null) {
+            send(ex, 200, "audio/webm", all);
+            return;
+        }
+        String[] ends = range.substring("bytes=".length()).split("-", -1);
+        int from = Integer.parseInt(ends[0]);
+        int to = ends[1].isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(ends[1]));
+        if (from >= all.length || from > to) {
+            ex.getResponseHeaders().add("Content-Range", "bytes */" + all.length);
+            send(ex, 416, "text/plain", new byte[0]);
+            return;
+        }
+        ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
+        byte[] part = new byte[to - from + 1];
+        System.arraycopy(all, from, part, 0, part.length);
+        send(ex, 206, "audio/webm", part);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            out.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String str(JsonElement node, String... path) {
+        for (String key : path) {
+            if (!(node instanceof JsonObject)) return null;
+            node = ((JsonObject) node).get(key);
+        }
+        return node instanceof JsonPrimitive ? ((JsonPrimitive) node).getContent() : null;
+    }
+
+    private static JsonObject text(String text) {
+        return obj("runs", List.of(obj("text", text)));
+    }
+
+    private static JsonObject obj(Object... keysAndValues) {
+        Map<String, JsonElement> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], toJson(keysAndValues[i + 1]));
+        return new JsonObject(map);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonElement toJson(Object value) {
+        if (value instanceof JsonElement) return (JsonElement) value;
+        if (value instanceof Number) return JsonElementKt.JsonPrimitive((Number) value);
+        if (value instanceof String) return JsonElementKt.JsonPrimitive((String) value);
+        if (value instanceof Map) {
+            Map<String, JsonElement> map = new LinkedHashMap<>();
+            ((Map<String, Object>) value).forEach((k, v) -> map.put(k, toJson(v)));
+            return new JsonObject(map);
+        }
+        List<JsonElement> list = new ArrayList<>();
+        for (Object item : (List<Object>) value) list.add(toJson(item));
+        return new JsonArray(list);
+    }
+}
