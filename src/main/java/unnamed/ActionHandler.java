@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 /**
  * One ViewFunction class covers thirty handlers. kind chooses the branch in apply, and target
  * holds the object that branch acts on.
@@ -56,8 +59,8 @@ public final class ActionHandler implements ViewFunction {
             }
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
-                RequestBuilder builder = (RequestBuilder) input;
-                builder.content.put("clientName", JsonValues.of("WEB_REMIX"));
+                JsonObjectBuilder builder = (JsonObjectBuilder) input;
+                builder.put("clientName", JsonValues.of("WEB_REMIX"));
                 // The client version is fetched at most once per client. Once apiKey is non-null,
                 // later requests reuse it.
                 String currentKey = client.apiKey;
@@ -65,15 +68,15 @@ public final class ActionHandler implements ViewFunction {
                     // Read the client version from the web player page; fall back to a fixed one on failure
                     Object result;
                     try {
-                        HttpRequestBuilder request = new HttpRequestBuilder((byte) 9);
+                        RequestBuilder request = new RequestBuilder((byte) 9);
                         request.url("https://music.youtube.com");
                         client.applyHeaders(request);
                         HttpRequest httpRequest = new HttpRequest(request);
                         HttpResponse response = new HttpCall(client.httpClient, httpRequest).execute();
                         try {
-                            CompiledRegex regex = YtMusicClient.VERSION_REGEX;
+                            Regex regex = YtMusicClient.CLIENT_VERSION_PATTERN;
                             String page = response.body.string();
-                            Matcher matcher = regex.pattern.matcher(page);
+                            Matcher matcher = regex.toPattern().matcher(page);
                             // Group 1 of the first match is the version. No match leaves result
                             // null, which falls back below.
                             RegexMatch match = Util.findMatch(matcher, 0, page);
@@ -100,8 +103,8 @@ public final class ActionHandler implements ViewFunction {
                     if (currentKey == null) currentKey = "1.20250310.01.00";
                     client.apiKey = currentKey;
                 }
-                builder.content.put("clientVersion", JsonValues.of(currentKey));
-                builder.content.put("hl", JsonValues.of("en"));
+                builder.put("clientVersion", JsonValues.of(currentKey));
+                builder.put("hl", JsonValues.of("en"));
                 yield UnitValue.INSTANCE;
             }
             case 3 -> {

@@ -59,7 +59,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             // The file is named by version code, so downloading the same version again overwrites
             // the earlier file.
             File file = new File(dir, "crate-" + versionCode + ".apk");
-            HttpClient client = (HttpClient) service.httpClient;
+            NetworkClient client = (NetworkClient) service.httpClient;
             RequestBuilder builder = new RequestBuilder((byte) 9);
             builder.url(update.downloadUrl);
             HttpRequest request = new HttpRequest(builder);
@@ -79,7 +79,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            IoUtils.closeFinally(fileOutputStream, th);
+                            CloseUtils.closeFinally(fileOutputStream, th);
                             throw th2;
                         }
                     }
@@ -88,7 +88,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        IoUtils.closeFinally(inputStream, th);
+                        CloseUtils.closeFinally(inputStream, th);
                         throw th2;
                     }
                 }
@@ -97,7 +97,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    IoUtils.closeFinally(response, th);
+                    CloseUtils.closeFinally(response, th);
                     throw th2;
                 }
             }
@@ -121,7 +121,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    IoUtils.closeFinally(fileInputStream, th);
+                    CloseUtils.closeFinally(fileInputStream, th);
                     throw th2;
                 }
             }

@@ -18,6 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Runs one of many small jobs chosen by type. The meaning and expected class of first and second
  * depend on type, and each case casts them without checking. Every type from 20 upward falls to
@@ -470,7 +475,7 @@ public final class TaskRunner implements ValueLoader {
          PlaylistLoader loader = (PlaylistLoader)this.first;
          String playlistId = (String)this.second;
          // The browse id is the playlist id with "VL" in front.
-         ArrayList tracks = ((YtMusicClient)loader.client).browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 
@@ -485,24 +490,24 @@ public final class TaskRunner implements ValueLoader {
          return unique;
       }
       case 19: {
-         List items = NoItems.INSTANCE;
+         List items = EmptyItemList.INSTANCE;
          MusicRepository repository = (MusicRepository)this.first;
          String selected = (String)this.second;
          YtMusicClient client = repository.client;
          // LinkedHashMap keeps the keys in the order they are put, so the body is browseId, then
          // formData with selectedValues [selected].
          Map body = new LinkedHashMap();
-         JsonText browseId = JsonValues.of("FEmusic_charts");
+         JsonPrimitive browseId = JsonValues.of("FEmusic_charts");
          body.put("browseId", browseId);
          Map formData = new LinkedHashMap();
          ArrayList values = new ArrayList();
-         JsonText selectedValue = JsonValues.of(selected);
+         JsonPrimitive selectedValue = JsonValues.of(selected);
          values.add(selectedValue);
          formData.put("selectedValues", new JsonArray(values));
-         body.put("formData", new JsonObjectMap(formData));
-         JsonObjectMap request = new JsonObjectMap(body);
-         KeyType mediaType = YtMusicClient.JSON_MEDIA_TYPE;
-         JsonNode response = client.post("browse", request, NoEntries.INSTANCE);
+         body.put("formData", new JsonObject(formData));
+         JsonObject request = new JsonObject(body);
+         MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
+         JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
          Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
@@ -575,7 +580,7 @@ public final class TaskRunner implements ValueLoader {
          String url = collection.url;
          // The playlist id is taken after "list="; url itself is passed as the third argument.
          String playlistId = StringUtils2.substringAfter(url, "list=", url);
-         ArrayList tracks = repository.client.browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
+         ArrayList tracks = repository.client.browseAll("VL".concat(playlistId), new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 

@@ -202,15 +202,15 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 // Exceptions thrown inside this try become UpdateFailed carrying their message
                 // instead of propagating.
                 try {
-                    WebClient request = (WebClient) holder.state;
+                    NetworkClient request = (NetworkClient) holder.state;
                     JsonCodec json = (JsonCodec) holder.cache;
                     RequestBuilder context = new RequestBuilder((byte) 9);
                     context.url("https://updates.example/api/latest");
-                    WebRequest trigger = new WebRequest(context);
+                    HttpRequest trigger = new HttpRequest(context);
                     request.getClass();
                     // The response is closed on both paths: with the error via closeFinally, or
                     // after the envelope is parsed.
-                    final WebResponse args = new WebCall(request, trigger).execute();
+                    final HttpResponse args = new HttpCall(request, trigger).execute();
                     final SignedEnvelope sender;
                     try {
                         // A non-success status aborts the check with a message carrying the HTTP
@@ -218,7 +218,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                         if (!args.successful) {
                             throw new IllegalStateException(("Update server returned HTTP " + args.code).toString());
                         }
-                        String valueContext = args.body.readText();
+                        String valueContext = args.body.string();
                         sender = (SignedEnvelope) json.decode(SignedEnvelope.Companion.serializer(), valueContext);
                     } catch (Throwable th) {
                         try {

@@ -4,6 +4,10 @@ import java.net.URLDecoder;
 import java.util.Base64;
 import java.util.regex.Matcher;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Conversion table selected by kind. Pairs 0/1 through 14/15 convert a value to a vector form and
  * back.
@@ -105,20 +109,20 @@ public final class ValueConverter implements ViewFunction {
                 payload.getClass();
                 return payload;
             case 22: {
-                JsonNode jsonNode = (JsonNode) obj;
-                JsonObjectNode objectNode = jsonNode instanceof JsonObjectNode ? (JsonObjectNode) jsonNode : null;
+                JsonElement jsonNode = (JsonElement) obj;
+                JsonObject objectNode = jsonNode instanceof JsonObject ? (JsonObject) jsonNode : null;
                 // A node that is not an object, or has no title text, yields null.
-                String title = JsonPaths.findText(objectNode != null ? (JsonNode) objectNode.get("title") : null);
+                String title = ResponseParser.runsText(objectNode != null ? (JsonElement) objectNode.get("title") : null);
                 if (title == null) {
                     return null;
                 }
-                String entityKey = JsonPaths.findString(jsonNode, "formItemEntityKey");
+                String entityKey = ResponseParser.stringAt(jsonNode, "formItemEntityKey");
                 if (entityKey == null) {
                     return null;
                 }
                 // The key is URL-decoded, then Base64-decoded, then matched against the entity
                 // pattern. A failure at any step returns null.
-                String urlDecodedKey = URLDecoder.decode(entityKey, CharsetConstants.URL_CHARSET);
+                String urlDecodedKey = URLDecoder.decode(entityKey, CharsetConstants.defaultCharset);
                 Object decoded;
                 try {
                     decoded = Base64.getDecoder().decode(urlDecodedKey);
@@ -138,7 +142,7 @@ public final class ValueConverter implements ViewFunction {
                 if (keyBytes == null) {
                     return null;
                 }
-                String keyText = new String(keyBytes, CharsetConstants.TEXT_CHARSET);
+                String keyText = new String(keyBytes, CharsetConstants.defaultCharset);
                 Matcher matcher = KeyPatterns.ENTITY_KEY.pattern.matcher(keyText);
                 RegexMatch match = Regexes.find(matcher, 0, keyText);
                 if (match == null) {
@@ -149,48 +153,48 @@ public final class ValueConverter implements ViewFunction {
                 if (entityId == null) {
                     return null;
                 }
-                return new TitledId(entityId, title);
+                return new ChartOption(entityId, title);
             }
             case 23:
-                TitledId titledId = (TitledId) obj;
+                ChartOption titledId = (ChartOption) obj;
                 return titledId.id;
             case 24: {
-                JsonNode jsonNode = (JsonNode) obj;
-                JsonObjectNode browseEndpoint = JsonPaths.findObject(jsonNode, "navigationEndpoint", "browseEndpoint");
+                JsonElement jsonNode = (JsonElement) obj;
+                JsonObject browseEndpoint = ResponseParser.objectAt(jsonNode, "navigationEndpoint", "browseEndpoint");
                 // Only entries whose page type marks an artist page are converted.
-                if (browseEndpoint == null || !ObjectUtils.areEqual(JsonPaths.findString(browseEndpoint,
+                if (browseEndpoint == null || !ObjectUtils.areEqual(ResponseParser.stringAt(browseEndpoint,
                         "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"), "MUSIC_PAGE_TYPE_ARTIST")) {
                     return null;
                 }
-                String browseId = JsonPaths.findString(browseEndpoint, "browseId");
+                String browseId = ResponseParser.stringAt(browseEndpoint, "browseId");
                 if (browseId == null) {
                     return null;
                 }
-                Object flexColumnsValue = ((JsonObjectNode) jsonNode).get("flexColumns");
-                JsonArrayNode flexColumns = flexColumnsValue instanceof JsonArrayNode ? (JsonArrayNode) flexColumnsValue : null;
-                JsonNode firstColumn;
-                JsonObjectNode columnText;
+                Object flexColumnsValue = ((JsonObject) jsonNode).get("flexColumns");
+                JsonArray flexColumns = flexColumnsValue instanceof JsonArray ? (JsonArray) flexColumnsValue : null;
+                JsonElement firstColumn;
+                JsonObject columnText;
                 // The name comes from the first flex column. A missing or empty column list yields
                 // null.
-                if (flexColumns != null && (firstColumn = (JsonNode) ListUtils.firstOrNull(flexColumns)) != null) {
-                    columnText = JsonPaths.findObject(firstColumn, "musicResponsiveListItemFlexColumnRenderer", "text");
+                if (flexColumns != null && (firstColumn = (JsonElement) ListUtils.firstOrNull(flexColumns)) != null) {
+                    columnText = ResponseParser.objectAt(firstColumn, "musicResponsiveListItemFlexColumnRenderer", "text");
                 } else {
                     columnText = null;
                 }
-                String name = JsonPaths.findText(columnText);
+                String name = ResponseParser.runsText(columnText);
                 if (name == null) {
                     return null;
                 }
                 String thumbnailUrl = null;
-                JsonObjectNode thumbnail = JsonPaths.findObject(jsonNode, "thumbnail");
-                JsonNode thumbnailsNode = thumbnail != null ? (JsonNode) Sequences.firstOrNull(JsonPaths.findAll(thumbnail, "thumbnails")) : null;
-                JsonArrayNode thumbnails = thumbnailsNode instanceof JsonArrayNode ? (JsonArrayNode) thumbnailsNode : null;
+                JsonObject thumbnail = ResponseParser.objectAt(jsonNode, "thumbnail");
+                JsonElement thumbnailsNode = thumbnail != null ? (JsonElement) OptionalUtils.firstOrNull(ResponseParser.findAll(thumbnail, "thumbnails")) : null;
+                JsonArray thumbnails = thumbnailsNode instanceof JsonArray ? (JsonArray) thumbnailsNode : null;
                 if (thumbnails != null) {
                     // The last listed thumbnail supplies the URL. A missing or empty list leaves
                     // the URL null, which does not reject the entry.
-                    JsonNode lastThumbnail = (JsonNode) ListUtils.lastOrNull(thumbnails);
+                    JsonElement lastThumbnail = (JsonElement) ListUtils.lastOrNull(thumbnails);
                     if (lastThumbnail != null) {
-                        String url = JsonPaths.findString(lastThumbnail, "url");
+                        String url = ResponseParser.stringAt(lastThumbnail, "url");
                         if (url != null) {
                             thumbnailUrl = UrlUtils.normalize(url);
                         }
