@@ -50,7 +50,7 @@ public final class AccountLoader implements ValueLoader {
                 // header that is searched for below.
                 JsonElement response = client.callEndpoint("account/account_menu", body, RequestContext.empty);
                 ResponseParser responseParser = ResponseParser.INSTANCE;
-                Object first = OptionalUtils.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
+                Object first = Sequences.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
                 JsonObject header;
                 if (first instanceof JsonObject) {
@@ -76,7 +76,7 @@ public final class AccountLoader implements ValueLoader {
                     info = ResponseParser.asString((JsonElement) header.get("email"));
                 }
 
-                Object thumbnails = OptionalUtils.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
+                Object thumbnails = Sequences.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
                 if (!(thumbnails instanceof JsonArray)) {
                     thumbnails = null;
                 }
@@ -105,7 +105,7 @@ public final class AccountLoader implements ValueLoader {
                 // The kept playlists stay in the order browseAll returned them.
                 for (Object item : list) {
                     CollectionInfo playlist = (CollectionInfo) item;
-                    if (!StringUtils.contains(playlist.url, "list=LM", false) && !StringUtils.contains(playlist.url, "list=SE", false)) {
+                    if (!StringUtils2.contains(playlist.url, "list=LM", false) && !StringUtils2.contains(playlist.url, "list=SE", false)) {
                         filtered.add(item);
                     }
                 }

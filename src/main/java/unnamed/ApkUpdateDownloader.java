@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -31,7 +32,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call runs a fresh copy, so no resume state is shared between invocations.
         return ((ApkUpdateDownloader) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
@@ -79,7 +80,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            CloseUtils.closeFinally(fileOutputStream, th);
+                            IoUtils.closeFinally(fileOutputStream, th);
                             throw th2;
                         }
                     }
@@ -88,7 +89,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        CloseUtils.closeFinally(inputStream, th);
+                        IoUtils.closeFinally(inputStream, th);
                         throw th2;
                     }
                 }
@@ -97,7 +98,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseUtils.closeFinally(response, th);
+                    IoUtils.closeFinally(response, th);
                     throw th2;
                 }
             }
@@ -121,7 +122,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseUtils.closeFinally(fileInputStream, th);
+                    IoUtils.closeFinally(fileInputStream, th);
                     throw th2;
                 }
             }

@@ -3,13 +3,17 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Kotlin's failures for branches that are not meant to be reached.
+ * The failures Kotlin's error() and an exhaustive when throw.
  */
 public final class ErrorHandler {
     private ErrorHandler() {
     }
 
-    public static void noBranchMatched() {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend lambda that runs a no-argument function (kind 0: the cookie provider) on the
- * coroutine's dispatcher and returns its value.
+ * coroutine's dispatcher and returns its value. It is a typed Function2: Kotlin's SuspendLambda
+ * is a Function<Object>, which the raw SuspendFunction cannot also be in Java.
  */
-public final class LoaderCoroutine extends SuspendLambda implements SuspendFunction {
+public final class LoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueLoader loader;
     public final byte kind;
 

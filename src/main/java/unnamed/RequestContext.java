@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 /**
- * Kotlin's empty map, as the code names it.
+ * The empty map the code passes where there is nothing to add: Kotlin's own.
  */
 public final class RequestContext {
     public static final Map empty = MapsKt.emptyMap();

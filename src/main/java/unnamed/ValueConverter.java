@@ -187,7 +187,7 @@ public final class ValueConverter implements ViewFunction {
                 }
                 String thumbnailUrl = null;
                 JsonObject thumbnail = ResponseParser.objectAt(jsonNode, "thumbnail");
-                JsonElement thumbnailsNode = thumbnail != null ? (JsonElement) OptionalUtils.firstOrNull(ResponseParser.findAll(thumbnail, "thumbnails")) : null;
+                JsonElement thumbnailsNode = thumbnail != null ? (JsonElement) Sequences.firstOrNull(ResponseParser.findAll(thumbnail, "thumbnails")) : null;
                 JsonArray thumbnails = thumbnailsNode instanceof JsonArray ? (JsonArray) thumbnailsNode : null;
                 if (thumbnails != null) {
                     // The last listed thumbnail supplies the URL. A missing or empty list leaves

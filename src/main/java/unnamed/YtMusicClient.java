@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -55,7 +55,8 @@ public final class YtMusicClient {
      * Runs a LoaderCoroutine over cookieProvider in DispatcherDefaults.background and resumes
      * continuation with its result.
      */
-    public static Object requestAsync(ValueLoader cookieProvider, Continuation continuation) {
+    public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
+        CoroutineDispatcher dispatcher = DispatcherDefaults.background;
         return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
@@ -126,7 +127,7 @@ public final class YtMusicClient {
                 json = callEndpoint("browse", emptyNode, MapBuilders.ofPairs(params));
             } else {
                 // Not reached, because next is always one of the two token types above.
-                ErrorHandler.noBranchMatched();
+                ErrorHandler.noWhenBranchMatched();
                 return null;
             }
         }
@@ -174,7 +175,7 @@ public final class YtMusicClient {
                 Object next = it.next();
                 String s = (String) next;
                 // The first cookie in header order that has either name is used.
-                if (StringUtils.startsWith(s, "SAPISID=", false) || StringUtils.startsWith(s, "__Secure-3PAPISID=", false)) {
+                if (StringUtils2.startsWith(s, "SAPISID=", false) || StringUtils2.startsWith(s, "__Secure-3PAPISID=", false)) {
                     sapisid = next;
                     break;
                 }
@@ -284,7 +285,7 @@ public final class YtMusicClient {
             try {
                 throw th;
             } finally {
-                CloseUtils.closeFinally(response, th);
+                IoUtils.closeFinally(response, th);
             }
         }
         // Closed only after the body text has been read and decoded.
