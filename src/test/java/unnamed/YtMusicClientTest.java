@@ -10,6 +10,7 @@ import dev.crate.CrateApp;
 import innertube.InnerTubeServer;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,25 @@ public class YtMusicClientTest {
         assertEquals(3723L, ((PendingItem) tracks.get(3)).duration);
         // The fallback client version goes out while the page scrape (ActionHandler kind 2) is not built.
         assertEquals("1.20250310.01.00", client.apiKey);
+    }
+
+    @Test
+    public void browseFetchesAtMostFortyPages() throws Exception {
+        // One track a page and a 45-track playlist: the 40th page's continuation is not followed.
+        String ids = ("\"vid0000001a\",").repeat(44) + "\"vid0000002b\"";
+        Path file = Files.createTempFile("catalogue", ".json");
+        Files.writeString(file, Files.readString(Path.of("stubs/innertube/catalogue.json"))
+                .replace("\"pageSize\": 2", "\"pageSize\": 1")
+                .replace("\"playlists\": [", "\"playlists\": [{\"id\": \"PLlong\", \"title\": \"Long\", \"owner\": \"Sam\", \"tracks\": [" + ids + "]},"));
+        InnerTubeServer long45 = InnerTubeServer.start(file);
+        try {
+            YtMusicClient client = new YtMusicClient(new NetworkClient(long45.url()), () -> null);
+            assertEquals(40, client.browseAll("VLPLlong",
+                    new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16)).size());
+        } finally {
+            long45.stop();
+            Files.delete(file);
+        }
     }
 
     @Test
