@@ -33,6 +33,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class InnerTubeServer {
     public static final String PAGE_TYPE = "browseEndpointContextSupportedConfigs";
+    public static final int STREAM_LENGTH = 64 * 1024;
     public final HttpServer server;
     public final JsonObject catalogue;
     public final Map<String, JsonObject> tracks = new HashMap<>();
@@ -143,6 +144,17 @@ public final class InnerTubeServer {
             return obj("contents", obj("tabbedSearchResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
                     obj("sectionListRenderer", obj("contents", List.of(obj("musicShelfRenderer", obj("title", text("Songs"), "contents", found)))))))))));
         }
+        if (endpoint.equals("player")) {
+            JsonObject t = tracks.get(str(body, "videoId"));
+            if (t == null) return obj("playabilityStatus", obj("status", "ERROR", "reason", "Video unavailable"));
+            String id = str(t, "id");
+            int seconds = 0;
+            for (String part : str(t, "length").split(":")) seconds = seconds * 60 + Integer.parseInt(part);
+            return obj("playabilityStatus", obj("status", "OK"),
+                    "videoDetails", obj("videoId", id, "title", str(t, "title"), "author", str(t, "artist"), "lengthSeconds", String.valueOf(seconds)),
+                    "streamingData", obj("adaptiveFormats", List.of(format(id, 251, "audio/webm; codecs=\"opus\"", 160000),
+                            format(id, 140, "audio/mp4; codecs=\"mp4a.40.2\"", 128000), format(id, 249, "audio/webm; codecs=\"opus\"", 50000))));
+        }
         if (!endpoint.equals("browse")) return 404;
         // A continuation comes in the body, or in the query as ctoken and continuation with type=next.
         String token = str(body, "continuation");
@@ -194,6 +206,12 @@ public final class InnerTubeServer {
                 obj("sectionListRenderer", obj("contents", List.of(obj(shelfName, toJson(shelf)))))))))));
     }
 
+    /** One audio format of a track; its url is served by stream(). */
+    private static JsonObject format(String id, int itag, String mimeType, int bitrate) {
+        return obj("itag", itag, "mimeType", mimeType, "bitrate", bitrate, "contentLength", String.valueOf(STREAM_LENGTH),
+                "url", "https://rr1---sn-crate.googlevideo.com/videoplayback?id=" + id + "&itag=" + itag);
+    }
+
     private JsonObject card(JsonObject playlist) {
         String id = str(playlist, "id");
         return obj("musicTwoRowItemRenderer", obj(
@@ -236,7 +254,7 @@ public final class InnerTubeServer {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        byte[] all = new byte[64 * 1024];
+        byte[] all = new byte[STREAM_LENGTH];
         for (int i = 0; i < all.length; i++) all[i] = (byte) (i * 31 + id.hashCode());
         String range = ex.getRequestHeaders().getFirst("Range");
         if (range == null) {
