@@ -97,7 +97,7 @@ public final class AccountLoader implements ValueLoader {
                 YtMusicClient client2 = source.client;
                 ResponseParser parser = ResponseParser.INSTANCE;
                 ArrayList list = client2.browseAll("FEmusic_liked_playlists",
-                        new MethodRef(1, parser, ResponseParser.class, "playlists",
+                        new FunctionRef(1, parser, ResponseParser.class, "playlists",
                                 "playlists(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte) 17));
 
                 // Leave out the auto-generated "LM" and "SE" playlists

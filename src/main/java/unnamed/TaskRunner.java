@@ -475,7 +475,7 @@ public final class TaskRunner implements ValueLoader {
          PlaylistLoader loader = (PlaylistLoader)this.first;
          String playlistId = (String)this.second;
          // The browse id is the playlist id with "VL" in front.
-         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 
@@ -580,7 +580,7 @@ public final class TaskRunner implements ValueLoader {
          String url = collection.url;
          // The playlist id is taken after "list="; url itself is passed as the third argument.
          String playlistId = StringUtils2.substringAfter(url, "list=", url);
-         ArrayList tracks = repository.client.browseAll("VL".concat(playlistId), new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
+         ArrayList tracks = repository.client.browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 

@@ -65,7 +65,7 @@ public class YtMusicClientTest {
         YtMusicClient client = container(null).ytMusicClient;
         // Five tracks, two a page: the first continuation goes in the body, the second in the query.
         ArrayList tracks = client.browseAll("VLPLroadsongs01",
-                new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16));
+                new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16));
         List<String> ids = new ArrayList<>();
         for (Object t : tracks) ids.add(((PendingItem) t).id);
         assertEquals(List.of("vid0000001a", "vid0000003c", "vid0000002b", "vid0000005e", "vid0000004d"), ids);
@@ -92,7 +92,7 @@ public class YtMusicClientTest {
         try {
             YtMusicClient client = new YtMusicClient(new NetworkClient(long45.url()), () -> null);
             assertEquals(40, client.browseAll("VLPLlong",
-                    new MethodRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16)).size());
+                    new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "", 0, (byte) 16)).size());
         } finally {
             long45.stop();
             Files.delete(file);
