@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 
+import kotlin.Result.Failure;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
@@ -79,9 +81,9 @@ public final class ActionHandler implements ViewFunction {
                             Matcher matcher = regex.toPattern().matcher(page);
                             // Group 1 of the first match is the version. No match leaves result
                             // null, which falls back below.
-                            RegexMatch match = Util.findMatch(matcher, 0, page);
+                            MatchResult match = Regexes.find(matcher, 0, page);
                             if (match != null) {
-                                result = (String) ((GroupValues) match.groups()).get(1);
+                                result = (String) match.getGroupValues().get(1);
                             } else {
                                 result = null;
                             }

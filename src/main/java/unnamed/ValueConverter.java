@@ -4,6 +4,9 @@ import java.net.URLDecoder;
 import java.util.Base64;
 import java.util.regex.Matcher;
 
+import kotlin.Result.Failure;
+import kotlin.text.MatchResult;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -144,12 +147,12 @@ public final class ValueConverter implements ViewFunction {
                 }
                 String keyText = new String(keyBytes, CharsetConstants.defaultCharset);
                 Matcher matcher = KeyPatterns.ENTITY_KEY.pattern.matcher(keyText);
-                RegexMatch match = Regexes.find(matcher, 0, keyText);
+                MatchResult match = Regexes.find(matcher, 0, keyText);
                 if (match == null) {
                     return null;
                 }
                 // Capture group 1 of the first match holds the entity id.
-                String entityId = (String) ((GroupValues) match.getGroupValues()).get(1);
+                String entityId = (String) match.getGroupValues().get(1);
                 if (entityId == null) {
                     return null;
                 }
