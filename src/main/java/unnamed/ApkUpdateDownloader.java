@@ -60,7 +60,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             // The file is named by version code, so downloading the same version again overwrites
             // the earlier file.
             File file = new File(dir, "crate-" + versionCode + ".apk");
-            HttpClient client = (HttpClient) service.httpClient;
+            NetworkClient client = (NetworkClient) service.httpClient;
             RequestBuilder builder = new RequestBuilder((byte) 9);
             builder.url(update.downloadUrl);
             HttpRequest request = new HttpRequest(builder);

@@ -3,8 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of the suspend function that ClientHolderContinuation re-enters.
+ * Holds the InnerTube client that AccountLoader reads, and owns the suspend function that
+ * ClientHolderContinuation re-enters.
  */
-public interface ClientHolder {
-    Object execute(Object call, Continuation continuation);
+public abstract class ClientHolder {
+    public final YtMusicClient client;
+
+    protected ClientHolder(YtMusicClient client) {
+        this.client = client;
+    }
+
+    public abstract Object execute(Object call, Continuation continuation);
 }

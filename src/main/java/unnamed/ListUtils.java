@@ -68,4 +68,8 @@ public final class ListUtils {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static Iterable iterableOf(List items) {
+        return items;
+    }
 }
