@@ -34,9 +34,9 @@ public final class CancellableRequests {
         }
 
         // Cancelling must empty the array, and anything left is reported through
-        // Preconditions.check.
+        // ErrorHandler.fail.
         if (requests.size != 0) {
-            Preconditions.check("uncancelled requests present");
+            ErrorHandler.fail("uncancelled requests present");
         }
     }
 

@@ -187,7 +187,7 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
             break;
       }
       // Null is returned only if this call returns normally.
-      Failures.fail("Unexpected TLS version: ".concat(javaName));
+      ErrorHandler.fail("Unexpected TLS version: ".concat(javaName));
       return null;
    }
 }

@@ -71,11 +71,11 @@ public final class ContentLambda implements TriFunction {
                     boolean cmdDirty = composer.changedInstance(controls);
                     Object cmdPlay = composer.rememberedValue();
                     if (cmdDirty || cmdPlay == SlotSentinel.EMPTY) {
-                        MethodRef0 play = new MethodRef0(0, controls, PlayerController.class, "positionMs", "positionMs()J", 0, (byte) 2);
+                        FunctionRef play = new FunctionRef(0, controls, PlayerController.class, "positionMs", "positionMs()J", 0, (byte) 2);
                         composer.updateRememberedValue(play);
                         cmdPlay = play;
                     }
-                    Callback0 onOpenPlayer = (Callback0) (FunctionRef) cmdPlay;
+                    ValueLoader onOpenPlayer = (ValueLoader) (FunctionRef) cmdPlay;
                     boolean chartsDirty = composer.changed(browsingStateState);
                     Object openCharts = composer.rememberedValue();
                     if (chartsDirty || openCharts == SlotSentinel.EMPTY) {
@@ -83,26 +83,26 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(openBrowseNode);
                         openCharts = openBrowseNode;
                     }
-                    Callback0 onOpenBrowseNode = (Callback0) openCharts;
+                    ValueLoader onOpenBrowseNode = (ValueLoader) openCharts;
                     boolean cmdDirty2 = composer.changedInstance(controls);
                     Object cmdToggle = composer.rememberedValue();
                     if (cmdDirty2 || cmdToggle == SlotSentinel.EMPTY) {
-                        MethodRef0 toggle = new MethodRef0(0, controls, PlayerController.class, "togglePlay",
+                        FunctionRef toggle = new FunctionRef(0, controls, PlayerController.class, "togglePlay",
                                 "togglePlay()V", 0, (byte) 3);
                         composer.updateRememberedValue(toggle);
                         cmdToggle = toggle;
                     }
-                    Callback0 onTogglePlay = (Callback0) (FunctionRef) cmdToggle;
+                    ValueLoader onTogglePlay = (ValueLoader) (FunctionRef) cmdToggle;
                     boolean cmdDirty3 = composer.changedInstance(controls);
                     Object cmdNext = composer.rememberedValue();
                     if (cmdDirty3 || cmdNext == SlotSentinel.EMPTY) {
-                        MethodRef0 next = new MethodRef0(0, controls, PlayerController.class, "next",
+                        FunctionRef next = new FunctionRef(0, controls, PlayerController.class, "next",
                                 "next()V", 0, (byte) 4);
                         composer.updateRememberedValue(next);
                         cmdNext = next;
                     }
                     PlayerBars.playerBar(charts, onOpenPlayer, onOpenBrowseNode, onTogglePlay,
-                            (Callback0) (FunctionRef) cmdNext, LayoutModifiers.padding(fillMod, 0, 0, 0, 8, 7),
+                            (ValueLoader) (FunctionRef) cmdNext, LayoutModifiers.padding(fillMod, 0, 0, 0, 8, 7),
                             composer, 196616);
                 } else {
                     composer.skipToGroupEnd();
@@ -224,7 +224,7 @@ public final class ContentLambda implements TriFunction {
                     long boxedXs1 = 0;
                     long boxedY2 = 0;
                     Buttons.filledButton("Play",
-                            (Callback0) cacheSlot,
+                            (ValueLoader) cacheSlot,
                             buttonModifier,
                             playIcon,
                             boxedXs1,
@@ -251,7 +251,7 @@ public final class ContentLambda implements TriFunction {
                             composer.updateRememberedValue(radioAction);
                             radioCallback = radioAction;
                         }
-                        Chips.iconChip(icon, composedKey, (Callback0) radioCallback, null, false, composer,
+                        Chips.iconChip(icon, composedKey, (ValueLoader) radioCallback, null, false, composer,
                                 0, 24);
                         composer.endGroup(false);
                     }
@@ -290,14 +290,14 @@ public final class ContentLambda implements TriFunction {
                                     0, (byte) 2);
                             composer.updateRememberedValue(selectAction);
                         }
-                        Callback1 onSelect = (Callback1) (FunctionRef) selectAction;
+                        ViewFunction onSelect = (ViewFunction) (FunctionRef) selectAction;
                         boolean openDirty = composer.changedInstance(chartGroup);
                         Object openAction = composer.rememberedValue();
                         if (openDirty || openAction == SlotSentinel.EMPTY) {
                             openAction = new ItemLambda(chartGroup, (byte) 17);
                             composer.updateRememberedValue(openAction);
                         }
-                        UiKit.chartPicker(options, chart, onSelect, (Callback1) openAction,
+                        UiKit.chartPicker(options, chart, onSelect, (ViewFunction) openAction,
                                 LayoutModifiers.padding(fillWidthModifier, 6, 0, 0, 0, 14), composer,
                                 24576, 0);
                         composer.endGroup(false);
@@ -328,7 +328,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(total);
                         checkTotal = total;
                     }
-                    Callback0 onTotal = (Callback0) checkTotal;
+                    ValueLoader onTotal = (ValueLoader) checkTotal;
                     IconButtons.iconButton(iconChecks, onTotal, null,
                             false, null, null, composer, 54);
                     IconAsset iconRows = StatIcons.rows;
@@ -338,7 +338,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(rows);
                         rowTotal = rows;
                     }
-                    Callback0 onRows = (Callback0) rowTotal;
+                    ValueLoader onRows = (ValueLoader) rowTotal;
                     IconButtons.iconButton(iconRows, onRows, null,
                             false, null, null, composer, 54);
                 } else {
@@ -371,7 +371,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(grid2);
                         recentState = grid2;
                     }
-                    Callback1 gridScope = (Callback1) recentState;
+                    ViewFunction gridScope = (ViewFunction) recentState;
                     LazyGrids.verticalGrid(null, null, grid, vgap, null, null, false, null, gridScope,
                             composer, 24960);
                 } else {
@@ -413,7 +413,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(grid2);
                         action2 = grid2;
                     }
-                    Sections.sectionHeader(384, 2, (Callback0) action2, composer, null, action,
+                    Sections.sectionHeader(384, 2, (ValueLoader) action2, composer, null, action,
                             "Fresh digs", hasSongs ? "Play all" : null);
                     // Loading shows a progress row, LoadFailed shows an error line and Loaded
                     // shows the grid, each in its own keyed replace group.
@@ -441,7 +441,7 @@ public final class ContentLambda implements TriFunction {
                                 composer.updateRememberedValue(playlistState);
                                 artwork = playlistState;
                             }
-                            Callback1 favoriteAction = (Callback1) artwork;
+                            ViewFunction favoriteAction = (ViewFunction) artwork;
                             LazyGrids.verticalGrid(null, null, grid, vgap, null, null, false, null, favoriteAction, composer, 24960);
                             composer.endGroup(false);
                         } else {
@@ -510,7 +510,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(lambda);
                         action = lambda;
                     }
-                    SettingsRows.actionRow("Clear audio cache", desc, (Callback0) action, composer,
+                    SettingsRows.actionRow("Clear audio cache", desc, (ValueLoader) action, composer,
                             6);
                 } else {
                     composer.skipToGroupEnd();
@@ -548,7 +548,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(lambda);
                         action = lambda;
                     }
-                    SettingsRows.actionRow(title, desc, (Callback0) action, composer, 0);
+                    SettingsRows.actionRow(title, desc, (ValueLoader) action, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

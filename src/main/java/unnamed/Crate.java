@@ -66,9 +66,9 @@ public final class Crate {
     public final int hashCode() {
         // Mixes the same fields that equals compares, so equal crates get equal hashes. Keep both
         // methods in step when adding a field.
-        int h1 = HashCodes.mixString(Long.hashCode(this.crateId) * 31, 31, this.crateName);
-        int h2 = HashCodes.mixInt(this.trackCount, h1, 31);
-        int h3 = HashCodes.mixBoolean((this.covers.hashCode() + h2) * 31, 31, this.imported);
+        int h1 = HashUtils.combine(Long.hashCode(this.crateId) * 31, 31, this.crateName);
+        int h2 = HashUtils.hashInt(this.trackCount, h1, 31);
+        int h3 = HashUtils.hashBoolean((this.covers.hashCode() + h2) * 31, 31, this.imported);
         return Boolean.hashCode(this.keepOffline) + h3;
     }
 

@@ -161,7 +161,7 @@ public abstract class DatabaseSchemaDelegate {
             LinkedHashSet<IndexInfo> cratesIndices = new LinkedHashSet<>();
 
             // The name, uniqueness, column and ASC order must all match CREATE UNIQUE INDEX above.
-            cratesIndices.add(new IndexInfo("index_crates_remoteId", true, Lists.of("remoteId"), Lists.of("ASC")));
+            cratesIndices.add(new IndexInfo("index_crates_remoteId", true, ListUtils.listOf("remoteId"), ListUtils.listOf("ASC")));
             TableInfo cratesExpected = new TableInfo("crates", crates, cratesForeignKeys, cratesIndices);
             TableInfo cratesFound = TableInfoReader.read(db, "crates");
             if (!cratesExpected.equals(cratesFound)) {
@@ -177,12 +177,12 @@ public abstract class DatabaseSchemaDelegate {
                 // The actions are given as on-delete then on-update, matching ON DELETE CASCADE
                 // and ON UPDATE NO ACTION in the DDL.
                 crateTracksForeignKeys.add(new ForeignKey(
-                        "crates", "CASCADE", "NO ACTION", Lists.of("crateId"), Lists.of("id")));
+                        "crates", "CASCADE", "NO ACTION", ListUtils.listOf("crateId"), ListUtils.listOf("id")));
                 crateTracksForeignKeys.add(new ForeignKey(
-                        "tracks", "CASCADE", "NO ACTION", Lists.of("trackId"), Lists.of("id")));
+                        "tracks", "CASCADE", "NO ACTION", ListUtils.listOf("trackId"), ListUtils.listOf("id")));
 
                 LinkedHashSet<IndexInfo> crateTracksIndices = new LinkedHashSet<>();
-                crateTracksIndices.add(new IndexInfo("index_crate_tracks_trackId", false, Lists.of("trackId"), Lists.of("ASC")));
+                crateTracksIndices.add(new IndexInfo("index_crate_tracks_trackId", false, ListUtils.listOf("trackId"), ListUtils.listOf("ASC")));
 
                 TableInfo crateTracksExpected = new TableInfo("crate_tracks", crateTracks, crateTracksForeignKeys, crateTracksIndices);
                 TableInfo crateTracksFound = TableInfoReader.read(db, "crate_tracks");
@@ -196,11 +196,11 @@ public abstract class DatabaseSchemaDelegate {
 
                     LinkedHashSet<ForeignKey> playsForeignKeys = new LinkedHashSet<>();
                     playsForeignKeys.add(new ForeignKey(
-                            "tracks", "CASCADE", "NO ACTION", Lists.of("trackId"), Lists.of("id")));
+                            "tracks", "CASCADE", "NO ACTION", ListUtils.listOf("trackId"), ListUtils.listOf("id")));
 
                     LinkedHashSet<IndexInfo> playsIndices = new LinkedHashSet<>();
-                    playsIndices.add(new IndexInfo("index_plays_trackId", false, Lists.of("trackId"), Lists.of("ASC")));
-                    playsIndices.add(new IndexInfo("index_plays_playedAt", false, Lists.of("playedAt"), Lists.of("ASC")));
+                    playsIndices.add(new IndexInfo("index_plays_trackId", false, ListUtils.listOf("trackId"), ListUtils.listOf("ASC")));
+                    playsIndices.add(new IndexInfo("index_plays_playedAt", false, ListUtils.listOf("playedAt"), ListUtils.listOf("ASC")));
 
                     TableInfo playsExpected = new TableInfo("plays", plays, playsForeignKeys, playsIndices);
                     TableInfo playsFound = TableInfoReader.read(db, "plays");
@@ -214,7 +214,7 @@ public abstract class DatabaseSchemaDelegate {
 
                         LinkedHashSet<ForeignKey> offlineTracksForeignKeys = new LinkedHashSet<>();
                         offlineTracksForeignKeys.add(new ForeignKey(
-                                "tracks", "CASCADE", "NO ACTION", Lists.of("trackId"), Lists.of("id")));
+                                "tracks", "CASCADE", "NO ACTION", ListUtils.listOf("trackId"), ListUtils.listOf("id")));
 
                         // No extra index is expected, because trackId is already the primary key
                         // here.

@@ -34,7 +34,7 @@ public final class DispatchLambda implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte caseId = this.caseId;
-        NoArgFunction onClick = null;
+        ValueLoader onClick = null;
         Object result = null;
         EmptyMarker empty = RememberDefaults.EMPTY;
         Object unit = UnitValue.INSTANCE;
@@ -66,7 +66,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (OneArgFunction) content, composer, 24960);
+                                (ViewFunction) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -87,7 +87,7 @@ public final class DispatchLambda implements TriFunction {
                             onOpen = new StateLambda(state, (byte) 7);
                             composer.updateRememberedValue(onOpen);
                         }
-                        HomeSections.featuredCard(featured, (NoArgFunction) onOpen, composer, 48);
+                        HomeSections.featuredCard(featured, (ValueLoader) onOpen, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -112,7 +112,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(reference);
                             onArtist = reference;
                         }
-                        HomeSections.artistRow(artists, (OneArgFunction) (MemberReference) onArtist, composer, 0);
+                        HomeSections.artistRow(artists, (ViewFunction) (FunctionRef) onArtist, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -120,7 +120,7 @@ public final class DispatchLambda implements TriFunction {
                 }
             case 3:
                 {
-                    OneArgFunction block = (OneArgFunction) secondCapture;
+                    ViewFunction block = (ViewFunction) secondCapture;
                     RenderTarget target = (RenderTarget) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
@@ -158,7 +158,7 @@ public final class DispatchLambda implements TriFunction {
                                 action = new EmptyActionLambda(events, (byte) 0);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (NoArgFunction) action, composer, null, "Nothing loved yet.",
+                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "Nothing loved yet.",
                                     "Tap the heart on anything that hits.", "Go digging");
                             composer.endGroup(false);
                         } else if (kind.equals(DownloadedKind.INSTANCE)) {
@@ -169,7 +169,7 @@ public final class DispatchLambda implements TriFunction {
                                 action = new EmptyActionLambda(events, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (NoArgFunction) action, composer, null, "Nothing downloaded yet.",
+                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "Nothing downloaded yet.",
                                     "Tap the download button on a crate, or long-press any song and pick \u201cDownload\u201d.",
                                     "Your crates");
                             composer.endGroup(false);
@@ -189,7 +189,7 @@ public final class DispatchLambda implements TriFunction {
                                 action = new EmptyActionLambda(events, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (NoArgFunction) action, composer, null, "This crate is empty.",
+                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "This crate is empty.",
                                     "Long-press any song and pick \u201cAdd to crate\u201d.", "Go digging");
                             composer.endGroup(false);
                         }
@@ -209,12 +209,12 @@ public final class DispatchLambda implements TriFunction {
                         boolean invalid = composer.changedInstance(events);
                         Object onAll = composer.rememberedValue();
                         if (invalid || onAll == empty) {
-                            NoArgReference reference = new NoArgReference(0, events, EventSender.class, "crates",
+                            FunctionRef reference = new FunctionRef(0, events, EventSender.class, "crates",
                                     "crates()V", 0, (byte) 15);
                             composer.updateRememberedValue(reference);
                             onAll = reference;
                         }
-                        SectionHeaders.header(3078, 6, (NoArgFunction) (MemberReference) onAll, composer, null,
+                        SectionHeaders.header(3078, 6, (ValueLoader) (FunctionRef) onAll, composer, null,
                                 "Your crates", null, "All");
                         Padding padding = Layouts.contentPadding(2);
                         Aligner aligner = new Aligner((byte) 22);
@@ -226,7 +226,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (OneArgFunction) content, composer, 24960);
+                                (ViewFunction) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -242,12 +242,12 @@ public final class DispatchLambda implements TriFunction {
                         boolean invalid = composer.changedInstance(events);
                         Object onSettings = composer.rememberedValue();
                         if (invalid || onSettings == empty) {
-                            NoArgReference reference = new NoArgReference(0, events, EventSender.class, "settings",
+                            FunctionRef reference = new FunctionRef(0, events, EventSender.class, "settings",
                                     "settings()V", 0, (byte) 14);
                             composer.updateRememberedValue(reference);
                             onSettings = reference;
                         }
-                        IconButtons.iconButton((NoArgFunction) (MemberReference) onSettings, null, false, null, null,
+                        IconButtons.iconButton((ValueLoader) (FunctionRef) onSettings, null, false, null, null,
                                 ComposableLambdas.lambda(-156809136, new IconLambda(state, (byte) 3), composer), composer,
                                 1572864, 62);
                     } else {
@@ -266,7 +266,7 @@ public final class DispatchLambda implements TriFunction {
                         // three and skip null artwork; for example, five tracks whose first three
                         // have one null artwork give size 5 and two artworks.
                         int size = ((List) loved.getValue()).size();
-                        Iterable firstThree = Lists.take((List) loved.getValue(), 3);
+                        Iterable firstThree = ListUtils.take((List) loved.getValue(), 3);
                         ArrayList artworks = new ArrayList<>();
                         for (Track track : (Iterable<Track>) firstThree) {
                             String artwork = track.artwork;
@@ -277,12 +277,12 @@ public final class DispatchLambda implements TriFunction {
                         boolean invalid = composer.changedInstance(events);
                         Object onLoved = composer.rememberedValue();
                         if (invalid || onLoved == empty) {
-                            NoArgReference reference = new NoArgReference(0, events, EventSender.class, "loved",
+                            FunctionRef reference = new FunctionRef(0, events, EventSender.class, "loved",
                                     "loved()V", 0, (byte) 16);
                             composer.updateRememberedValue(reference);
                             onLoved = reference;
                         }
-                        LibraryCards.lovedCard(size, artworks, (NoArgFunction) (MemberReference) onLoved, composer, 0);
+                        LibraryCards.lovedCard(size, artworks, (ValueLoader) (FunctionRef) onLoved, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -315,12 +315,12 @@ public final class DispatchLambda implements TriFunction {
                         boolean invalid = composer.changedInstance(events);
                         Object onOffline = composer.rememberedValue();
                         if (invalid || onOffline == empty) {
-                            NoArgReference reference = new NoArgReference(0, events, EventSender.class, "offline",
+                            FunctionRef reference = new FunctionRef(0, events, EventSender.class, "offline",
                                     "offline()V", 0, (byte) 17);
                             composer.updateRememberedValue(reference);
                             onOffline = reference;
                         }
-                        LibraryCards.offlineCard(doneCount, size, (NoArgFunction) (MemberReference) onOffline, composer, 0);
+                        LibraryCards.offlineCard(doneCount, size, (ValueLoader) (FunctionRef) onOffline, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -342,7 +342,7 @@ public final class DispatchLambda implements TriFunction {
                                 onAdd = new StateLambda(state, (byte) 17);
                                 composer.updateRememberedValue(onAdd);
                             }
-                            IconButtons.iconButton((NoArgFunction) onAdd, null, false, null, null, StaticContents.mineAction,
+                            IconButtons.iconButton((ValueLoader) onAdd, null, false, null, null, StaticContents.mineAction,
                                     composer, 1572870, 62);
                             composer.endGroup(false);
                         } else {
@@ -395,7 +395,7 @@ public final class DispatchLambda implements TriFunction {
                                     + " values instead.").toString();
                             throw new IllegalArgumentException(message);
                         }
-                        String value = (String) Lists.first(values);
+                        String value = (String) ListUtils.first(values);
                         // The value is appended as a new segment: a tableName of "a" and value "b"
                         // give "a/b".
                         builder.tableName = Strings.concat((String) builder.tableName, "/", value);
@@ -406,7 +406,7 @@ public final class DispatchLambda implements TriFunction {
             case 11:
                 {
                     List recent = (List) secondCapture;
-                    OneArgFunction onSelect = (OneArgFunction) firstCapture;
+                    ViewFunction onSelect = (ViewFunction) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
@@ -426,7 +426,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (OneArgFunction) content, composer, 24960);
+                                (ViewFunction) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -434,8 +434,8 @@ public final class DispatchLambda implements TriFunction {
                 }
             case 12:
                 {
-                    NoArgFunction source = (NoArgFunction) secondCapture;
-                    OneArgFunction block = (OneArgFunction) firstCapture;
+                    ValueLoader source = (ValueLoader) secondCapture;
+                    ViewFunction block = (ViewFunction) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     // This case has no skip check and returns a modifier instead of unit; its
                     // group must be ended on the single return path.
@@ -477,7 +477,7 @@ public final class DispatchLambda implements TriFunction {
                         provider = new ValueLambda(animationState, (byte) 1);
                         composer.updateRememberedValue(provider);
                     }
-                    UiModifier modifier = (UiModifier) block.invoke((NoArgFunction) provider);
+                    UiModifier modifier = (UiModifier) block.invoke((ValueLoader) provider);
                     composer.endGroup(false);
                     return modifier;
                 }
@@ -513,9 +513,9 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(reference);
                             onImport = reference;
                         }
-                        MemberReference reference = (MemberReference) onImport;
+                        FunctionRef reference = (FunctionRef) onImport;
                         // The row is disabled while an import is running.
-                        SettingsRows.row(title, subtitle, (NoArgFunction) (importing == null ? reference : result), composer, 0);
+                        SettingsRows.row(title, subtitle, (ValueLoader) (importing == null ? reference : result), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -536,7 +536,7 @@ public final class DispatchLambda implements TriFunction {
                             removeValue = new StateLambda(state, (byte) 29);
                             composer.updateRememberedValue(removeValue);
                         }
-                        NoArgFunction remove = (NoArgFunction) removeValue;
+                        ValueLoader remove = (ValueLoader) removeValue;
                         // onClick stays null when the total is zero or below, so the row gets no
                         // action when there is nothing to remove.
                         if (((Number) totalBytes.getValue()).longValue() > 0L) {
@@ -564,7 +564,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(onClear);
                         }
                         SettingsRows.row("Clear listening history", "Resets Keep spinning, Heavy rotation and your stats.",
-                                (NoArgFunction) onClear, composer, 54);
+                                (ValueLoader) onClear, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -643,7 +643,7 @@ public final class DispatchLambda implements TriFunction {
                         disposer = new DisposeLambda(pending, key, (byte) 26);
                         composer.updateRememberedValue(disposer);
                     }
-                    Effects.disposableEffect(key, (OneArgFunction) disposer, composer);
+                    Effects.disposableEffect(key, (ViewFunction) disposer, composer);
                     // The handler is rebuilt when the scope, the key or the holder changes,
                     // keeping it bound to the same pending state.
                     boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latestCallback);

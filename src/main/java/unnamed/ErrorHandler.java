@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
 
 /**
  * The failures Kotlin's error() and an exhaustive when throw.
@@ -11,6 +12,14 @@ public final class ErrorHandler {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void notImplemented() {
+        throw new NotImplementedError();
     }
 
     public static void noWhenBranchMatched() {

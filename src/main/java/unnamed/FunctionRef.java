@@ -4,11 +4,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * A reference to a one-argument method of a bound receiver (Kotlin's own FunctionReferenceImpl);
- * invoke calls the method it names. kind told the merged reference classes apart and adds nothing
- * here.
+ * A reference to a method of a bound receiver (Kotlin's own FunctionReferenceImpl), called with no
+ * argument through load or with one through invoke. kind told the merged reference classes apart
+ * and adds nothing here.
  */
-public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements ViewFunction {
+public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements ValueLoader, ViewFunction {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -17,12 +17,21 @@ public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl
     }
 
     @Override
+    public Object load() {
+        return callNamed();
+    }
+
+    @Override
     public Object invoke(Object arg) {
+        return callNamed(arg);
+    }
+
+    private Object callNamed(Object... args) {
         Object receiver = getBoundReceiver();
         for (Method method : receiver.getClass().getMethods()) {
-            if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
+            if (method.getName().equals(getName()) && method.getParameterCount() == args.length) {
                 try {
-                    return method.invoke(receiver, arg);
+                    return method.invoke(receiver, args);
                 } catch (InvocationTargetException e) {
                     // The method's own failure passes through as it was thrown.
                     throw FunctionRef.<RuntimeException>rethrow(e.getCause());

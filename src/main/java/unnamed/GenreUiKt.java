@@ -11,7 +11,7 @@ public abstract class GenreUiKt {
     /**
      * Twelve default genres. GenreGrid uses this list whenever it falls back to defaults.
      */
-    public static final List genres = ArrayLists.listOf(new String[]{"city pop", "french house", "bossa nova", "90s hip hop", "shoegaze", "afrobeat", "lofi beats", "italo disco", "neo soul", "dub", "jazz fusion", "k-indie"});
+    public static final List genres = ListUtils.listOf(new String[]{"city pop", "french house", "bossa nova", "90s hip hop", "shoegaze", "afrobeat", "lofi beats", "italo disco", "neo soul", "dub", "jazz fusion", "k-indie"});
 
     /**
      * Draws a clickable column with a small badge showing the upper-cased first letter of str,

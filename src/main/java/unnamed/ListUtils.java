@@ -15,6 +15,18 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static Object first(Iterable items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
     public static Object firstOrNull(Iterable items) {
         return CollectionsKt.firstOrNull(items);
     }

@@ -88,7 +88,7 @@ public final class ServiceFactory implements ValueLoader {
                 ArrayList extensions = new ArrayList();
                 if (sortedExtensions.size() > 0) {
                     sortedExtensions.get(0).getClass();
-                    Failures.notImplemented();
+                    ErrorHandler.notImplemented();
                     return arrayList;
                 }
                 // Reached only when there are no extensions, giving an empty list.

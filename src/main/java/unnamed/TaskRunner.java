@@ -515,7 +515,7 @@ public final class TaskRunner implements ValueLoader {
          } else {
             Object firstOption = optionIterator.next();
             if (!optionIterator.hasNext()) {
-               options = Lists.listOf(firstOption);
+               options = ListUtils.listOf(firstOption);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstOption);
@@ -554,7 +554,7 @@ public final class TaskRunner implements ValueLoader {
          if (itemIterator.hasNext()) {
             Object firstItem = itemIterator.next();
             if (!itemIterator.hasNext()) {
-               items = Lists.listOf(firstItem);
+               items = ListUtils.listOf(firstItem);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstItem);

@@ -78,7 +78,7 @@ public interface UnitConverter {
     default float textUnitToPx(long textUnit) {
         // 4294967296L is the Sp unit type
         if (!TextUnitTypes.equal(TextUnits.typeOf(textUnit), 4294967296L)) {
-            Failures.illegalArgument("Only Sp can convert to Px");
+            ErrorHandler.illegalArgument("Only Sp can convert to Px");
         }
         float[] scaleKeys = ScaleCurves.scaleKeys;
         if (getFontScale() >= 1.03f) {
@@ -93,7 +93,7 @@ public interface UnitConverter {
 
     default float textUnitToDp(long textUnit) {
         if (!TextUnitTypes.equal(TextUnits.typeOf(textUnit), 4294967296L)) {
-            Failures.illegalArgument("Only Sp can convert to Px");
+            ErrorHandler.illegalArgument("Only Sp can convert to Px");
         }
         return dpToPx(textUnitToPx(textUnit));
     }
