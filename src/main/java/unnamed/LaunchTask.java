@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import dev.crate.playback.PlaybackService;
@@ -51,17 +53,17 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object p0, Object p1) {
         return switch (kind) {
-            case 0 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 0 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 1 -> ((LaunchTask) create((Continuation) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 2 -> ((LaunchTask) create((Continuation) p1, (Result) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 3 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 3 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 4 -> {
                 ((LaunchTask) create((Continuation) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 5 -> ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 5 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 6 -> {
-                ((LaunchTask) create((Continuation) p1, (TextInputRequest) p0)).invokeSuspend(UnitValue.INSTANCE);
+                ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             case 7 -> {
@@ -128,7 +130,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
             return switch (kind) {
                 case 0 -> {
                     LayoutUtils.throwOnFailure(result);
-                    TextInputRequest request = (TextInputRequest) payload;
+                    CoroutineScope request = (CoroutineScope) payload;
                     JobHolder holder = (JobHolder) source;
                     // The previous job is taken out of the slot before launching, so it goes to
                     // the new JobWorker and no other caller sees it.
@@ -166,9 +168,9 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     }
                 }
                 case 3 -> {
-                    TextInputRequest request = (TextInputRequest) payload;
+                    CoroutineScope request = (CoroutineScope) payload;
                     LayoutUtils.throwOnFailure(result);
-                    Scope scope = request.scope();
+                    CoroutineContext scope = request.getCoroutineContext();
                     Block block = (Block) source;
                     try {
                         // lets the catch below accept InterruptedException
@@ -218,8 +220,8 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 }
                 case 5 -> {
                     LayoutUtils.throwOnFailure(result);
-                    Scope scope = ((TextInputRequest) payload).scope();
-                    ScopeImpl parentJob = (ScopeImpl) scope.get(JobKeys.JOB);
+                    CoroutineContext scope = ((CoroutineScope) payload).getCoroutineContext();
+                    ScopeImpl parentJob = (ScopeImpl) scope.get(Job.Key);
                     // The job is started undispatched under the parent job, so it begins on the
                     // calling thread before the wait below.
                     BooleanBase widgetJob = JobFactory.create();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -124,7 +126,7 @@ public final class TaskRunner implements ValueLoader {
          return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          MainActivity activity = (MainActivity)this.second;
          int requestCode = MainActivity.REQUEST_CODE;
          CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
@@ -141,7 +143,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
-         TextInputRequest request = (TextInputRequest)this.second;
+         CoroutineScope request = (CoroutineScope)this.second;
          // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
          // returned either way.
          if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
@@ -216,7 +218,7 @@ public final class TaskRunner implements ValueLoader {
       case 9: {
          PlayerModel model = (PlayerModel)this.first;
          PendingItem item = (PendingItem)this.second;
-         CoroutineLauncher.launch(ScopeUtils.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
+         CoroutineLauncher.launch(Scopes.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
          return UnitValue.INSTANCE;
       }
       case 10: {
@@ -357,7 +359,7 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 15: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          ViewFunction function = (ViewFunction)this.second;
          CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
          return UnitValue.INSTANCE;

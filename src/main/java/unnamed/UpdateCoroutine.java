@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
@@ -34,16 +35,16 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
     public final Object invoke(Object first, Object second) {
         switch (type) {
             case 0: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
@@ -52,25 +53,25 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
-                TextInputRequest pair = (TextInputRequest) first;
+                CoroutineScope pair = (CoroutineScope) first;
                 ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
