@@ -32,7 +32,7 @@ public final class AccountLoader implements ValueLoader {
                 // header that is searched for below.
                 JsonElement response = client.sendRequest("account/account_menu", body, RequestContext.empty);
                 ResponseParser responseParser = ResponseParser.INSTANCE;
-                Object first = OptionalUtils.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
+                Object first = Sequences.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
                 JsonObjectMap header;
                 if (first instanceof JsonObjectMap) {
@@ -58,7 +58,7 @@ public final class AccountLoader implements ValueLoader {
                     info = ResponseParser.asString((JsonElement) header.get("email"));
                 }
 
-                Object thumbnails = OptionalUtils.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
+                Object thumbnails = Sequences.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
                 if (!(thumbnails instanceof JsonArray)) {
                     thumbnails = null;
                 }

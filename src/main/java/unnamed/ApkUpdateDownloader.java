@@ -75,7 +75,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        StreamUtils.copy(inputStream, fileOutputStream);
+                        IoUtils.copy(inputStream, fileOutputStream);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -115,7 +115,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
                 // The whole file is read into memory to hash it, and the buffer starts at no less
                 // than 8192 bytes.
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, fileInputStream.available()));
-                StreamUtils.copy(fileInputStream, byteArrayOutputStream);
+                IoUtils.copy(fileInputStream, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 fileDigest = messageDigest.digest(byteArray);
             } catch (Throwable th) {
@@ -129,7 +129,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             fileInputStream.close();
             // This is compared exactly against the advertised hash, so the hex text must match the
             // formatter output in case and layout.
-            if (!ArrayUtils.joinToString(fileDigest, "", new ByteFormatter((byte) 26), 30).equals(update.sha256)) {
+            if (!ListUtils.joinToString(fileDigest, "", new ByteFormatter((byte) 26), 30).equals(update.sha256)) {
                 throw new IllegalStateException("Downloaded APK hash does not match");
             }
             int sdkInt = Build.VERSION.SDK_INT;
@@ -169,7 +169,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             byte[] certificateDigest = MessageDigest.getInstance("SHA-256").digest(signature.toByteArray());
             // The hex is upper-cased with Locale.ROOT so the comparison does not depend on the
             // device language.
-            String upperCase = ArrayUtils.joinToString(certificateDigest, "", new ByteFormatter((byte) 27), 30).toUpperCase(Locale.ROOT);
+            String upperCase = ListUtils.joinToString(certificateDigest, "", new ByteFormatter((byte) 27), 30).toUpperCase(Locale.ROOT);
             // SHA-256 fingerprint of the expected signing certificate
             if (!upperCase.equals("1054FDF724958197F8F57FB1A3473FB4E887812924187FBF434042378A8A29F1")) {
                 throw new IllegalStateException("APK signing certificate does not match");

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Kotlin's collection builders as the code calls them.
@@ -18,6 +20,10 @@ public final class CollectionUtils {
 
     public static boolean addAllTo(Iterable items, Collection target) {
         return CollectionsKt.addAll(target, items);
+    }
+
+    public static Set minus(Set items, Object item) {
+        return SetsKt.minus(items, item);
     }
 
     public static ArrayList arrayListOf(Object[] items) {

@@ -49,9 +49,9 @@ public final class ComposeNavigator extends NavigatorBase {
             Scope last = (Scope) ListUtils.lastOrNull((List) backStack.getValue());
             // Both the previous top and the new entry leave the transition set before the push.
             if (last != null) {
-                transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), last));
+                transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), last));
             }
-            transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), backstackEntry));
+            transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), backstackEntry));
             state.push(backstackEntry);
         }
         backStackState.setValue(false);
@@ -66,7 +66,7 @@ public final class ComposeNavigator extends NavigatorBase {
     public final void prepareForTransition(Scope entry) {
         NavState state = getState();
         MutableFlowValue transitions = state.transitionsInProgress;
-        transitions.updateState(null, SetUtils.minus((Set) transitions.getValue(), entry));
+        transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), entry));
         BackQueue stackEntry = state.controller.queue;
         // The entry must be in the controller's queue. It is capped at STARTED and its lifecycle
         // refreshed; otherwise illegalState is raised.

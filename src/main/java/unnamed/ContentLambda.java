@@ -417,7 +417,7 @@ public final class ContentLambda implements TriFunction {
                             "Fresh digs", hasSongs ? "Play all" : null);
                     // Loading shows a progress row, LoadFailed shows an error line and Loaded
                     // shows the grid, each in its own keyed replace group.
-                    if (!Checks.areEqual(state, Loading.INSTANCE)) {
+                    if (!ObjectUtils.areEqual(state, Loading.INSTANCE)) {
                         if (!(state instanceof LoadFailed)) {
                             if (!(state instanceof Loaded)) {
                                 // Any other LoadState closes its group, reports an unmatched

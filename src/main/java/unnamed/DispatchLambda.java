@@ -179,7 +179,7 @@ public final class DispatchLambda implements TriFunction {
                             if (!(kind instanceof CrateKind)) {
                                 composer.startReplaceGroup(1259238724);
                                 composer.endGroup(false);
-                                Errors.unreachable();
+                                ErrorHandler.noWhenBranchMatched();
                                 return result;
                             }
                             composer.startReplaceGroup(1259261766);
@@ -378,7 +378,7 @@ public final class DispatchLambda implements TriFunction {
                     // the declaration order of ParameterLocation.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Errors.unreachable();
+                            ErrorHandler.noWhenBranchMatched();
                             return result;
                         }
                         Iterator iterator = values.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
@@ -20,6 +22,10 @@ public final class ErrorHandler {
 
     public static void notImplemented() {
         throw new NotImplementedError();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
     }
 
     public static void noWhenBranchMatched() {

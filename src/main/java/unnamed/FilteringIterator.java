@@ -81,7 +81,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
             this.nextItem = null;
             return item;
         }
-        Errors.noSuchElement();
+        ErrorHandler.noSuchElement();
         return null;
     }
 

@@ -17,7 +17,7 @@ public final class IntrinsicMeasure extends LayoutModifier {
         int targetIndex = measureBuffer.indexOf((LayoutKey) measureScope.getObject(1));
         // The target group must lie after the cursor, otherwise the check fails.
         if (measureBuffer.cursor >= targetIndex) {
-            CheckUtils.fail("Check failed");
+            ErrorHandler.fail("Check failed");
         }
 
         LayoutUtils.seek(measureBuffer, placeable, targetIndex);
@@ -67,7 +67,7 @@ public final class IntrinsicMeasure extends LayoutModifier {
         }
 
         if (i4 != targetIndex) {
-            CheckUtils.fail("Check failed");
+            ErrorHandler.fail("Check failed");
         }
 
         // The result goes back through the holder found in scope slot 0.

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -55,6 +56,13 @@ public final class ListUtils {
                                       CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    /**
+     * The same for bytes: mask 30 leaves out all but the separator and transform.
+     */
+    public static String joinToString(byte[] items, CharSequence separator, Function1 transform, int mask) {
+        return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
     }
 
     public static List reversedCopy(List items) {

@@ -127,7 +127,7 @@ public final class RangedDataSource implements DataSourceBase {
                         long longValue;
                         if (entry != null && (value = (List) entry.getValue()) != null
                                 && (header = (String) ListUtils.firstOrNull(value)) != null
-                                && (total = CharSequenceUtils.trim(CharSequenceUtils.substringAfterLast(header, '/', header)).toString()) != null
+                                && (total = StringUtils2.trim(StringUtils2.substringAfterLast(header, '/', header)).toString()) != null
                                 && (parsed = StringUtils2.toLongOrNull(total)) != null) {
                             longValue = parsed;
                         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -15,6 +16,10 @@ public final class Sequences {
 
     public static Sequence asSequence(Iterator iterator) {
         return SequencesKt.asSequence(iterator);
+    }
+
+    public static Sequence map(Sequence sequence, Function1 transform) {
+        return SequencesKt.map(sequence, transform);
     }
 
     public static List toList(Sequence sequence) {

@@ -23,6 +23,10 @@ public final class StringUtils2 {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
 
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
     public static String substringBefore(String text, String delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }

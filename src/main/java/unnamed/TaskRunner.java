@@ -388,7 +388,7 @@ public final class TaskRunner implements ValueLoader {
                   long offsetBits;
                   if (branch != 1 && branch != 2) {
                      if (branch != 3) {
-                        Errors.noMatch();
+                        ErrorHandler.noWhenBranchMatched();
                         return null;
                      }
 
@@ -506,7 +506,7 @@ public final class TaskRunner implements ValueLoader {
          KeyType mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonNode response = client.post("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
-         Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
+         Sequence optionNodes = Sequences.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
          List options;
@@ -550,7 +550,7 @@ public final class TaskRunner implements ValueLoader {
 
          ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
-         Sequence itemNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
+         Sequence itemNodes = Sequences.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);
          Iterator itemIterator = new ConvertingIterator(itemNodes.iterator(), itemConverter);
          if (itemIterator.hasNext()) {

@@ -17,9 +17,9 @@ public final class TrackOffsetIndex {
     public TrackOffsetIndex(final int startIndex, final ArrayList items) {
         this.items = items;
         this.startIndex = startIndex;
-        // A negative start index is reported through Checks.fail.
+        // A negative start index is reported through ErrorHandler.fail.
         if (startIndex < 0) {
-            Checks.fail("Invalid start index");
+            ErrorHandler.fail("Invalid start index");
         }
         this.buffer = new ArrayList<>();
         MutableIntObjectTable table = new MutableIntObjectTable();
