@@ -5,20 +5,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // Branch 0 renders the album header, branch 1 renders the action menu of a single track.
 public final class TrackMenuLambda implements TriFunction {
     /**
      * 0 for the album header built by the first constructor, 1 for the track menu built by the
-     * second. apply switches on it, and any value other than 0 takes the menu branch.
+     * second. invoke switches on it, and any value other than 0 takes the menu branch.
      */
     public final byte branch;
     public final Object data;
     public final ScreenActions callbacks;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final Map downloadStates;
     /**
      * In branch 0 state holds the pending flag and settings the Wi-Fi-only flag. In branch 1 they
-     * hold the EventSender and the Navigator. apply casts them back, so each constructor must fill
+     * hold the EventSender and the Navigator. invoke casts them back, so each constructor must fill
      * them with the types its branch expects.
      */
     public final Object state;
@@ -28,7 +30,7 @@ public final class TrackMenuLambda implements TriFunction {
      * Builds the album header variant. callbacks must be AlbumCallbacks and state a ValueHolder,
      * because branch 0 casts them back.
      */
-    public TrackMenuLambda(AlbumInfo data, Map downloadStates, AlbumCallbacks callbacks, ValueHolder state, ValueHolder settings, LaunchScope scope) {
+    public TrackMenuLambda(AlbumInfo data, Map downloadStates, AlbumCallbacks callbacks, ValueHolder state, ValueHolder settings, CoroutineScope scope) {
         this.branch = 0;
         this.data = data;
         this.downloadStates = downloadStates;
@@ -423,7 +425,7 @@ public final class TrackMenuLambda implements TriFunction {
                             PlaylistAddIcon.cached = queueIcon;
                         }
                         final boolean queueTrackChanged = composer2.changed(trackActions) | composer2.changed(track);
-                        final LaunchScope scope = this.scope;
+                        final CoroutineScope scope = this.scope;
                         // The scope is part of the key because QueueAction captures it, so a new
                         // scope rebuilds the callback.
                         final boolean queueChanged = queueTrackChanged | composer2.changed(scope);
@@ -708,7 +710,7 @@ public final class TrackMenuLambda implements TriFunction {
      * Builds the per-track menu variant. The event sender and the navigator go into the state and
      * settings fields that branch 1 reads.
      */
-    public TrackMenuLambda(TrackItem data, TrackActions callbacks, LaunchScope scope, Map downloadStates, EventSender eventSender, Navigator navigator) {
+    public TrackMenuLambda(TrackItem data, TrackActions callbacks, CoroutineScope scope, Map downloadStates, EventSender eventSender, Navigator navigator) {
         this.branch = 1;
         this.data = data;
         this.callbacks = callbacks;
