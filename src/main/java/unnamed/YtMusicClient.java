@@ -48,7 +48,7 @@ public final class YtMusicClient {
     }
 
     /**
-     * Runs a LoaderCoroutine over cookieProvider in BackgroundContext.instance and resumes
+     * Runs a LoaderCoroutine over cookieProvider in DispatcherDefaults.background and resumes
      * continuation with its result.
      */
     public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
