@@ -24,7 +24,11 @@ object v12 {
     fun Q(result: Any?) = LayoutUtils.throwOnFailure(result)
 }
 
+// Kotlin's check and require failures, as ErrorHandler.fail and illegalArgument throw them.
 object om {
     @JvmStatic
     fun j(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun g(message: String): Nothing = throw IllegalArgumentException(message)
 }
