@@ -66,7 +66,7 @@ public final class ServiceFactory implements ValueLoader {
                 return FallbackValue.INSTANCE;
             case 12:
                 CoroutineDispatcher mainDispatcher = DispatcherDefaults.main;
-                return ImmediateDispatcher.INSTANCE;
+                return DispatcherDefaults.main.getImmediate();
             case 13:
                 return null;
             case 14:
