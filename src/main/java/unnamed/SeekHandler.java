@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SeekHandler
 extends SeekHandlerBase {
-    public long pendingOffset;
+    public long pendingOffset = -1L;
     public TaskScheduler queue;
 
     @Override
