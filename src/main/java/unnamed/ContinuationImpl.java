@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.FlowCollector;
-
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContinuationImpl extends ContinuationBase {
     public Object result;
