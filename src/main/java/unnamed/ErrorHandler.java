@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
 
 /**
  * The failures Kotlin's error() and an exhaustive when throw.
@@ -16,6 +19,18 @@ public final class ErrorHandler {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void notImplemented() {
+        throw new NotImplementedError();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
     }
 
     public static void noWhenBranchMatched() {

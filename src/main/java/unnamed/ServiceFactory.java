@@ -66,7 +66,7 @@ public final class ServiceFactory implements ValueLoader {
                 return FallbackValue.INSTANCE;
             case 12:
                 CoroutineDispatcher mainDispatcher = DispatcherDefaults.main;
-                return ImmediateDispatcher.INSTANCE;
+                return DispatcherDefaults.main.getImmediate();
             case 13:
                 return null;
             case 14:
@@ -88,7 +88,7 @@ public final class ServiceFactory implements ValueLoader {
                 ArrayList extensions = new ArrayList();
                 if (sortedExtensions.size() > 0) {
                     sortedExtensions.get(0).getClass();
-                    Failures.notImplemented();
+                    ErrorHandler.notImplemented();
                     return arrayList;
                 }
                 // Reached only when there are no extensions, giving an empty list.

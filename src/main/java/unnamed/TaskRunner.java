@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -129,7 +131,7 @@ public final class TaskRunner implements ValueLoader {
          return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          MainActivity activity = (MainActivity)this.second;
          int requestCode = MainActivity.REQUEST_CODE;
          CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
@@ -146,7 +148,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
-         TextInputRequest request = (TextInputRequest)this.second;
+         CoroutineScope request = (CoroutineScope)this.second;
          // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
          // returned either way.
          if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
@@ -221,7 +223,7 @@ public final class TaskRunner implements ValueLoader {
       case 9: {
          PlayerModel model = (PlayerModel)this.first;
          PendingItem item = (PendingItem)this.second;
-         CoroutineLauncher.launch(ScopeUtils.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
+         CoroutineLauncher.launch(Scopes.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
          return UnitValue.INSTANCE;
       }
       case 10: {
@@ -362,7 +364,7 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 15: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          ViewFunction function = (ViewFunction)this.second;
          CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
          return UnitValue.INSTANCE;
@@ -391,7 +393,7 @@ public final class TaskRunner implements ValueLoader {
                   long offsetBits;
                   if (branch != 1 && branch != 2) {
                      if (branch != 3) {
-                        Errors.noMatch();
+                        ErrorHandler.noWhenBranchMatched();
                         return null;
                      }
 
@@ -509,7 +511,7 @@ public final class TaskRunner implements ValueLoader {
          MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
-         Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
+         Sequence optionNodes = Sequences.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
          List options;
@@ -520,7 +522,7 @@ public final class TaskRunner implements ValueLoader {
          } else {
             Object firstOption = optionIterator.next();
             if (!optionIterator.hasNext()) {
-               options = Lists.listOf(firstOption);
+               options = ListUtils.listOf(firstOption);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstOption);
@@ -553,13 +555,13 @@ public final class TaskRunner implements ValueLoader {
 
          ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
-         Sequence itemNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
+         Sequence itemNodes = Sequences.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);
          Iterator itemIterator = new ConvertingIterator(itemNodes.iterator(), itemConverter);
          if (itemIterator.hasNext()) {
             Object firstItem = itemIterator.next();
             if (!itemIterator.hasNext()) {
-               items = Lists.listOf(firstItem);
+               items = ListUtils.listOf(firstItem);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstItem);
