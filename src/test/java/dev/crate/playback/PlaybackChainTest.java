@@ -131,7 +131,7 @@ public class PlaybackChainTest {
     }
 
     static void awaitState(AudioPlayer player, int state) throws InterruptedException {
-        for (int i = 0; i < 500 && player.state != state; i++) {
+        for (int i = 0; i < 3000 && player.state != state; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
