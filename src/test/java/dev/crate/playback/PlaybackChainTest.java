@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.AppContainer;
 import unnamed.AudioPlayer;
@@ -146,6 +147,13 @@ public class PlaybackChainTest {
         public PlayerSession j(SessionController controller) {
             return session;
         }
+
+        /** Leaves the registry as PlaybackService.onDestroy does, so a later session may take the id. */
+        @Override
+        public void onDestroy() {
+            PlayerSession.SESSIONS.remove(session.impl.id);
+            super.onDestroy();
+        }
     }
 
     @Test
@@ -186,7 +194,8 @@ public class PlaybackChainTest {
                 return out;
             }
         };
-        SessionService service = Robolectric.buildService(SessionService.class).create().get();
+        ServiceController<SessionService> started = Robolectric.buildService(SessionService.class).create();
+        SessionService service = started.get();
         service.session = new PlayerSession(context, player, null, sessions.customLayout, sessions.buttonPreferences,
                 sessions.commandButtons, callback, sessions.extras, sessions.tokenExtras, null);
         PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, SessionService.class));
@@ -232,6 +241,8 @@ public class PlaybackChainTest {
         IllegalArgumentException empty = assertThrows(IllegalArgumentException.class,
                 () -> new RandomIndexCoercer(false, List.of(), 2).invoke(engine));
         assertEquals("Cannot coerce value to an empty range: 0..-1.", empty.getMessage());
+        started.destroy();
+        assertTrue(PlayerSession.SESSIONS.isEmpty());
     }
 
     static int readAll(RangedDataSource source, byte[] buffer) throws IOException {
