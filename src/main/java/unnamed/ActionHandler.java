@@ -10,6 +10,11 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 
+import kotlin.Result.Failure;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 /**
  * One ViewFunction class covers thirty handlers. kind chooses the branch in apply, and target
  * holds the object that branch acts on.
@@ -56,8 +61,8 @@ public final class ActionHandler implements ViewFunction {
             }
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
-                RequestBuilder builder = (RequestBuilder) input;
-                builder.content.put("clientName", JsonValues.of("WEB_REMIX"));
+                JsonObjectBuilder builder = (JsonObjectBuilder) input;
+                builder.put("clientName", JsonValues.of("WEB_REMIX"));
                 // The client version is fetched at most once per client. Once apiKey is non-null,
                 // later requests reuse it.
                 String currentKey = client.apiKey;
@@ -65,27 +70,27 @@ public final class ActionHandler implements ViewFunction {
                     // Read the client version from the web player page; fall back to a fixed one on failure
                     Object result;
                     try {
-                        HttpRequestBuilder request = new HttpRequestBuilder((byte) 9);
+                        RequestBuilder request = new RequestBuilder((byte) 9);
                         request.url("https://music.youtube.com");
                         client.applyHeaders(request);
                         HttpRequest httpRequest = new HttpRequest(request);
                         HttpResponse response = new HttpCall(client.httpClient, httpRequest).execute();
                         try {
-                            CompiledRegex regex = YtMusicClient.VERSION_REGEX;
+                            Regex regex = YtMusicClient.CLIENT_VERSION_PATTERN;
                             String page = response.body.string();
-                            Matcher matcher = regex.pattern.matcher(page);
+                            Matcher matcher = regex.toPattern().matcher(page);
                             // Group 1 of the first match is the version. No match leaves result
                             // null, which falls back below.
-                            RegexMatch match = Util.findMatch(matcher, 0, page);
+                            MatchResult match = Regexes.find(matcher, 0, page);
                             if (match != null) {
-                                result = (String) ((GroupValues) match.groups()).get(1);
+                                result = (String) match.getGroupValues().get(1);
                             } else {
                                 result = null;
                             }
                         } catch (Throwable e) {
                             // Closes the response while keeping the original error, then rethrows
                             // it to the outer catch.
-                            CloseUtils.closeFinally(response, e);
+                            IoUtils.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
@@ -100,8 +105,8 @@ public final class ActionHandler implements ViewFunction {
                     if (currentKey == null) currentKey = "1.20250310.01.00";
                     client.apiKey = currentKey;
                 }
-                builder.content.put("clientVersion", JsonValues.of(currentKey));
-                builder.content.put("hl", JsonValues.of("en"));
+                builder.put("clientVersion", JsonValues.of(currentKey));
+                builder.put("hl", JsonValues.of("en"));
                 yield UnitValue.INSTANCE;
             }
             case 3 -> {
@@ -119,7 +124,7 @@ public final class ActionHandler implements ViewFunction {
                 Object[] items = list.items;
                 int size = list.size;
                 for (int i = 0; i < size; i++) {
-                    if (ObjectUtils.equal((SlotItem) items[i], slot)) {
+                    if (ObjectUtils.areEqual((SlotItem) items[i], slot)) {
                         idx = i;
                         break;
                     }
@@ -345,7 +350,7 @@ public final class ActionHandler implements ViewFunction {
                             int cur = i++;
                             // IDs and names pair by position, so the name list needs at least as
                             // many entries as ids. An empty name is restored as null.
-                            state.backStackIds.put(d, ObjectUtils.equal(inner.get(cur), "") ? null : (String) inner.get(cur));
+                            state.backStackIds.put(d, ObjectUtils.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
                         }
                     }
                     if (b.containsKey("android-support-nav:controller:backStackStates")) {
@@ -505,7 +510,7 @@ public final class ActionHandler implements ViewFunction {
                 // residual carries the sub-pixel remainder from earlier calls, so rounding loss
                 // does not build up.
                 float full = amount + old + state.residual;
-                float next = MathUtils.coerceIn(full, 0.0f, state.range.max());
+                float next = MathUtils.clamp(full, 0.0f, state.range.max());
                 // Example: old 10, residual 0.3, amount 5.4, max 100 gives full 15.7, a value of
                 // 16 and a residual of -0.3, and 5.4 is returned. At a limit, only the clamped
                 // part is returned.

@@ -15,14 +15,32 @@ public final class AppContainer {
     public final CrateApp app;
     // The library database; SQLite opens it on first use.
     public final CrateDatabase database;
+    // Made when a widget or the playback service first asks. The crate.lyrics.url setting sends
+    // the lyrics source to a server on this machine (the lyrics stand-in).
+    public final Lazy widgetUpdater;
+    public final CommandBus commandBus = new CommandBus(this);
     // The player's cache of streamed tracks, and the downloads' cache the player reads first.
     public final Lazy innerCache;
     public final Lazy outerCache;
+    // The one HTTP client. The crate.innertube.url setting sends YouTube's hosts to a server on
+    // this machine (the InnerTube stand-in).
+    public final NetworkClient networkClient = new NetworkClient(System.getProperty("crate.innertube.url"));
+    // The signed-in account's cookie header, null while signed out.
+    public volatile String cookie;
+    public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
 
     public AppContainer(CrateApp app) {
         this.app = app;
         this.database = new CrateDatabase(app, "crate.db");
+        this.widgetUpdater = LazyKt.lazy(() -> new WidgetUpdater(app,
+            new WidgetDependencies(new BitmapDecoder(app),
+                new LyricsSource(networkClient, System.getProperty("crate.lyrics.url"))),
+            Scopes.mainScope()));
         this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
         this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
+    }
+
+    public CommandBus commands() {
+        return commandBus;
     }
 }

@@ -7,21 +7,32 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** Guava's checkState: an IllegalStateException when false. */
-    public static void checkState(boolean state) {
-        if (!state) {
+    public static void checkState(boolean ok) {
+        if (!ok) {
             throw new IllegalStateException();
         }
     }
 
-    /** Guava's checkArgument: an IllegalArgumentException when false. */
-    public static void checkArgument(boolean argument) {
-        if (!argument) {
+    public static void checkArgument(boolean ok) {
+        if (!ok) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static void checkArgument(String template, Object arg, boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException(String.format(template, arg));
+        }
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * A failed result as resumed values carry it (Kotlin's own), for throwOnFailure to rethrow.
+     */
+    public static Object failureOf(Throwable cause) {
+        return kotlin.ResultKt.createFailure(cause);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null-safe equality as the code names it.
+ * Kotlin's own equality and lateinit checks.
  */
 public final class ObjectUtils {
     private ObjectUtils() {

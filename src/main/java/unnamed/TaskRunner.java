@@ -18,6 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Runs one of many small jobs chosen by type. The meaning and expected class of first and second
  * depend on type, and each case casts them without checking. Every type from 20 upward falls to
@@ -121,7 +126,7 @@ public final class TaskRunner implements ValueLoader {
       case 2: {
          SourceSpec spec = (SourceSpec)this.first;
          SourceOptions options = (SourceOptions)this.second;
-         return new SourceRequest(spec, NoEntries.INSTANCE, options);
+         return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
          TextInputRequest request = (TextInputRequest)this.first;
@@ -164,7 +169,7 @@ public final class TaskRunner implements ValueLoader {
             for(Object entry : current) {
                // The target and everything after it are dropped. If the target is absent, every
                // entry is kept.
-               if (ObjectUtils.isEqual((StackEntry)entry, target)) {
+               if (ObjectUtils.areEqual((StackEntry)entry, target)) {
                   break;
                }
 
@@ -178,7 +183,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 7: {
          StackModel model = (StackModelImpl)this.first;
-         ReadableValue stack = (MutableValue)this.second;
+         ValueHolder stack = (MutableValue)this.second;
          // The last entry is current. The rest are listed most recent first, for example [A, B, C]
          // gives current C and previous [B, A].
          model.setHasPrevious(((List)stack.getValue()).size() > 1);
@@ -279,7 +284,7 @@ public final class TaskRunner implements ValueLoader {
          EntryKey key = (EntryKey)this.first;
          Registry registry = (Registry)this.second;
          // Nothing changes while the key is the registry's current key.
-         if (!ObjectUtils.isEqual(key, registry.current)) {
+         if (!ObjectUtils.areEqual(key, registry.current)) {
             ArrayList entries = registry.entries;
             int last = entries.size() - 1;
             int index = 0;
@@ -289,7 +294,7 @@ public final class TaskRunner implements ValueLoader {
 
                while(true) {
                   Object entry = entries.get(index);
-                  if (!ObjectUtils.isEqual(((RegistryEntry)entry).key, key)) {
+                  if (!ObjectUtils.areEqual(((RegistryEntry)entry).key, key)) {
                      if (kept != index) {
                         entries.set(kept, entry);
                      }
@@ -410,7 +415,7 @@ public final class TaskRunner implements ValueLoader {
                            if (shown != null) {
                               // The offset is mapped to shown text, then held within 0 and the
                               // text length.
-                              int clamped = MathUtils.clampInt(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
+                              int clamped = MathUtils.clamp(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
                               float x = Float.intBitsToFloat((int)(layout.mapOffset(position) >> 32));
                               LayoutLines lines = layout.lines;
                               LineMetrics metrics = lines.metrics;
@@ -419,7 +424,7 @@ public final class TaskRunner implements ValueLoader {
                               float right = lines.lineRight(line);
                               // Min and max allow for lines whose left edge lies right of their
                               // right edge.
-                              float clampedX = MathUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                              float clampedX = MathUtils.clamp(x, Math.min(left, right), Math.max(left, right));
                               // A point is given only when size is zero or x lies within half the
                               // width of the line edge. The width is the high 32 bits as an
                               // integer, halved by integer division, for example 41 gives 20.
@@ -470,7 +475,7 @@ public final class TaskRunner implements ValueLoader {
          PlaylistLoader loader = (PlaylistLoader)this.first;
          String playlistId = (String)this.second;
          // The browse id is the playlist id with "VL" in front.
-         ArrayList tracks = ((YtMusicClient)loader.client).browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 
@@ -485,24 +490,24 @@ public final class TaskRunner implements ValueLoader {
          return unique;
       }
       case 19: {
-         List items = NoItems.INSTANCE;
+         List items = EmptyItemList.INSTANCE;
          MusicRepository repository = (MusicRepository)this.first;
          String selected = (String)this.second;
          YtMusicClient client = repository.client;
          // LinkedHashMap keeps the keys in the order they are put, so the body is browseId, then
          // formData with selectedValues [selected].
          Map body = new LinkedHashMap();
-         JsonText browseId = JsonValues.of("FEmusic_charts");
+         JsonPrimitive browseId = JsonValues.of("FEmusic_charts");
          body.put("browseId", browseId);
          Map formData = new LinkedHashMap();
          ArrayList values = new ArrayList();
-         JsonText selectedValue = JsonValues.of(selected);
+         JsonPrimitive selectedValue = JsonValues.of(selected);
          values.add(selectedValue);
          formData.put("selectedValues", new JsonArray(values));
-         body.put("formData", new JsonObjectMap(formData));
-         JsonObjectMap request = new JsonObjectMap(body);
-         KeyType mediaType = YtMusicClient.JSON_MEDIA_TYPE;
-         JsonNode response = client.post("browse", request, NoEntries.INSTANCE);
+         body.put("formData", new JsonObject(formData));
+         JsonObject request = new JsonObject(body);
+         MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
+         JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
          Sequence optionNodes = SequenceUtils.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
@@ -533,7 +538,7 @@ public final class TaskRunner implements ValueLoader {
 
          while(searchIterator.hasNext()) {
             Object option = searchIterator.next();
-            if (ObjectUtils.isEqual(((ChartOption)option).id, selected)) {
+            if (ObjectUtils.areEqual(((ChartOption)option).id, selected)) {
                found = option;
                break;
             }
@@ -575,7 +580,7 @@ public final class TaskRunner implements ValueLoader {
          String url = collection.url;
          // The playlist id is taken after "list="; url itself is passed as the third argument.
          String playlistId = StringUtils2.substringAfter(url, "list=", url);
-         ArrayList tracks = repository.client.browseTracks("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
+         ArrayList tracks = repository.client.browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)18));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 

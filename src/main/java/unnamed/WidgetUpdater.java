@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -27,21 +30,21 @@ public final class WidgetUpdater {
 
     public final CrateApp app;
     public final WidgetDependencies dependencies;
-    public final uc0 scope;
+    public final CoroutineScope scope;
     public final AppWidgetManager widgetManager;
     public final SimpleCallback actionHandler;
     public MusicPlayer player;
     public PendingItem track;
     public LyricsState lyrics;
     public Bitmap art;
-    public q84 lyricsJob;
-    public q84 trackJob;
-    public q84 lyricsUpdateJob;
+    public Job lyricsJob;
+    public Job trackJob;
+    public Job lyricsUpdateJob;
 
     public WidgetUpdater(
         CrateApp app,
         WidgetDependencies dependencies,
-        uc0 scope
+        CoroutineScope scope
     ) {
         this.app = app;
         this.dependencies = dependencies;
@@ -241,7 +244,7 @@ public final class WidgetUpdater {
             return;
         }
         // Every other lyrics state is treated as impossible.
-        ErrorHandler.unreachable();
+        ErrorHandler.noWhenBranchMatched();
     }
 
     public final void refreshAllWidgets() {
@@ -322,7 +325,7 @@ public final class WidgetUpdater {
     public final void launchLyricsSync() {
         var prior = lyricsUpdateJob;
         if (prior != null) {
-            prior.f(null);
+            prior.cancel(null);
         }
         var playerForSync = player;
         if (playerForSync == null) {
@@ -343,7 +346,7 @@ public final class WidgetUpdater {
         if (targets.length == 0) {
             return;
         }
-        var worker = new ResumeContinuation(playerForSync, lines, this, null, (byte) 20);
+        var worker = new ResetContinuation(playerForSync, lines, this, null, (byte) 20);
         lyricsUpdateJob = CoroutineLauncher.launch(scope, null, worker, 3);
     }
 
@@ -359,22 +362,22 @@ public final class WidgetUpdater {
             nextKey = null;
             pending = null;
         } else {
-            nextKey = nextTrack.key;
+            nextKey = nextTrack.id;
             pending = nextTrack;
         }
         var currentKey = track != null
-            ? track.key
+            ? track.id
             : null;
         // A different key cancels both jobs and drops the art and lyrics, so nothing from the
         // previous track is shown. The same key keeps them.
         if (!ObjectUtils.areEqual(nextKey, currentKey)) {
             var trackRunner = trackJob;
             if (trackRunner != null) {
-                trackRunner.f(null);
+                trackRunner.cancel(null);
             }
             var lyricsRunner = lyricsJob;
             if (lyricsRunner != null) {
-                lyricsRunner.f(null);
+                lyricsRunner.cancel(null);
             }
             trackJob = null;
             lyricsJob = null;
@@ -383,12 +386,12 @@ public final class WidgetUpdater {
         }
         track = pending;
         if (track != null) {
-            var youtube = track.sourceId;
+            var youtube = track.id;
             var pendingTrackJob = trackJob;
             var dispatcher = scope;
             var owner = app;
             var infra = widgetManager;
-            // Runs only when no track job exists, the track has a sourceId, and at least one
+            // Runs only when no track job exists, the track has an id, and at least one
             // player or lyrics widget is placed.
             track: if (pendingTrackJob == null && youtube != null) {
                 var players = infra.getAppWidgetIds(new ComponentName(owner, PlayerWidget.class));
@@ -403,7 +406,7 @@ public final class WidgetUpdater {
                 trackJob = CoroutineLauncher.launch(
                     dispatcher,
                     null,
-                    new ResumeContinuation(
+                    new ResetContinuation(
                         WidgetUpdater.this,
                         youtube,
                         pending,
