@@ -28,6 +28,8 @@ public final class AppContainer {
     // The signed-in account's cookie header, null while signed out.
     public volatile String cookie;
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
+    // Gives the player each track's stream URL.
+    public final Lazy resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
 
     public AppContainer(CrateApp app) {
         this.app = app;

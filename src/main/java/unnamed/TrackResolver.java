@@ -3,26 +3,22 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Resolves crate://track/<id>?q=<quality> to the stream URL that InnerTube's player response gives
+ * Resolves crate://track/<id>?q=<quality> to the stream URL that InnerTube's player endpoint gives
  * for that video: the audio format with the highest bitrate for High, the lowest for Low. Other
  * URIs pass unchanged.
  */
 public final class TrackResolver {
-    /** Fetches the player response for a video id. */
-    public interface PlayerLookup {
-        JsonObject player(String videoId) throws IOException;
-    }
+    public final YtMusicClient client;
 
-    public final PlayerLookup lookup;
-
-    public TrackResolver(PlayerLookup lookup) {
-        this.lookup = lookup;
+    public TrackResolver(YtMusicClient client) {
+        this.client = client;
     }
 
     public DataSpec resolveDataSpec(DataSpec dataSpec) throws IOException {
@@ -32,7 +28,17 @@ public final class TrackResolver {
         }
         String id = uri.getLastPathSegment();
         AudioQuality quality = AudioQuality.valueOf(uri.getQueryParameter("q"));
-        return dataSpec.withUri(Uri.parse(streamUrl(lookup.player(id), quality)));
+        return dataSpec.withUri(Uri.parse(streamUrl(player(id), quality)));
+    }
+
+    /** The player response for a video; a sign-in failure is a failed read like any other. */
+    public JsonObject player(String videoId) throws IOException {
+        JsonObject body = new JsonObject(Map.of("videoId", JsonElementKt.JsonPrimitive(videoId)));
+        try {
+            return JsonElementKt.getJsonObject(client.callEndpoint("player", body, Map.of()));
+        } catch (AuthException e) {
+            throw new IOException(e);
+        }
     }
 
     public static String streamUrl(JsonObject response, AudioQuality quality) throws IOException {

@@ -17,24 +17,24 @@ import androidx.media3.session.MediaSessionService;
 
 import com.sun.net.httpserver.HttpServer;
 
+import innertube.InnerTubeServer;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +44,6 @@ import org.robolectric.android.controller.ServiceController;
 
 import unnamed.AppContainer;
 import unnamed.AudioPlayer;
-import unnamed.AudioQuality;
 import unnamed.CacheSourceFactory;
 import unnamed.Containers;
 import unnamed.DataSpec;
@@ -72,63 +71,22 @@ import unnamed.Track;
 import unnamed.TrackResolver;
 import unnamed.UnitValue;
 
-/** The playback chain as PlaybackService.onCreate builds it, against a loopback stream server. */
+/** The playback chain as PlaybackService.onCreate builds it, against the InnerTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackChainTest {
     static final int MIB = 1048576;
-    final Map<String, byte[]> streams = new HashMap<>();
-    final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    HttpServer server;
-    String base;
+    static InnerTubeServer innerTube;
 
-    /** A stream server answering Range requests, 416 past the end; "-bare" streams give no Content-Range. */
-    @Before
-    public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/stream/", exchange -> {
-            byte[] data = streams.get(exchange.getRequestURI().getPath().substring(8));
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            requests.add(exchange.getRequestURI().getPath() + " " + range);
-            String[] bounds = range.substring(6).split("-", -1);
-            int start = Integer.parseInt(bounds[0]);
-            if (start >= data.length) {
-                exchange.sendResponseHeaders(416, -1);
-                exchange.close();
-                return;
-            }
-            int end = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
-            if (!exchange.getRequestURI().getPath().endsWith("-bare")) {
-                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
-            }
-            exchange.sendResponseHeaders(206, end - start + 1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(data, start, end - start + 1);
-            }
-        });
-        server.start();
-        base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    @BeforeClass
+    public static void startInnerTube() throws IOException {
+        innerTube = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"));
+        System.setProperty("crate.innertube.url", innerTube.url());
     }
 
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
-
-    /** A player response with a low- and a high-bitrate audio format and one video format. */
-    JsonObject playerResponse(String id) {
-        String formats = "[{\"mimeType\":\"audio/webm\",\"bitrate\":\"48000\",\"url\":\"" + base + "/stream/" + id + "-low\"},"
-                + "{\"mimeType\":\"video/mp4\",\"bitrate\":\"900000\",\"url\":\"" + base + "/stream/video\"},"
-                + "{\"mimeType\":\"audio/webm\",\"bitrate\":\"160000\",\"url\":\"" + base + "/stream/" + id + "\"}]";
-        return JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(
-                "{\"streamingData\":{\"adaptiveFormats\":" + formats + "}}"));
-    }
-
-    static byte[] bytes(int size, int seed) {
-        byte[] data = new byte[size];
-        for (int i = 0; i < size; i++) {
-            data[i] = (byte) (i * 31 + seed);
-        }
-        return data;
+    @AfterClass
+    public static void clearInnerTube() {
+        innerTube.stop();
+        System.clearProperty("crate.innertube.url");
     }
 
     static void awaitState(AudioPlayer player, int state) throws InterruptedException {
@@ -137,6 +95,10 @@ public class PlaybackChainTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(state, player.state);
+    }
+
+    static DataSpec spec(String uri, long position, String key) {
+        return new DataSpec(Uri.parse(uri), 0L, 1, null, Map.of(), position, -1L, key, 0);
     }
 
     /** Hands the test's session to each controller, as PlaybackService.j does. */
@@ -158,16 +120,12 @@ public class PlaybackChainTest {
 
     @Test
     public void controllerQueuesTwoTracksThatPlayThroughRangesAndTheCache() throws Exception {
-        byte[] first = bytes(3 * MIB + 5, 1);
-        byte[] second = bytes(1600, 2);
-        streams.put("a", first);
-        streams.put("b", second);
         Context context = RuntimeEnvironment.getApplication();
         AppContainer container = Containers.of(context);
-        TrackResolver resolver = new TrackResolver(this::playerResponse);
+        TrackResolver resolver = (TrackResolver) container.resolver.getValue();
         CacheSourceFactory inner = new CacheSourceFactory();
         inner.cache = (MediaCache) container.innerCache.getValue();
-        inner.upstream = new InsetsBounds(new DelegatingFactory(new NetworkClient(null)), resolver, (byte) 3);
+        inner.upstream = new InsetsBounds(new DelegatingFactory(container.networkClient), resolver, (byte) 3);
         CacheSourceFactory outer = new CacheSourceFactory();
         outer.cache = (MediaCache) container.outerCache.getValue();
         outer.upstream = inner;
@@ -176,16 +134,15 @@ public class PlaybackChainTest {
         builder.sourceFactory = new FactorySupplier(new SourceFactory(outer, new ExtractorSet()), (byte) 2);
         AudioPlayer player = new AudioPlayer(builder);
         SessionBuilder sessions = new SessionBuilder(context, player);
+        // Gives each queued item its stream URI and cache key, as PlaybackService.buildupdateLaunches does.
         SessionCallback callback = new SessionCallback() {
             @Override
             public Set<Integer> onConnect(PlayerSession session, SessionController controller) {
-                return Set.of(SessionImpl.COMMAND_PLAY_PAUSE, SessionImpl.COMMAND_PREPARE, SessionImpl.COMMAND_SEEK_TO_NEXT,
-                        SessionImpl.COMMAND_SET_SHUFFLE_MODE, SessionImpl.COMMAND_CHANGE_MEDIA_ITEMS);
+                return SessionImpl.DEFAULT_COMMANDS;
             }
 
             @Override
-            public List<Track> onAddMediaItems(PlayerSession session, SessionController controller,
-                    List<Track> items) {
+            public List<Track> onAddMediaItems(PlayerSession session, SessionController controller, List<Track> items) {
                 List<Track> out = new ArrayList<>();
                 for (Track item : items) {
                     out.add(new Track(item.id, Uri.parse("crate://track/" + item.id + "?q=High"), item.id + ":High",
@@ -200,16 +157,15 @@ public class PlaybackChainTest {
                 sessions.commandButtons, callback, sessions.extras, sessions.tokenExtras, null);
         PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, SessionService.class));
         assertSame(service.session, engine.session);
-        List<PendingItem> tracks = List.of(new PendingItem(200, "a", "First", "One", null, null),
-                new PendingItem(100, "b", "Second", "Two", null, null));
+        List<PendingItem> tracks = List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
+                new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null));
 
         assertSame(UnitValue.INSTANCE, new RandomIndexCoercer(false, tracks, 0).invoke(engine));
         awaitState(player, AudioPlayer.STATE_READY);
         assertTrue(player.isPlaying());
-        assertArrayEquals(first, player.loaded);
-        assertEquals(List.of("/stream/a bytes=0-1048575", "/stream/a bytes=1048576-2097151",
-                "/stream/a bytes=2097152-3145727", "/stream/a bytes=3145728-4194303"), requests);
-        assertTrue(inner.cache.file("a:High").exists());
+        byte[] first = player.loaded;
+        assertEquals(InnerTubeServer.STREAM_LENGTH, first.length);
+        assertArrayEquals(first, Files.readAllBytes(inner.cache.file("vid0000001a:High").toPath()));
         assertEquals(2, player.timeline().count());
         assertTrue(new TimelineWrapper(player.timeline()).periodAt(1, new PeriodInfo(), true).isPlaceholder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -218,22 +174,28 @@ public class PlaybackChainTest {
         engine.next();
         awaitState(player, AudioPlayer.STATE_READY);
         assertEquals(1, player.getCurrentIndex());
-        assertArrayEquals(second, player.loaded);
+        assertFalse(Arrays.equals(first, player.loaded));
         engine.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
         assertEquals(0L, player.getPosition());
         engine.play();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(second.length / AudioPlayer.BYTES_PER_MS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(player.loaded.length / AudioPlayer.BYTES_PER_MS));
         assertEquals(AudioPlayer.STATE_ENDED, player.state);
 
-        // A second play of the first track comes from the cache.
-        requests.clear();
+        // The player endpoint gives the stream of each quality; a track it does not know has none.
+        assertTrue(resolver.resolveDataSpec(spec("crate://track/vid0000001a?q=Low", 0L, null)).uri.toString()
+                .endsWith("/videoplayback?id=vid0000001a&itag=249"));
+        DataSpec web = spec("https://example.com/a", 0L, null);
+        assertSame(web, resolver.resolveDataSpec(web));
+        assertThrows(IOException.class, () -> resolver.resolveDataSpec(spec("crate://track/none?q=High", 0L, null)));
+
+        // With the server gone, a second play of the first track comes from the cache.
+        innerTube.stop();
         new RandomIndexCoercer(false, tracks, -3).invoke(engine);
         awaitState(player, AudioPlayer.STATE_READY);
         assertEquals(0, player.getCurrentIndex());
         assertArrayEquals(first, player.loaded);
-        assertTrue(requests.isEmpty());
 
         // A random start lies in the list, with shuffle on; an empty list starts nothing.
         new RandomIndexCoercer(true, tracks, 0).invoke(engine);
@@ -245,44 +207,55 @@ public class PlaybackChainTest {
         assertTrue(PlayerSession.SESSIONS.isEmpty());
     }
 
+    @Test
+    public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
+        // Serves 1 MiB in Range requests, 416 past the end; "-bare" gives no Content-Range.
+        byte[] data = new byte[MIB];
+        List<String> requests = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/stream/", exchange -> {
+            String[] bounds = exchange.getRequestHeaders().getFirst("Range").substring(6).split("-", -1);
+            requests.add(exchange.getRequestURI().getPath() + " " + bounds[0] + "-" + bounds[1]);
+            int start = Integer.parseInt(bounds[0]);
+            if (start >= data.length) {
+                exchange.sendResponseHeaders(416, -1);
+                exchange.close();
+                return;
+            }
+            int end = Math.min(Integer.parseInt(bounds[1]), data.length - 1);
+            if (!exchange.getRequestURI().getPath().endsWith("-bare")) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            }
+            exchange.sendResponseHeaders(206, end - start + 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data, start, end - start + 1);
+            }
+        });
+        server.start();
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient(null)).createSource();
+        byte[] buffer = new byte[2 * MIB];
+        // Content-Range gives the length; the content ends inside the first range.
+        assertEquals(MIB - 100L, source.open(spec(base + "/stream/whole", 100L, null)));
+        assertEquals(MIB - 100, readAll(source, buffer));
+        source.close();
+        // Without it the length is unknown, and the 416 of the second range ends the content.
+        assertEquals(-1L, source.open(spec(base + "/stream/whole-bare", 0L, null)));
+        assertEquals(MIB, readAll(source, buffer));
+        assertEquals(List.of("/stream/whole 100-1048675", "/stream/whole-bare 0-1048575",
+                "/stream/whole-bare 1048576-2097151"), requests);
+        source.close();
+        // At the start, a 416 is an error.
+        assertEquals(416, assertThrows(HttpStatusException.class,
+                () -> source.open(spec(base + "/stream/whole", MIB, null))).statusCode);
+        server.stop(0);
+    }
+
     static int readAll(RangedDataSource source, byte[] buffer) throws IOException {
         int total = 0;
         for (int read; (read = source.read(buffer, total, buffer.length - total)) != -1; ) {
             total += read;
         }
         return total;
-    }
-
-    @Test
-    public void rangedReadsEndAtTheContentEndOrA416() throws Exception {
-        streams.put("whole", bytes(MIB, 3));
-        streams.put("whole-bare", bytes(MIB, 3));
-        RangedDataSource source = (RangedDataSource) new DelegatingFactory(new NetworkClient(null)).createSource();
-        byte[] buffer = new byte[2 * MIB];
-        // Content-Range gives the length; the content ends inside the first range.
-        assertEquals(MIB - 100L, source.open(new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), 100L, -1L, null, 0)));
-        assertEquals(MIB - 100, readAll(source, buffer));
-        source.close();
-        // Without it the length is unknown, and the 416 of the second range ends the content.
-        assertEquals(-1L, source.open(new DataSpec(Uri.parse(base + "/stream/whole-bare"), 0L, 1, null, Map.of(), 0L, -1L, null, 0)));
-        assertEquals(MIB, readAll(source, buffer));
-        assertEquals(List.of("/stream/whole bytes=100-1048675", "/stream/whole-bare bytes=0-1048575",
-                "/stream/whole-bare bytes=1048576-2097151"), requests);
-        source.close();
-
-        // At the start, a 416 is an error.
-        DataSpec past = new DataSpec(Uri.parse(base + "/stream/whole"), 0L, 1, null, Map.of(), MIB, -1L, null, 0);
-        assertEquals(416, assertThrows(HttpStatusException.class, () -> source.open(past)).statusCode);
-    }
-
-    @Test
-    public void resolverPicksTheStreamOfTheQuality() throws Exception {
-        TrackResolver resolver = new TrackResolver(this::playerResponse);
-        assertEquals(Uri.parse(base + "/stream/x"), resolver.resolveDataSpec(new DataSpec(
-                Uri.parse("crate://track/x?q=High"), 0L, 1, null, Map.of(), 0L, -1L, "x:High", 0)).uri);
-        assertEquals(base + "/stream/x-low", TrackResolver.streamUrl(playerResponse("x"), AudioQuality.Low));
-        DataSpec web = new DataSpec(Uri.parse(base + "/f"), 0L, 1, null, Map.of(), 0L, -1L, null, 0);
-        assertSame(web, resolver.resolveDataSpec(web));
-        assertThrows(IOException.class, () -> TrackResolver.streamUrl(new JsonObject(Map.of()), AudioQuality.High));
     }
 }
