@@ -264,8 +264,7 @@ public final class AudioPlayer implements MusicPlayer {
 
         @Override
         public WindowInfo windowAt(int index, WindowInfo window, long defaultPositionProjectionUs) {
-            window.item = items.get(index);
-            window.durationUs = -9223372036854775807L;
+            // A queued track is never a live stream.
             window.live = false;
             return window;
         }

@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class WindowInfo {
-    public Track item;
-    public long durationUs;
     public boolean live;
 
     public boolean isLive() {
