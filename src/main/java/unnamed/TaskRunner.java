@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -129,7 +131,7 @@ public final class TaskRunner implements ValueLoader {
          return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          MainActivity activity = (MainActivity)this.second;
          int requestCode = MainActivity.REQUEST_CODE;
          CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
@@ -146,7 +148,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
-         TextInputRequest request = (TextInputRequest)this.second;
+         CoroutineScope request = (CoroutineScope)this.second;
          // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
          // returned either way.
          if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
@@ -221,7 +223,7 @@ public final class TaskRunner implements ValueLoader {
       case 9: {
          PlayerModel model = (PlayerModel)this.first;
          PendingItem item = (PendingItem)this.second;
-         CoroutineLauncher.launch(ScopeUtils.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
+         CoroutineLauncher.launch(Scopes.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
          return UnitValue.INSTANCE;
       }
       case 10: {
@@ -362,7 +364,7 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 15: {
-         TextInputRequest request = (TextInputRequest)this.first;
+         CoroutineScope request = (CoroutineScope)this.first;
          ViewFunction function = (ViewFunction)this.second;
          CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
          return UnitValue.INSTANCE;
@@ -520,7 +522,7 @@ public final class TaskRunner implements ValueLoader {
          } else {
             Object firstOption = optionIterator.next();
             if (!optionIterator.hasNext()) {
-               options = Lists.listOf(firstOption);
+               options = ListUtils.listOf(firstOption);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstOption);
@@ -559,7 +561,7 @@ public final class TaskRunner implements ValueLoader {
          if (itemIterator.hasNext()) {
             Object firstItem = itemIterator.next();
             if (!itemIterator.hasNext()) {
-               items = Lists.listOf(firstItem);
+               items = ListUtils.listOf(firstItem);
             } else {
                ArrayList collected = new ArrayList();
                collected.add(firstItem);
