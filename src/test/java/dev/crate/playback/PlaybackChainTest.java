@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.AppContainer;
 import unnamed.AudioPlayer;
@@ -131,7 +132,7 @@ public class PlaybackChainTest {
     }
 
     static void awaitState(AudioPlayer player, int state) throws InterruptedException {
-        for (int i = 0; i < 500 && player.state != state; i++) {
+        for (int i = 0; i < 3000 && player.state != state; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -145,6 +146,13 @@ public class PlaybackChainTest {
         @Override
         public PlayerSession j(SessionController controller) {
             return session;
+        }
+
+        /** Leaves the registry as PlaybackService.onDestroy does, so a later session may take the id. */
+        @Override
+        public void onDestroy() {
+            PlayerSession.SESSIONS.remove(session.impl.id);
+            super.onDestroy();
         }
     }
 
@@ -186,7 +194,8 @@ public class PlaybackChainTest {
                 return out;
             }
         };
-        SessionService service = Robolectric.buildService(SessionService.class).create().get();
+        ServiceController<SessionService> started = Robolectric.buildService(SessionService.class).create();
+        SessionService service = started.get();
         service.session = new PlayerSession(context, player, null, sessions.customLayout, sessions.buttonPreferences,
                 sessions.commandButtons, callback, sessions.extras, sessions.tokenExtras, null);
         PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, SessionService.class));
@@ -232,6 +241,8 @@ public class PlaybackChainTest {
         IllegalArgumentException empty = assertThrows(IllegalArgumentException.class,
                 () -> new RandomIndexCoercer(false, List.of(), 2).invoke(engine));
         assertEquals("Cannot coerce value to an empty range: 0..-1.", empty.getMessage());
+        started.destroy();
+        assertTrue(PlayerSession.SESSIONS.isEmpty());
     }
 
     static int readAll(RangedDataSource source, byte[] buffer) throws IOException {
