@@ -95,7 +95,7 @@ public final class ValueConverter implements ViewFunction {
                 return Float.valueOf(((Vector1) obj).value);
             case 17:
                 DrawContext drawContext = (DrawContext) obj;
-                DrawContext.fillColor(drawContext, Utils.color(4279176459L), 0.0f, 0L, null, 126);
+                DrawContext.fillColor(drawContext, ColorValues.color(4279176459L), 0.0f, 0L, null, 126);
                 // Returns the unit value, so this kind is used only for its drawing side effect.
                 return UnitValue.INSTANCE;
             case 18:
@@ -146,7 +146,7 @@ public final class ValueConverter implements ViewFunction {
                     return null;
                 }
                 String keyText = new String(keyBytes, CharsetConstants.defaultCharset);
-                Matcher matcher = KeyPatterns.ENTITY_KEY.pattern.matcher(keyText);
+                Matcher matcher = KeyPatterns.ENTITY_KEY.toPattern().matcher(keyText);
                 MatchResult match = Regexes.find(matcher, 0, keyText);
                 if (match == null) {
                     return null;
