@@ -9,11 +9,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,12 +41,17 @@ public final class InnerTubeServer {
     public final Map<String, JsonObject> tracks = new HashMap<>();
     public final Map<String, JsonObject> playlists = new HashMap<>();
     public final int pageSize;
+    /** The version the web-player page carries (the catalogue's, until a test changes it). */
+    public volatile String clientVersion;
+    /** The client version of the last InnerTube request. */
+    public volatile String lastClientVersion;
 
     private InnerTubeServer(Path cataloguePath) throws IOException {
         catalogue = (JsonObject) Json.Default.parseToJsonElement(Files.readString(cataloguePath));
         for (JsonElement t : (JsonArray) catalogue.get("tracks")) tracks.put(str(t, "id"), (JsonObject) t);
         for (JsonElement p : (JsonArray) catalogue.get("playlists")) playlists.put(str(p, "id"), (JsonObject) p);
         pageSize = Integer.parseInt(str(catalogue, "pageSize"));
+        clientVersion = str(catalogue, "clientVersion");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
@@ -71,7 +78,7 @@ public final class InnerTubeServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.equals("/")) {
                 send(ex, 200, "text/html", ("<html><script>ytcfg.set({\"INNERTUBE_CLIENT_VERSION\":\""
-                        + str(catalogue, "clientVersion") + "\",\"hl\":\"en\"});</script></html>").getBytes(StandardCharsets.UTF_8));
+                        + clientVersion + "\",\"hl\":\"en\"});</script></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/videoplayback")) {
                 stream(ex, query.get("id"));
             } else if (path.startsWith("/youtubei/v1/") && ex.getRequestMethod().equals("POST")) {
@@ -81,6 +88,7 @@ public final class InnerTubeServer {
                     send(ex, 400, "application/json", "{\"error\":\"missing context\"}".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
+                lastClientVersion = str(body, "context", "client", "clientVersion");
                 Object reply = api(path.substring("/youtubei/v1/".length()), body, query, auth(ex));
                 if (reply instanceof Integer) {
                     send(ex, (Integer) reply, "application/json", ("{\"error\":{\"code\":" + reply + "}}").getBytes(StandardCharsets.UTF_8));
@@ -156,6 +164,7 @@ public final class InnerTubeServer {
                             format(id, 140, "audio/mp4; codecs=\"mp4a.40.2\"", 128000), format(id, 249, "audio/webm; codecs=\"opus\"", 50000))));
         }
         if (!endpoint.equals("browse")) return 404;
+        if ("FEmusic_charts".equals(str(body, "browseId"))) return charts(body);
         // A continuation comes in the body, or in the query as ctoken and continuation with type=next.
         String token = str(body, "continuation");
         if (token == null && "next".equals(query.get("type")) && query.get("ctoken") != null
@@ -204,6 +213,51 @@ public final class InnerTubeServer {
         if (continuation) return obj("continuationContents", obj(shelfName.replace("Renderer", "Continuation"), toJson(shelf)));
         return obj("contents", obj("singleColumnBrowseResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
                 obj("sectionListRenderer", obj("contents", List.of(obj(shelfName, toJson(shelf)))))))))));
+    }
+
+    /**
+     * The charts of the country in formData's selectedValues (the global ones for a code the
+     * catalogue lacks): the country menu, whose items carry the code in a protobuf entity key,
+     * a shelf of the country's playlists and one of its artists.
+     */
+    private JsonObject charts(JsonObject body) {
+        JsonElement selected = at(body, "formData", "selectedValues");
+        String code = selected instanceof JsonArray && !((JsonArray) selected).isEmpty()
+                ? ((JsonPrimitive) ((JsonArray) selected).get(0)).getContent() : "ZZ";
+        JsonArray countries = (JsonArray) catalogue.get("charts");
+        JsonObject chart = (JsonObject) countries.get(0);
+        List<Object> menu = new ArrayList<>();
+        for (JsonElement c : countries) {
+            if (str(c, "code").equals(code)) chart = (JsonObject) c;
+            byte[] kind = "FEmusic_charts".getBytes(StandardCharsets.UTF_8);
+            byte[] key = new byte[kind.length + 6];
+            key[0] = 0x0a;
+            key[1] = (byte) kind.length;
+            System.arraycopy(kind, 0, key, 2, kind.length);
+            key[kind.length + 2] = 0x12;
+            key[kind.length + 3] = 2;
+            System.arraycopy(str(c, "code").getBytes(StandardCharsets.UTF_8), 0, key, kind.length + 4, 2);
+            menu.add(obj("musicMultiSelectMenuItemRenderer", obj("title", text(str(c, "name")),
+                    "formItemEntityKey", URLEncoder.encode(Base64.getEncoder().encodeToString(key), StandardCharsets.UTF_8))));
+        }
+        List<Object> cards = new ArrayList<>();
+        for (JsonElement id : (JsonArray) chart.get("playlists")) cards.add(card(playlists.get(((JsonPrimitive) id).getContent())));
+        List<Object> artists = new ArrayList<>();
+        for (JsonElement id : (JsonArray) chart.get("artists")) {
+            JsonObject t = tracks.get(((JsonPrimitive) id).getContent());
+            artists.add(obj("musicResponsiveListItemRenderer", obj(
+                    "navigationEndpoint", ((JsonObject) link("", str(t, "artistId"), "MUSIC_PAGE_TYPE_ARTIST")).get("navigationEndpoint"),
+                    "thumbnail", thumbnails("//yt3.ggpht.com/" + str(t, "artistId")),
+                    "flexColumns", List.of(column(List.of(obj("text", str(t, "artist"))))))));
+        }
+        return obj("header", obj("musicMultiSelectMenuRenderer", obj("options", menu)),
+                "contents", obj("singleColumnBrowseResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
+                obj("sectionListRenderer", obj("contents", List.of(shelf("Top playlists", cards), shelf("Top artists", artists))))))))));
+    }
+
+    private static JsonObject shelf(String title, List<Object> contents) {
+        return obj("musicCarouselShelfRenderer", obj("header", obj("musicCarouselShelfBasicHeaderRenderer",
+                obj("title", text(title))), "contents", contents));
     }
 
     /** One audio format of a track; its url is served by stream(). */
@@ -307,11 +361,16 @@ public final class InnerTubeServer {
     }
 
     private static String str(JsonElement node, String... path) {
+        node = at(node, path);
+        return node instanceof JsonPrimitive ? ((JsonPrimitive) node).getContent() : null;
+    }
+
+    private static JsonElement at(JsonElement node, String... path) {
         for (String key : path) {
             if (!(node instanceof JsonObject)) return null;
             node = ((JsonObject) node).get(key);
         }
-        return node instanceof JsonPrimitive ? ((JsonPrimitive) node).getContent() : null;
+        return node;
     }
 
     private static JsonObject text(String text) {

@@ -7,4 +7,9 @@ public final class IntDimensions {
     public IntDimensions(long packed) {
         this.packed = packed;
     }
+
+    /** IntSize's equality of two packed sizes. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
 }

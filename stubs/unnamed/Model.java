@@ -1,5 +1,9 @@
 // Stands in for lifecycle's ViewModel.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class Model {
+    /** viewModelScope, made on first use by Scopes.scopeOf. */
+    public CoroutineScope scope;
 }

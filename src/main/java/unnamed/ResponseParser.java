@@ -120,4 +120,22 @@ public final class ResponseParser {
     public static List tracks(JsonElement page) {
         return SequencesKt.toList(SequencesKt.mapNotNull(findAll(page, "musicResponsiveListItemRenderer"), new DispatchFunction((byte) 13)));
     }
+
+    /**
+     * The shelves of a browse page (the charts'): each shelf's title and its cards (playlists,
+     * albums, artists), each card once by url.
+     */
+    public static List sections(JsonElement page) {
+        List out = new ArrayList();
+        for (Object shelf : SequencesKt.asIterable(findAll(page, "musicCarouselShelfRenderer"))) {
+            JsonElement runs = at((JsonElement) shelf, "header", "musicCarouselShelfBasicHeaderRenderer", "title", "runs");
+            String title = runs instanceof JsonArray
+                    ? CollectionsKt.joinToString((JsonArray) runs, "", "", "", -1, "...", new DispatchFunction((byte) 9)) : "";
+            Sequence cards = SequencesKt.plus(
+                    SequencesKt.mapNotNull(findAll((JsonElement) shelf, "musicTwoRowItemRenderer"), new DispatchFunction((byte) 10)),
+                    SequencesKt.mapNotNull(findAll((JsonElement) shelf, "musicResponsiveListItemRenderer"), new DispatchFunction((byte) 11)));
+            out.add(new ChartSection(title, SequencesKt.toList(SequencesKt.distinctBy(cards, new DispatchFunction((byte) 12)))));
+        }
+        return out;
+    }
 }

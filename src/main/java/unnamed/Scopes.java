@@ -21,6 +21,12 @@ public final class Scopes {
         return create(SupervisorKt.SupervisorJob(null).plus(DispatcherDefaults.main));
     }
 
+    /** A model's own scope (lifecycle's viewModelScope): made once, as mainScope() makes one. */
+    public static synchronized CoroutineScope scopeOf(Model model) {
+        if (model.scope == null) model.scope = mainScope();
+        return model.scope;
+    }
+
     public static CoroutineScope create(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -18,8 +18,9 @@ public final class Sequences {
         return SequencesKt.asSequence(iterator);
     }
 
-    public static Sequence map(Sequence sequence, Function1 transform) {
-        return SequencesKt.map(sequence, transform);
+    /** Kotlin's mapNotNull: the charts kind's converters give null for entries they reject. */
+    public static Sequence mapNotNull(Sequence sequence, Function1 transform) {
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static List toList(Sequence sequence) {

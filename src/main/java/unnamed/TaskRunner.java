@@ -18,7 +18,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.Sequence;
+import kotlin.text.Regex;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -46,12 +53,21 @@ public final class TaskRunner implements ValueLoader {
 
    @Override
    public final Object load() {
+      // The InnerTube kinds throw the client's checked exceptions; Kotlin declares none.
+      try {
+         return run();
+      } catch (java.io.IOException | AuthException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   private Object run() throws java.io.IOException, AuthException {
       switch(this.type) {
       case 0: {
          // Visits every node whose kind bits include 8, depth first, with an explicit stack
          // instead of recursion.
          DelegatableNode layoutNode = (DelegatableNode)this.first;
-         ValueHolder holder = (ValueHolder)this.second;
+         Ref.ObjectRef holder = (Ref.ObjectRef)this.second;
          NodeChain chain = layoutNode.nodes;
          // kind bit 8 marks nodes that contribute semantics
          if ((((SuspendNode)chain.head).aggregateKindSet & 8) != 0) {
@@ -63,19 +79,19 @@ public final class TaskRunner implements ValueLoader {
                   while(node != null) {
                      if (node instanceof SemanticsProvider) {
                         SemanticsProvider provider = (SemanticsProvider)node;
-                        // A merging provider starts a fresh config in holder.value. Later
+                        // A merging provider starts a fresh config in holder.element. Later
                         // providers then write into that new config, not the earlier one.
                         if (provider.mergesDescendants()) {
                            SemanticsConfig config = new SemanticsConfig();
-                           holder.value = config;
+                           holder.element = config;
                            config.mergingDescendants = true;
                         }
 
                         if (provider.clearsDescendants()) {
-                           ((SemanticsConfig)holder.value).clearingDescendants = true;
+                           ((SemanticsConfig)holder.element).clearingDescendants = true;
                         }
 
-                        provider.applyTo((SemanticsTarget)holder.value);
+                        provider.applyTo((SemanticsTarget)holder.element);
                      } else if ((node.kindSet & 8) != 0 && node instanceof CompositeNode) {
                         SuspendNode delegate = ((CompositeNode)node).firstDelegate;
                         int count = 0;
@@ -119,14 +135,14 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 1: {
-         LazyValue lazyConfig = (LazyValue)this.first;
+         Lazy lazyConfig = (Lazy)this.first;
          ItemOwner owner = (ItemOwner)this.second;
          ItemConfig config = (ItemConfig)lazyConfig.getValue();
          StyledConfig styled = new StyledConfig((ItemStyle)owner.holder.styleSource.getValue(), config);
          return new ItemModel(owner, config, styled);
       }
       case 2: {
-         SourceSpec spec = (SourceSpec)this.first;
+         DataSpec spec = (DataSpec)this.first;
          SourceOptions options = (SourceOptions)this.second;
          return new SourceRequest(spec, RequestContext.empty, options);
       }
@@ -144,7 +160,7 @@ public final class TaskRunner implements ValueLoader {
          box.width.intValue();
          int height = box.height.intValue();
          // One third of the height, for example a height of 90 gives 30.
-         return Dimensions.fromValue(0.33333334F * (float)height);
+         return new Length(0.33333334F * (float)height);
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
@@ -163,7 +179,7 @@ public final class TaskRunner implements ValueLoader {
          // The read and the update happen under the lock, so no concurrent change to entries is
          // lost between them.
          synchronized(state.lock) {
-            MutableFlow entries = state.entries;
+            MutableStateFlow entries = state.entries;
             Iterable current = (Iterable)entries.getValue();
             ArrayList kept = new ArrayList();
 
@@ -178,7 +194,7 @@ public final class TaskRunner implements ValueLoader {
                kept.add(entry);
             }
 
-            entries.update(null, kept);
+            entries.setValue(kept);
          }
 
          return UnitValue.INSTANCE;
@@ -198,7 +214,7 @@ public final class TaskRunner implements ValueLoader {
             items.add(new StackItem((StackEntry)previous.get(index)));
          }
 
-         NoItems extras = NoItems.INSTANCE;
+         List extras = EmptyItemList.INSTANCE;
          model.current = current;
          model.previous = items;
          model.extras = extras;
@@ -212,10 +228,10 @@ public final class TaskRunner implements ValueLoader {
       }
       case 8: {
          PendingCounter counter = (PendingCounter)this.first;
-         Callback callback = (Callback)this.second;
+         ValueLoader callback = (ValueLoader)this.second;
          // Fires only when the count is exactly zero.
-         if (((Counter)counter.count).get() == 0) {
-            callback.fire();
+         if (((AtomicInteger)counter.count).get() == 0) {
+            callback.load();
          }
 
          return UnitValue.INSTANCE;
@@ -229,11 +245,11 @@ public final class TaskRunner implements ValueLoader {
       case 10: {
          String route = (String)this.first;
          Navigator navigator = (Navigator)this.second;
-         return Routes.create(route, Defaults.EMPTY, new Argument[0], new RouteHandler(navigator, (byte)20));
+         return Routes.create(route, EmptyItemList.INSTANCE, new Argument[0], new RouteHandler(navigator, (byte)20));
       }
       case 11: {
          HashSetStore set = (HashSetStore)this.first;
-         Waiter waiter = (Waiter)this.second;
+         ViewFunction waiter = (ViewFunction)this.second;
          Object[] elements = set.elements;
          long[] metadata = set.metadata;
          // Metadata holds one byte per slot, packed eight to a long. A byte below 128 marks an
@@ -254,7 +270,7 @@ public final class TaskRunner implements ValueLoader {
                      if ((255L & word) < 128L) {
                         // The slot index is group * 8 + slot, for example group 2, slot 3 gives
                         // 19.
-                        waiter.accept(elements[(group << 3) + slot]);
+                        waiter.invoke(elements[(group << 3) + slot]);
                      }
 
                      // Only the low byte is tested, so the sign bits shifted in do not matter.
@@ -277,10 +293,10 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 12: {
-         RegexHolder regex = (RegexHolder)this.first;
+         Regex regex = (Regex)this.first;
          String input = (String)this.second;
-         Matcher matcher = regex.pattern.matcher(input);
-         return MatchUtils.find(matcher, 0, input);
+         Matcher matcher = regex.toPattern().matcher(input);
+         return Regexes.find(matcher, 0, input);
       }
       case 13: {
          EntryKey key = (EntryKey)this.first;
@@ -371,8 +387,8 @@ public final class TaskRunner implements ValueLoader {
       }
       case 16: {
          SelectionManager manager = (SelectionManager)this.first;
-         long size = ((SizeValue)((MutableValue)this.second).getValue()).packed;
-         PointValue handle = manager.handlePosition();
+         long size = ((IntDimensions)((MutableValue)this.second).getValue()).packed;
+         PackedPoint handle = manager.handlePosition();
          // both coordinates NaN: no position
          long result = 9205357640488583168L;
          if (handle != null) {
@@ -430,7 +446,7 @@ public final class TaskRunner implements ValueLoader {
                               // A point is given only when size is zero or x lies within half the
                               // width of the line edge. The width is the high 32 bits as an
                               // integer, halved by integer division, for example 41 gives 20.
-                              if (SizeValue.areEqual(size, 0L) || !(Math.abs(x - clampedX) > (int)(size >> 32) / 2)) {
+                              if (IntDimensions.areEqual(size, 0L) || !(Math.abs(x - clampedX) > (int)(size >> 32) / 2)) {
                                  float top = metrics.lineTop(line);
                                  float centerY = (metrics.lineBottom(line) - top) / 2.0F + top;
                                  // Packs clampedX into the high 32 bits and the line's vertical
@@ -445,7 +461,7 @@ public final class TaskRunner implements ValueLoader {
             }
          }
 
-         return new PointValue(result);
+         return new PackedPoint(result);
       }
       case 17: {
          LinkItem link = (LinkItem)this.first;
@@ -511,7 +527,7 @@ public final class TaskRunner implements ValueLoader {
          MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
-         Sequence optionNodes = Sequences.map(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
+         Sequence optionNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
          List options;
@@ -555,7 +571,7 @@ public final class TaskRunner implements ValueLoader {
 
          ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
-         Sequence itemNodes = Sequences.map(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
+         Sequence itemNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);
          Iterator itemIterator = new ConvertingIterator(itemNodes.iterator(), itemConverter);
          if (itemIterator.hasNext()) {

@@ -134,6 +134,40 @@ public class YtMusicClientTest {
         }
     }
 
+    @Test
+    public void chartsForACountry() {
+        MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
+        ChartPage page = (ChartPage) new TaskRunner(repository, "US", (byte) 19).load();
+        // The option's id comes out of the menu item's Base64 protobuf entity key.
+        assertEquals("United States", page.option.title);
+        List<String> codes = new ArrayList<>();
+        for (Object o : page.options) codes.add(((ChartOption) o).id);
+        assertEquals(List.of("ZZ", "US", "DE"), codes);
+        ChartSection playlists = (ChartSection) page.sections.get(0);
+        assertEquals("Top playlists", playlists.title);
+        assertEquals("Quiet Hours", ((CollectionInfo) playlists.items.get(0)).title);
+        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartSection) page.sections.get(1)).items.get(0)).kind);
+        // Artists in chart order; a scheme-less picture url gets https.
+        ServiceI juno = (ServiceI) page.artists.get(0);
+        assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
+        assertEquals("Juno Park", juno.name);
+        assertEquals("https://yt3.ggpht.com/UCjunopark0000000000003/w226.jpg", juno.thumbnailUrl);
+        assertEquals("Mira Vale", ((ServiceI) page.artists.get(1)).name);
+        // A code missing from the menu still gives a page, named by the code itself.
+        ChartOption unknown = ((ChartPage) new TaskRunner(repository, "XX", (byte) 19).load()).option;
+        assertEquals("XX", unknown.id);
+        assertEquals("XX", unknown.title);
+    }
+
+    @Test
+    public void collectionTracksOnceEach() {
+        MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
+        CollectionInfo collection = ResponseParser.collectionOf("VLPLrepeat00003", "On Repeat", "", null);
+        List<String> ids = new ArrayList<>();
+        for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).load()) ids.add(((PendingItem) t).id);
+        assertEquals(List.of("vid0000005e", "vid0000001a"), ids);
+    }
+
     static void assertAuthFails(ClientHolder holder, byte kind, String message) {
         try {
             new AccountLoader(holder, kind).load();

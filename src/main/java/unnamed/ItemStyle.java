@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item's style (TaskRunner kind 1). */
+public final class ItemStyle {
+}

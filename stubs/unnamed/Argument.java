@@ -1,0 +1,5 @@
+// Stands in for navigation's NamedNavArgument.
+package unnamed;
+
+public final class Argument {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Modifier.Node that opens a Compose NodeChain's entries.
+package unnamed;
+
+public class EntryNode extends SuspendNode {
+}

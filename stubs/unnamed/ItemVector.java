@@ -1,0 +1,16 @@
+// Stands in for Compose's MutableVector.
+package unnamed;
+
+public final class ItemVector {
+    public Object[] content;
+    public int size;
+
+    public ItemVector(Object[] content) {
+        this.content = content;
+    }
+
+    public void add(Object item) {
+        if (size == content.length) content = java.util.Arrays.copyOf(content, size * 2 + 1);
+        content[size++] = item;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's TextLinkScope.
+package unnamed;
+
+public final class LinkState {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's LinkAnnotation.
+package unnamed;
+
+public abstract class LinkTarget {
+}

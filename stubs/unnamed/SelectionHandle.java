@@ -1,0 +1,6 @@
+// Stands in for Compose's selection Handle.
+package unnamed;
+
+public enum SelectionHandle {
+    Cursor, SelectionStart, SelectionEnd
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's SemanticsModifierNode.
+package unnamed;
+
+public interface SemanticsProvider {
+    boolean mergesDescendants();
+
+    boolean clearsDescendants();
+
+    void applyTo(SemanticsTarget target);
+}

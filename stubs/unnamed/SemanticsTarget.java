@@ -1,0 +1,5 @@
+// Stands in for Compose's SemanticsPropertyReceiver.
+package unnamed;
+
+public interface SemanticsTarget {
+}

@@ -1,0 +1,5 @@
+// Stands in for navigation's NavBackStackEntry.
+package unnamed;
+
+public final class StackEntry {
+}
