@@ -13,6 +13,15 @@ import java.util.regex.Matcher;
 import kotlin.Result.Failure;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.collections.ArrayDeque;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -56,7 +65,7 @@ public final class ActionHandler implements ViewFunction {
                 Model model = (Model) input;
                 presenter.bind(model);
                 ViewFunction next = presenter.next;
-                if (next != null) next.apply(model);
+                if (next != null) next.invoke(model);
                 yield UnitValue.INSTANCE;
             }
             case 2 -> {
@@ -154,7 +163,7 @@ public final class ActionHandler implements ViewFunction {
                     ctrl.pendingScroll += amount;
                     if (Math.abs(ctrl.pendingScroll) > 0.5F) {
                         float scroll = ctrl.pendingScroll;
-                        int roundOffset = RoundingUtils.roundToInt(scroll);
+                        int roundOffset = MathKt.roundToInt(scroll);
                         FloatPage state = ((FloatPage) ctrl.itemsState.getValue())
                                 .findPage(roundOffset, !ctrl.reverse);
                         // When an anchor exists, the move stands only if the anchor can move by
@@ -280,13 +289,13 @@ public final class ActionHandler implements ViewFunction {
                 yield LabelFormat.format(size, prefix);
             }
             case 13 -> {
-                Refresher refresher = (Refresher) target;
+                RefreshTask refresher = (RefreshTask) target;
                 Event event = (Event) input;
                 refresher.refresh();
                 yield UnitValue.INSTANCE;
             }
             case 14 -> {
-                ItemMapper mapper = (ItemMapper) target;
+                IndexMapper mapper = (IndexMapper) target;
                 yield mapper.map((Integer) input);
             }
             case 15 -> {
@@ -307,7 +316,7 @@ public final class ActionHandler implements ViewFunction {
             case 17 -> {
                 Bundle b = (Bundle) input;
                 Context ctx = (Context) target;
-                NavController ctrl = Util.navControllerOf(ctx);
+                NavController ctrl = new NavController(ctx);
                 // The class loader is set before nested bundles are read, so their parcelables can
                 // be unmarshalled.
                 if (b != null) b.setClassLoader(ctrl.context.getClassLoader());
@@ -320,7 +329,7 @@ public final class ActionHandler implements ViewFunction {
                         if (nav == null) {
                             // A key that is present with a null value is rejected, not treated as
                             // absent.
-                            Preconditions.missingKey("android-support-nav:controller:navigatorState");
+                            ErrorHandler.missingKey("android-support-nav:controller:navigatorState");
                             throw null;
                         }
                     }
@@ -337,12 +346,12 @@ public final class ActionHandler implements ViewFunction {
                     if (b.containsKey("android-support-nav:controller:backStackDestIds") && b.containsKey("android-support-nav:controller:backStackIds")) {
                         int[] ids = b.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (ids == null) {
-                            Preconditions.missingKey("android-support-nav:controller:backStackDestIds");
+                            ErrorHandler.missingKey("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
                         List inner = b.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (inner == null) {
-                            Preconditions.missingKey("android-support-nav:controller:backStackIds");
+                            ErrorHandler.missingKey("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int i = 0;
@@ -356,7 +365,7 @@ public final class ActionHandler implements ViewFunction {
                     if (b.containsKey("android-support-nav:controller:backStackStates")) {
                         List<String> ids = b.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (ids == null) {
-                            Preconditions.missingKey("android-support-nav:controller:backStackStates");
+                            ErrorHandler.missingKey("android-support-nav:controller:backStackStates");
                             throw null;
                         }
                         for (String k : ids) {
@@ -364,10 +373,10 @@ public final class ActionHandler implements ViewFunction {
                             // A state name without its own bundle list is skipped.
                             if (b.containsKey("android-support-nav:controller:backStackStates:" + cur)) {
                                 List<Bundle> list = BundleUtils.bundleList("android-support-nav:controller:backStackStates:" + cur, b);
-                                EntryDeque deque = new EntryDeque(list.size());
+                                ArrayDeque deque = new ArrayDeque(list.size());
                                 for (Bundle bn : list) {
                                     Bundle bb = bn;
-                                    deque.addLast(new NavEntry(bb));
+                                    deque.addLast(new NavEntryState(bb));
                                 }
                                 c.put(cur, deque);
                             }
@@ -417,16 +426,16 @@ public final class ActionHandler implements ViewFunction {
             }
             case 20 -> {
                 Descriptor descriptor = (Descriptor) target;
-                Encoder encoder = (Encoder) input;
+                ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) input;
                 List elements = descriptor.elements;
-                encoder.elements = elements;
+                encoder.setAnnotations(elements);
                 yield UnitValue.INSTANCE;
             }
             case 21 -> {
-                ElementLabel label = (ElementLabel) target;
+                SerialDescriptor label = (SerialDescriptor) target;
                 int idx = (Integer) input;
                 // Produces "name: serialName" for the element at idx.
-                yield label.nameOf(idx) + ": " + label.descriptorOf(idx).serialName();
+                yield label.getElementName(idx) + ": " + label.getElementDescriptor(idx).getSerialName();
             }
             case 22 -> {
                 TouchTarget t = (TouchTarget) target;
@@ -437,19 +446,19 @@ public final class ActionHandler implements ViewFunction {
             }
             case 23 -> {
                 PolymorphicSerializer ser = (PolymorphicSerializer) target;
-                Encoder encoder = (Encoder) input;
+                ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) input;
                 StringSerializer stringSer = StringSerializer.INSTANCE;
                 // Describes a polymorphic value as a "type" string plus a "value" of open
                 // polymorphic kind, with an empty element list.
-                Encoder.encodeProperty(encoder, "type", stringSer);
-                ElementLabel[] labels = new ElementLabel[0];
-                Encoder.encodeProperty(encoder, "value", SerialDescriptors.buildDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + ser.baseClass.qualifiedName() + ">",
-                        PolymorphicKinds.OPEN,
-                        labels
+                ModuleBuilder.register(encoder, "type", stringSer.getDescriptor());
+                SerialDescriptor[] labels = new SerialDescriptor[0];
+                ModuleBuilder.register(encoder, "value", SerialDescriptorsKt.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + ser.getBaseClass().getQualifiedName() + ">",
+                        PolymorphicKind.OPEN.INSTANCE,
+                        labels, builder -> UnitValue.INSTANCE
                 ));
-                List empty = EmptyLists.EMPTY;
-                encoder.elements = empty;
+                List empty = EmptyItemList.INSTANCE;
+                encoder.setAnnotations(empty);
                 yield UnitValue.INSTANCE;
             }
             case 24 -> {
@@ -470,18 +479,18 @@ public final class ActionHandler implements ViewFunction {
                     // the completion handler. Without one, it goes straight to ShutDown and cancel
                     // becomes the close cause.
                     if (job != null) {
-                        StateCell state = recomposer.state;
+                        MutableStateFlow state = recomposer.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
-                        state.updateState(null, shuttingDown);
+                        state.setValue(shuttingDown);
                         job.cancel(cancel);
                         recomposer.runner = null;
                         RecomposerCompletion handler = new RecomposerCompletion(recomposer, throwable, (byte) 17);
                         job.invokeOnCompletion(handler);
                     } else {
                         recomposer.closeCause = cancel;
-                        StateCell state = recomposer.state;
+                        MutableStateFlow state = recomposer.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
-                        state.updateState(null, shutDown);
+                        state.setValue(shutDown);
                     }
                 }
                 yield UnitValue.INSTANCE;
@@ -505,7 +514,7 @@ public final class ActionHandler implements ViewFunction {
             default -> {
                 ScrollState state = (ScrollState) target;
                 float amount = (Float) input;
-                FloatHolder cur = state.scrollValue;
+                FloatState cur = state.scrollValue;
                 float old = cur.get();
                 // residual carries the sub-pixel remainder from earlier calls, so rounding loss
                 // does not build up.

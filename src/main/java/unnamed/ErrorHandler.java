@@ -36,4 +36,9 @@ public final class ErrorHandler {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A saved-state bundle lacks a key it must hold (savedstate's missing-key failure). */
+    public static void missingKey(String key) {
+        throw new IllegalArgumentException("No saved state was found for the key '" + key + "'.");
+    }
 }

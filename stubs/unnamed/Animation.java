@@ -1,0 +1,6 @@
+// Stands in for a running Compose animation.
+package unnamed;
+
+public interface Animation {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+// Stands in for a Compose subscription's callback.
+package unnamed;
+
+public interface Callback2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for what a Connection sends.
+package unnamed;
+
+public final class Message {
+}

@@ -1,0 +1,5 @@
+// Stands in for an item of a SlotRegistry's list.
+package unnamed;
+
+public interface SlotItem {
+}
