@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Default all and foldIn treat this element as a chain of one.
  */
-public interface BooleanExtractor extends ElementChain {
+public interface BooleanExtractor extends UiModifier {
 
     // A single element: the predicate is applied to this element alone.
     @Override

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 /**
  * Composable UI for a genre picker: GenreChip draws one tile and GenreGrid lays tiles out in rows.
  */
@@ -140,7 +143,7 @@ public abstract class GenreUiKt {
      * Lays genreList out as a column of rows with 20 horizontal padding and 12 spacing. Each
      * chip's click passes its genre name to onGenreClick.
      */
-    public static final void GenreGrid(ValueCallback onGenreClick, UiModifier modifier, List list, UiComposer composer, int changed) {
+    public static final void GenreGrid(ViewFunction onGenreClick, UiModifier modifier, List list, UiComposer composer, int changed) {
         int dirty;
         int defaultsDirty = 0;
         UiModifier actualModifier;
@@ -168,7 +171,7 @@ public abstract class GenreUiKt {
             }
             composer.endDefaults();
             UiModifier padded = PaddingModifiers.paddingHorizontal(actualModifier, 20.0f, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, new AlignmentLambdas((byte) 22)), LayoutConstants.startAlignment, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, new AlignmentLambda((byte) 22)), LayoutConstants.startAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             UiModifier materialized = UiUtils.materializeModifier(composer, padded);
@@ -188,8 +191,8 @@ public abstract class GenreUiKt {
             // A null list throws NullPointerException here, before any row is built.
             genreList.getClass();
             // Chips are laid out in rows; a row with a single chip gets an empty cell beside it
-            for (List row : (ArrayList<List>) ListUtils.toList(new PairingIterable(new IndexingIterable(genreList, (byte) 0), (byte) 0))) {
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0f, new AlignmentLambdas((byte) 22)), LayoutConstants.topAlignment, composer, 6);
+            for (List row : (ArrayList<List>) ListUtils.toList(CollectionsKt.chunked(CollectionsKt.withIndex(genreList), 2))) {
+                RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0f, new AlignmentLambda((byte) 22)), LayoutConstants.topAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rowLocals = composer.currentLocals();
                 UiModifier rowMaterialized = UiUtils.materializeModifier(composer, BlankModifier.INSTANCE);
@@ -206,9 +209,9 @@ public abstract class GenreUiKt {
                 NodeUpdater.applyPending(composer);
                 NodeUpdater.set(LayoutConstants.setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1810335204);
-                for (IndexedEntry entry : (List<IndexedEntry>) row) {
-                    int chipIndex = entry.index;
-                    String genre = (String) entry.value;
+                for (IndexedValue entry : (List<IndexedValue>) row) {
+                    int chipIndex = entry.getIndex();
+                    String genre = (String) entry.getValue();
                     // A slot value of 4 means onGenreClick changed. The callback is rebuilt then,
                     // or when the genre changed. Otherwise the remembered instance is reused, so
                     // GenreChip sees the same onClick and can skip.

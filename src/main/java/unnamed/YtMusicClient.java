@@ -205,9 +205,9 @@ public final class YtMusicClient {
         JsonElement element;
         Map payloadMap = new LinkedHashMap();
         Map context = new LinkedHashMap();
-        ViewFunction clientFiller = new ClientContextLambda(this, (byte) 2);
+        ViewFunction clientFiller = new ActionHandler(this, (byte) 2);
         JsonObjectBuilder clientBuilder = new JsonObjectBuilder();
-        // The "client" object is filled by ClientContextLambda, and "user" is always an empty
+        // The "client" object is filled by ActionHandler kind 2, and "user" is always an empty
         // object.
         clientFiller.invoke(clientBuilder);
         context.put("client", clientBuilder.build());

@@ -76,8 +76,8 @@ public class YtMusicClientTest {
         assertEquals(205L, first.duration);
         assertEquals("https://i.ytimg.com/vi/vid0000001a/w226.jpg", first.artwork);
         assertEquals(3723L, ((PendingItem) tracks.get(3)).duration);
-        // The fallback client version goes out while the page scrape (ActionHandler kind 2) is not built.
-        assertEquals("1.20250310.01.00", client.apiKey);
+        // The client version comes from the web-player page.
+        assertEquals("1.20261201.01.00", client.apiKey);
     }
 
     @Test
@@ -131,6 +131,28 @@ public class YtMusicClientTest {
             fail();
         } catch (IOException e) {
             assertEquals("HTTP 404 from browse", e.getMessage());
+        }
+    }
+
+    @Test
+    public void clientVersionScrapedOnceFromThePage() throws Exception {
+        YtMusicClient client = container(null).ytMusicClient;
+        JsonObject browse = new JsonObject(Map.of("browseId", JsonValues.of("VLPLquiet000002")));
+        server.clientVersion = "1.20991231.09.00";
+        try {
+            client.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20991231.09.00", server.lastClientVersion);
+            // Read once per client: a later change of the page is not seen.
+            server.clientVersion = "1.21000101.00.00";
+            client.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20991231.09.00", server.lastClientVersion);
+            // A page without the version gives the written one.
+            server.clientVersion = "";
+            YtMusicClient fresh = new YtMusicClient(client.httpClient, () -> null);
+            fresh.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20250310.01.00", server.lastClientVersion);
+        } finally {
+            server.clientVersion = "1.20261201.01.00";
         }
     }
 

@@ -1,7 +1,7 @@
-// Stands in for Compose's Modifier: all and foldIn over its elements.
+// Stands in for Compose's Modifier.
 package unnamed;
 
-public interface ElementChain {
+public interface UiModifier {
     boolean all(ViewFunction predicate);
 
     Object foldIn(SuspendFunction operation, Object initial);

@@ -1,0 +1,10 @@
+// Stands in for Compose's Box measure policy.
+package unnamed;
+
+public final class BoxPolicy {
+    public final String alignment;
+
+    public BoxPolicy(String alignment) {
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose's Composer.Empty, the value of a slot not yet written.
+package unnamed;
+
+public final class ComposerSentinels {
+    private ComposerSentinels() {
+    }
+
+    public static final Object EMPTY = new Object();
+}

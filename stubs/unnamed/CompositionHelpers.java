@@ -1,0 +1,11 @@
+// Stands in for Compose's compound-key-hash update of a layout node.
+package unnamed;
+
+public final class CompositionHelpers {
+    private CompositionHelpers() {
+    }
+
+    public static void applyKeyHash(int keyHash, UiComposer composer, NodeSetter setter, UiComposer target) {
+        NodeUpdater.set(setter, target, Integer.valueOf(keyHash));
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for Compose's RoundedCornerShape.
+package unnamed;
+
+public final class CornerShapes {
+    public final float first;
+    public final float second;
+    public final int defaults;
+
+    private CornerShapes(float first, float second, int defaults) {
+        this.first = first;
+        this.second = second;
+        this.defaults = defaults;
+    }
+
+    public static CornerShapes rounded(float first, float second, int defaults) {
+        return new CornerShapes(first, second, defaults);
+    }
+}

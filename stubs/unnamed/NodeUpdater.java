@@ -1,0 +1,18 @@
+// Stands in for Compose's Updater: a node property set on first composition or when its value changes.
+package unnamed;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** The node's pending updates: applied with each set, so none are left here. */
+    public static void applyPending(UiComposer composer) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for material3's Text: a layout node holding the text.
+package unnamed;
+
+public final class TextViews {
+    private TextViews() {
+    }
+
+    public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
+            UiComposer composer, int changed, int changed1, int defaults) {
+        LayoutNodes.emit(composer, null, UiUtils.materializeModifier(composer, modifier == null ? BlankModifier.INSTANCE : modifier), text);
+    }
+}
