@@ -76,8 +76,8 @@ public class YtMusicClientTest {
         assertEquals(205L, first.duration);
         assertEquals("https://i.ytimg.com/vi/vid0000001a/w226.jpg", first.artwork);
         assertEquals(3723L, ((PendingItem) tracks.get(3)).duration);
-        // The fallback client version goes out while the page scrape (ActionHandler kind 2) is not built.
-        assertEquals("1.20250310.01.00", client.apiKey);
+        // The client version comes from the web-player page.
+        assertEquals("1.20261201.01.00", client.apiKey);
     }
 
     @Test
@@ -132,6 +132,62 @@ public class YtMusicClientTest {
         } catch (IOException e) {
             assertEquals("HTTP 404 from browse", e.getMessage());
         }
+    }
+
+    @Test
+    public void clientVersionScrapedOnceFromThePage() throws Exception {
+        YtMusicClient client = container(null).ytMusicClient;
+        JsonObject browse = new JsonObject(Map.of("browseId", JsonValues.of("VLPLquiet000002")));
+        server.clientVersion = "1.20991231.09.00";
+        try {
+            client.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20991231.09.00", server.lastClientVersion);
+            // Read once per client: a later change of the page is not seen.
+            server.clientVersion = "1.21000101.00.00";
+            client.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20991231.09.00", server.lastClientVersion);
+            // A page without the version gives the written one.
+            server.clientVersion = "";
+            YtMusicClient fresh = new YtMusicClient(client.httpClient, () -> null);
+            fresh.callEndpoint("browse", browse, RequestContext.empty);
+            assertEquals("1.20250310.01.00", server.lastClientVersion);
+        } finally {
+            server.clientVersion = "1.20261201.01.00";
+        }
+    }
+
+    @Test
+    public void chartsForACountry() {
+        MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
+        ChartPage page = (ChartPage) new TaskRunner(repository, "US", (byte) 19).load();
+        // The option's id comes out of the menu item's Base64 protobuf entity key.
+        assertEquals("United States", page.option.title);
+        List<String> codes = new ArrayList<>();
+        for (Object o : page.options) codes.add(((ChartOption) o).id);
+        assertEquals(List.of("ZZ", "US", "DE"), codes);
+        ChartSection playlists = (ChartSection) page.sections.get(0);
+        assertEquals("Top playlists", playlists.title);
+        assertEquals("Quiet Hours", ((CollectionInfo) playlists.items.get(0)).title);
+        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartSection) page.sections.get(1)).items.get(0)).kind);
+        // Artists in chart order; a scheme-less picture url gets https.
+        ServiceI juno = (ServiceI) page.artists.get(0);
+        assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
+        assertEquals("Juno Park", juno.name);
+        assertEquals("https://yt3.ggpht.com/UCjunopark0000000000003/w226.jpg", juno.thumbnailUrl);
+        assertEquals("Mira Vale", ((ServiceI) page.artists.get(1)).name);
+        // A code missing from the menu still gives a page, named by the code itself.
+        ChartOption unknown = ((ChartPage) new TaskRunner(repository, "XX", (byte) 19).load()).option;
+        assertEquals("XX", unknown.id);
+        assertEquals("XX", unknown.title);
+    }
+
+    @Test
+    public void collectionTracksOnceEach() {
+        MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
+        CollectionInfo collection = ResponseParser.collectionOf("VLPLrepeat00003", "On Repeat", "", null);
+        List<String> ids = new ArrayList<>();
+        for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).load()) ids.add(((PendingItem) t).id);
+        assertEquals(List.of("vid0000005e", "vid0000001a"), ids);
     }
 
     static void assertAuthFails(ClientHolder holder, byte kind, String message) {

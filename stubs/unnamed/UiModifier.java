@@ -1,0 +1,8 @@
+// Stands in for Compose's Modifier.
+package unnamed;
+
+public interface UiModifier {
+    boolean all(ViewFunction predicate);
+
+    Object foldIn(SuspendFunction operation, Object initial);
+}
