@@ -43,7 +43,7 @@ public final class ImportResult {
         // then the crates hash added.
         int intPart = Integer.hashCode(likes);
         intPart *= 31;
-        int failedPart = HashCodes.mixInt(failed, intPart, 31);
+        int failedPart = HashUtils.hashInt(failed, intPart, 31);
         return crates.hashCode() + failedPart;
     }
 
