@@ -30,6 +30,11 @@ public final class AppContainer {
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
     // Gives the player each track's stream URL.
     public final Lazy resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
+    // The playback settings, which PlaybackService and the downloads follow.
+    public final SettingsStore settings;
+    // Keeps the offline tracks downloaded into the outer cache, through the same HTTP and resolver
+    // sources the player streams from.
+    public final Lazy downloads;
 
     public AppContainer(CrateApp app) {
         this.app = app;
@@ -40,9 +45,18 @@ public final class AppContainer {
             Scopes.mainScope()));
         this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
         this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
+        this.settings = new SettingsStore(app);
+        this.downloads = LazyKt.lazy(() -> new DownloadCoordinator(app,
+            new DownloadManagerClient((MediaCache) outerCache.getValue(), new InsetsBounds(
+                new DelegatingFactory(networkClient), resolver.getValue(), (byte) 3)),
+            settings, settings, Scopes.mainScope()));
     }
 
     public CommandBus commands() {
         return commandBus;
+    }
+
+    public DownloadCoordinator downloads() {
+        return (DownloadCoordinator) downloads.getValue();
     }
 }

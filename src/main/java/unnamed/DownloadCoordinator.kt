@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import dev.crate.CrateApp
 import dev.crate.download.CrateDownloadService
 
 class DownloadCoordinator(
-    private val app: CrateApp,
-    private val downloadManager: DownloadManagerClient,
-    private val scope: ScopeHolder,
-    private val workScope: ScopeHolder,
+    val app: CrateApp,
+    val downloadManager: DownloadManagerClient,
+    private val scope: SettingsStore,
+    private val workScope: SettingsStore,
     private val coroutineScope: CoroutineScope,
 ) {
-    private val downloadsState = ActionHelper4.stateOf<Map<String, DownloadEntry>?>(null)
+    val downloadsState = ActionHelper4.stateOf<Map<String, DownloadEntry>?>(null)
 
-    private val progressState = ActionHelper4.stateOf<Map<String, DownloadProgress>>(RequestContext.empty)
+    private val progressState = ActionHelper4.stateOf<Map<String, DownloadProgress>>(RequestContext.empty as Map<String, DownloadProgress>)
     val progress = DerivedStateHelper.asReadOnly(progressState)
 
     private val downloadingState = ActionHelper4.stateOf(false)
@@ -65,7 +67,7 @@ class DownloadCoordinator(
         downloads: Map<String, DownloadEntry>,
     ) {
         // The quality is read once, so every item added in this pass uses the same one.
-        val quality = (SuspendHelper.first(workScope.context) as ResultHolder).value
+        val quality = (workScope.values.first() as PlaybackSelection).quality
 
         val toAdd = playlistItems.values
             .filter { item ->
@@ -143,9 +145,9 @@ class DownloadCoordinator(
 
         CoroutineLauncher.launch(
             coroutineScope, null,
-            CollectLoop(5, null,
-                Gate(
-                    StateFlows.toState(WatchLoop(workScope.context, 1)),
+            CollectTask(5, null,
+                AssertionsUtils(
+                    StateFlows.toState(WatchLoop(workScope.values, 1)),
                     RefreshLoop(this, null, 1),
                     1,
                 )),
@@ -154,11 +156,11 @@ class DownloadCoordinator(
 
         CoroutineLauncher.launch(
             coroutineScope, null,
-            CollectLoop(5, null,
+            CollectTask(5, null,
                 TaskGroup(
                     ReconcileSource(
                         FlowOps.combine(
-                            StateFlows.toState(FetchFlow(workScope.context, 1)),
+                            StateFlows.toState(FetchFlow(workScope.values, 1)),
                             ReconcileStep(1, null, this),
                         ),
                         1,

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -16,7 +19,7 @@ import sun.misc.Unsafe;
  * One suspend lambda class holds nine bodies. kind chooses the branch in invoke, create and
  * invokeSuspend, and source holds the value captured for that kind.
  */
-public final class LaunchTask extends SuspendLambda implements SuspendFunction {
+public final class LaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte         kind;
     public Object             payload;
     public final Object       source;
@@ -55,7 +58,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
         return switch (kind) {
             case 0 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 1 -> ((LaunchTask) create((Continuation) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 2 -> ((LaunchTask) create((Continuation) p1, (Result) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 2 -> ((LaunchTask) create((Continuation) p1, (PolicyResult) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 3 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
             case 4 -> {
                 ((LaunchTask) create((Continuation) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
@@ -91,12 +94,12 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 yield task;
             }
             case 2 -> {
-                LaunchTask task = new LaunchTask((byte) 2, cont, (Result) source);
+                LaunchTask task = new LaunchTask((byte) 2, cont, (PolicyResult) source);
                 task.payload = value;
                 yield task;
             }
             case 3 -> {
-                LaunchTask task = new LaunchTask((byte) 3, cont, (Block) source);
+                LaunchTask task = new LaunchTask((byte) 3, cont, (ValueLoader) source);
                 task.payload = value;
                 yield task;
             }
@@ -153,12 +156,12 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 }
                 case 1 -> {
                     LayoutUtils.throwOnFailure(result);
-                    Object data = ((SourceImpl) payload).read();
+                    Object data = ((Source) payload).read();
                     yield ((ViewFunction) source).invoke(data);
                 }
                 case 2 -> {
                     LayoutUtils.throwOnFailure(result);
-                    Result policy = (Result) payload;
+                    PolicyResult policy = (PolicyResult) payload;
                     // True only for a Success whose priority is at most the captured one. For
                     // example, 2 against 3 gives true, and any non-Success result gives false.
                     if (!(policy instanceof Success && ((Success) policy).priority <= ((Success) this.source).priority)) {
@@ -171,7 +174,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                     CoroutineScope request = (CoroutineScope) payload;
                     LayoutUtils.throwOnFailure(result);
                     CoroutineContext scope = request.getCoroutineContext();
-                    Block block = (Block) source;
+                    ValueLoader block = (ValueLoader) source;
                     try {
                         // lets the catch below accept InterruptedException
                         if (false) {
@@ -196,7 +199,7 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                                 continue;
                             }
                             try {
-                                yield block.compute();
+                                yield block.load();
                             } finally {
                                 // Clearing in finally detaches the handler whether compute returns
                                 // or throws.
@@ -221,40 +224,11 @@ public final class LaunchTask extends SuspendLambda implements SuspendFunction {
                 case 5 -> {
                     LayoutUtils.throwOnFailure(result);
                     CoroutineContext scope = ((CoroutineScope) payload).getCoroutineContext();
-                    ScopeImpl parentJob = (ScopeImpl) scope.get(Job.Key);
-                    // The job is started undispatched under the parent job, so it begins on the
-                    // calling thread before the wait below.
-                    BooleanBase widgetJob = JobFactory.create();
-                    CoroutineLauncher.launchUndispatched(
-                        CoroutineDispatchers.DISPATCHER,
-                        parentJob,
-                        StartMode.UNDISPATCHED,
-                        new WidgetJob(widgetJob, (SuspendFunction) source, null, (byte) 27)
-                    );
-                    // While the job is incomplete, the awaited result is returned directly. An
-                    // interrupted wait is retried.
-                    while (widgetJob.state() instanceof Incomplete) {
-                        try {
-                            // lets the catch below accept InterruptedException
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            yield ActionHelper.awaitResult(parentJob, new WaitAction((byte) 14, null, widgetJob));
-                        } catch (InterruptedException e) {
-                            // continue loop
-                        }
-                    }
-                    // Reached only if the job had already finished before the wait. A failure
-                    // rethrows its cause, and a normal result is unboxed.
-                    Object state = widgetJob.state();
-                    if (state instanceof Incomplete) {
-                        ErrorHandler.fail("This job has not completed yet");
-                        yield null;
-                    } else if (state instanceof CompletedExceptionally) {
-                        throw ((CompletedExceptionally) state).cause;
-                    } else {
-                        yield JobFactory.unboxResult(state);
-                    }
+                    // kotlinx's runBlocking under the caller's job (its own event loop in place of
+                    // the caller's dispatcher): the block runs on this thread and its result, or
+                    // its failure, comes back here.
+                    yield BuildersKt.runBlocking(scope.minusKey(ContinuationInterceptor.Key),
+                            (SuspendFunction) source);
                 }
                 case 6 -> {
                     LayoutUtils.throwOnFailure(result);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * One track as the app keeps it: a row of the tracks table, a parsed search or browse result.
  */
@@ -18,5 +25,17 @@ public final class PendingItem {
         this.artist = artist;
         this.album = album;
         this.artwork = artwork;
+    }
+
+    /** The track as JSON, which a download keeps as its data so the track is known offline. */
+    public String getPayload() {
+        Map<String, JsonElement> fields = new LinkedHashMap<>();
+        fields.put("duration", JsonElementKt.JsonPrimitive(duration));
+        fields.put("id", JsonValues.of(id));
+        fields.put("title", JsonValues.of(title));
+        fields.put("artist", JsonValues.of(artist));
+        fields.put("album", JsonValues.of(album));
+        fields.put("artwork", JsonValues.of(artwork));
+        return new JsonObject(fields).toString();
     }
 }

@@ -1,12 +1,14 @@
 package dev.crate.download;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.BaseDownloadService;
-import unnamed.LazyValue;
 import unnamed.ServiceLambda;
 
 /**
  * Download service whose downloader is built only on first access.
  */
 public final class CrateDownloadService extends BaseDownloadService {
-    public final LazyValue downloader = new LazyValue(new ServiceLambda(this, (byte) 17));
+    public final Lazy downloader = LazyKt.lazy(new ServiceLambda(this, (byte) 17));
 }

@@ -36,6 +36,7 @@ import unnamed.Containers;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingFactory;
 import unnamed.DownloadCoordinator;
+import unnamed.DownloadRequest;
 import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
@@ -62,7 +63,6 @@ import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.TrackResolver;
 import unnamed.WidgetUpdater;
-import unnamed.wt0;
 
 /**
  * Hosts one player and one media session for the whole service; onCreate builds both, and
@@ -96,14 +96,14 @@ public final class PlaybackService extends MediaSessionService {
         DownloadCoordinator downloads = Containers.of(this).downloads();
         String id = track.id;
         id.getClass();
-        wt0 download = downloads.find(id);
+        DownloadRequest download = downloads.getDoneRequest(id);
         String mediaId = track.id;
         quality.getClass();
         TrackBuilder builder = track.toBuilder();
         Uri uri;
         // The URI and the cache key fall back separately: a download with a file but no key still
         // gets the default key.
-        if (download == null || (uri = download.k) == null) {
+        if (download == null || (uri = download.uri) == null) {
             mediaId.getClass();
             uri = new Uri.Builder().scheme("crate").authority("track").appendPath(mediaId)
                     .appendQueryParameter("q", quality.name()).build();
@@ -111,7 +111,7 @@ public final class PlaybackService extends MediaSessionService {
         }
         builder.uri = uri;
         String cacheKey;
-        if (download == null || (cacheKey = download.o) == null) {
+        if (download == null || (cacheKey = download.customCacheKey) == null) {
             mediaId.getClass();
             cacheKey = mediaId + ":" + quality;
         }
@@ -124,7 +124,7 @@ public final class PlaybackService extends MediaSessionService {
         super.onCreate();
         AppContainer container = Containers.of(this);
         this.resolver = (TrackResolver) container.resolver.getValue();
-        container.downloads().initialize();
+        container.downloads().start();
         AssertionsUtils assertionsUtils = new AssertionsUtils((Flow) container.settings.values,
                 new LaunchTask((byte) 4, null, this), (byte) 1);
 

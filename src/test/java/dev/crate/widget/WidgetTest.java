@@ -36,15 +36,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import dev.crate.MainActivity;
 import dev.crate.app.R;
+import dev.crate.playback.PlaybackService;
 import unnamed.AudioPlayer;
 import unnamed.Containers;
-import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.LyricLine;
 import unnamed.LyricsLoaded;
@@ -54,10 +56,8 @@ import unnamed.LyricsState;
 import unnamed.LyricsSource;
 import unnamed.MediaItemMapper;
 import unnamed.NetworkClient;
-import unnamed.OkHttpSource;
 import unnamed.PendingItem;
 import unnamed.PlayerBuilder;
-import unnamed.SourceFactory;
 import unnamed.Track;
 import unnamed.TrackBuilder;
 import unnamed.WidgetUpdater;
@@ -139,16 +139,12 @@ public class WidgetTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertFalse(opened.getBooleanExtra("open_player", true));
 
-        // Handed a player as PlaybackService.onCreate does, with two tracks playing.
+        // PlaybackService.onCreate hands its player to the updater; two tracks play on it.
         String base = server.url();
-        PlayerBuilder builder = new PlayerBuilder(app);
-        builder.sourceFactory = new FactorySupplier(
-                new SourceFactory(() -> new OkHttpSource(new NetworkClient(null)), new ExtractorSet()), (byte) 2);
-        AudioPlayer audio = new AudioPlayer(builder);
+        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
+        AudioPlayer audio = service.get().player;
         WidgetUpdater updater = (WidgetUpdater) Containers.of(app).widgetUpdater.getValue();
-        updater.player = audio;
-        audio.listeners.add(updater.actionHandler);
-        updater.onTrackChanged();
+        assertSame(audio, updater.player);
         audio.setItems(List.of(
                 item(base, new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", "Night Market", base + "/art/1")),
                 item(base, new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", "Night Market", null))),
@@ -178,6 +174,7 @@ public class WidgetTest {
         assertEquals("Tin Roof Rain", text(widgets.getViewFor(player), R.id.widget_title));
         assertEquals(null, updater.art);
         assertEquals("+Tin roof rain, count it down", lines(widgets.getViewFor(lyrics)).get(0));
+        service.destroy();
     }
 
     /** The lyrics widget's rows after a refresh, with the player at positionMs. */

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * DownloadCoordinator's refreshes: kind 0 follows the download manager's downloads into the
+ * coordinator's state, refreshing the progress on each change; kind 1 refreshes on each value it
+ * is given.
+ */
+public final class RefreshLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DownloadCoordinator coordinator;
+    public final int kind;
+    public int label;
+
+    public RefreshLoop(DownloadCoordinator coordinator, Continuation completion, int kind) {
+        super(2, completion);
+        this.coordinator = coordinator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new RefreshLoop(coordinator, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        return ((RefreshLoop) create((Continuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invokeSuspend(Object result) {
+        LayoutUtils.throwOnFailure(result);
+        if (kind == 0 && label == 0) {
+            label = 1;
+            FlowCollector follow = (downloads, completion) -> {
+                coordinator.getDownloadsState().setValue((Map) downloads);
+                coordinator.refreshState();
+                return UnitValue.INSTANCE;
+            };
+            Object collected = coordinator.getDownloadManager().downloads.collect(follow, this);
+            if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return collected;
+            }
+        } else if (kind == 1) {
+            coordinator.refreshState();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The playback settings, kept in SharedPreferences; values is their current PlaybackSelection as a
+ * flow, which PlaybackService follows. The container builds the one store.
+ */
+public final class SettingsStore {
+    public final SharedPreferences prefs;
+    public final MutableStateFlow values;
+
+    public SettingsStore(Context context) {
+        prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        values = StateFlowKt.MutableStateFlow(new PlaybackSelection(
+                AudioQuality.valueOf(prefs.getString("quality", AudioQuality.High.name())),
+                prefs.getBoolean("active", true)));
+        // An edit made anywhere in the app reaches the flow's followers.
+        prefs.registerOnSharedPreferenceChangeListener((changed, key) -> values.setValue(new PlaybackSelection(
+                AudioQuality.valueOf(changed.getString("quality", AudioQuality.High.name())),
+                changed.getBoolean("active", true))));
+    }
+}
