@@ -12,16 +12,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SettingsStore {
     public final SharedPreferences prefs;
-    public final MutableStateFlow values;
+    public final MutableStateFlow<PlaybackSelection> values;
+    // Held here, since SharedPreferences keeps its listeners only weakly.
+    public final SharedPreferences.OnSharedPreferenceChangeListener follower;
 
     public SettingsStore(Context context) {
         prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        values = StateFlowKt.MutableStateFlow(new PlaybackSelection(
-                AudioQuality.valueOf(prefs.getString("quality", AudioQuality.High.name())),
-                prefs.getBoolean("active", true)));
+        values = StateFlowKt.MutableStateFlow(read(prefs));
         // An edit made anywhere in the app reaches the flow's followers.
-        prefs.registerOnSharedPreferenceChangeListener((changed, key) -> values.setValue(new PlaybackSelection(
-                AudioQuality.valueOf(changed.getString("quality", AudioQuality.High.name())),
-                changed.getBoolean("active", true))));
+        follower = (changed, key) -> values.setValue(read(changed));
+        prefs.registerOnSharedPreferenceChangeListener(follower);
+    }
+
+    static PlaybackSelection read(SharedPreferences prefs) {
+        return new PlaybackSelection(AudioQuality.valueOf(prefs.getString("quality", AudioQuality.High.name())),
+                prefs.getBoolean("active", true));
     }
 }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +105,43 @@ public class PlaybackServiceTest {
         started.destroy();
         assertNull(service.mediaSession);
         assertTrue(PlayerSession.SESSIONS.isEmpty());
+    }
+
+    @Test
+    public void anOfflineTrackIsDownloadedAndPlaysFromItsDownloadAfterTheQualityChanges() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppContainer container = Containers.of(context);
+        PendingItem kept = new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null);
+        container.database.setOffline(kept, true);
+        ServiceController<PlaybackService> started = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = started.get();
+        DownloadRequest done = null;
+        for (int i = 0; i < 3000 && (done = container.downloads().getDoneRequest("vid0000001a")) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("vid0000001a:High", done.customCacheKey);
+        byte[] file = Files.readAllBytes(((MediaCache) container.outerCache.getValue()).file("vid0000001a:High").toPath());
+        assertEquals(InnerTubeServer.STREAM_LENGTH, file.length);
+
+        // At Low, a streamed track asks for Low; the downloaded one keeps its download's URI and key.
+        container.settings.prefs.edit().putString("quality", "Low").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioQuality.Low, service.quality);
+        Track streamed = service.buildupdateLaunches(new Track("vid0000002b", null, null, "Tin Roof Rain", "Mira Vale"));
+        assertEquals("crate://track/vid0000002b?q=Low", streamed.uri.toString());
+        assertEquals("vid0000002b:Low", streamed.cacheKey);
+        Track downloaded = service.buildupdateLaunches(new Track("vid0000001a", null, null, "Paper Lanterns", "Mira Vale"));
+        assertEquals("crate://track/vid0000001a?q=High", downloaded.uri.toString());
+        assertEquals("vid0000001a:High", downloaded.cacheKey);
+
+        // With the server gone it plays from the download.
+        innerTube.stop();
+        PlaybackEngine engine = new PlaybackEngine(context, new ComponentName(context, PlaybackService.class));
+        new RandomIndexCoercer(false, List.of(kept), 0).invoke(engine);
+        awaitReady(service.player);
+        assertArrayEquals(file, service.player.loaded);
+        started.destroy();
     }
 
     static DataSpec spec(String uri, long position, String key) {
