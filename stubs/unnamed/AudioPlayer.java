@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import dev.crate.playback.PlaybackService;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,10 +55,21 @@ public final class AudioPlayer implements MusicPlayer {
     public long playingSince = -1L;
     public int generation;
     public final Runnable ended = this::onItemEnded;
+    // The wake mode's locks, held while playing: a wake lock, and for network playback (2) a Wi-Fi lock.
+    public PlaybackStateDispatcher wakeLock;
+    public PlaybackStateDispatcher wifiLock;
 
     public AudioPlayer(PlayerBuilder builder) {
         this.builder = builder;
         this.sources = (SourceFactory) builder.sourceFactory.get();
+        if (builder.wakeModeSet && builder.context instanceof PlaybackService service) {
+            wakeLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 0);
+            wakeLock.started = true;
+            if (builder.wakeMode == 2) {
+                wifiLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 1);
+                wifiLock.started = true;
+            }
+        }
     }
 
     public boolean playWhenReady() {
@@ -218,6 +231,12 @@ public final class AudioPlayer implements MusicPlayer {
 
     /** Starts or stops the output clock to match isPlaying, and times the end of the item. */
     public void updateOutput() {
+        if (wakeLock != null) {
+            wakeLock.setActive(isPlaying());
+        }
+        if (wifiLock != null) {
+            wifiLock.setActive(isPlaying());
+        }
         handler.removeCallbacks(ended);
         if (!isPlaying()) {
             playingSince = -1L;

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import unnamed.*;
 
@@ -85,6 +86,8 @@ public class PlaybackServiceTest {
         assertSame(player, ((WidgetUpdater) Containers.of(context).widgetUpdater.getValue()).player);
         awaitReady(player);
         assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("crate://track/vid0000001a?q=High", player.getCurrentItem().uri.toString());
         assertEquals("vid0000001a:High", player.getCurrentItem().cacheKey);
         assertEquals("vid0000001a", service.currentKey);
@@ -96,6 +99,9 @@ public class PlaybackServiceTest {
         awaitReady(player);
         assertEquals("vid0000002b", service.currentKey);
         engine.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         service.onTaskRemoved(new Intent());
         assertTrue(shadowOf(service).isStoppedBySelf());
         innerTube.stop();
