@@ -98,6 +98,9 @@ public class PlaybackServiceTest {
         engine.next();
         awaitReady(player);
         assertEquals("vid0000002b", service.currentKey);
+        // Playing with items keeps the service when the task goes; paused, it stops.
+        service.onTaskRemoved(new Intent());
+        assertFalse(shadowOf(service).isStoppedBySelf());
         engine.pause();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
