@@ -24,6 +24,11 @@ public final class SettingsStore {
         prefs.registerOnSharedPreferenceChangeListener(follower);
     }
 
+    /** The container's one store, as the settings screens reach it. */
+    public static SettingsStore get(Context context) {
+        return Containers.of(context).settings;
+    }
+
     static PlaybackSelection read(SharedPreferences prefs) {
         return new PlaybackSelection(AudioQuality.valueOf(prefs.getString("quality", AudioQuality.High.name())),
                 prefs.getBoolean("active", true));
