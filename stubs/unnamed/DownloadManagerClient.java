@@ -1,10 +1,11 @@
 // Stands in for media3's DownloadManager: downloads each request, one at a time on its own thread,
 // through the given data sources into a cache under the request's key; downloads is the current
-// state of every request.
+// state of every request, kept in the index, whose unfinished downloads resume when it is made.
 package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.database.Cursor;
 import android.os.Message;
 
 import java.io.IOException;
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DownloadManagerClient {
+    public final DownloadIndexStore index;
     public final MediaCache cache;
     public final DataSourceFactory upstream;
     public final List<StateListener> listeners = new CopyOnWriteArrayList<>();
@@ -26,12 +28,15 @@ public final class DownloadManagerClient {
     public int pendingTasks;
     public final Handler internalHandler;
 
-    public DownloadManagerClient(MediaCache cache, DataSourceFactory upstream) {
+    public DownloadManagerClient(DownloadIndexStore index, MediaCache cache, DataSourceFactory upstream) {
+        this.index = index;
         this.cache = cache;
         this.upstream = upstream;
         HandlerThread thread = new HandlerThread("downloads");
         thread.start();
         internalHandler = new Handler(thread.getLooper(), this::handle);
+        pendingTasks++;
+        internalHandler.sendEmptyMessage(6);
     }
 
     public void add(DownloadRequest request, int stopReason) {
@@ -42,7 +47,22 @@ public final class DownloadManagerClient {
     private boolean handle(Message message) {
         pendingTasks--;
         Map<String, DownloadEntry> all = new LinkedHashMap<>(downloads.getValue());
-        if (message.what == 7) {
+        if (message.what == 6) {
+            index.ensureReady();
+            try (Cursor rows = index.query(null, null)) {
+                while (rows.moveToNext()) {
+                    DownloadEntry entry = DownloadIndexStore.readRow(rows);
+                    all.put(entry.request.id, entry);
+                }
+            }
+            downloads.setValue(all);
+            for (DownloadEntry entry : all.values()) {
+                if (entry.state == 0 || entry.state == 2) {
+                    queue.add(entry);
+                    download(entry);
+                }
+            }
+        } else if (message.what == 7) {
             DownloadEntry entry = new DownloadEntry((DownloadRequest) message.obj, 0);
             all.put(entry.request.id, entry);
             queue.add(entry);
@@ -54,6 +74,7 @@ public final class DownloadManagerClient {
                 entry.state = 5;
                 queue.remove(entry);
                 cache.file(entry.request.customCacheKey).delete();
+                index.remove(entry.request.id);
                 downloads.setValue(all);
                 for (StateListener listener : listeners) {
                     listener.onDownloadRemoved(this, entry);
@@ -66,7 +87,7 @@ public final class DownloadManagerClient {
     /** Reads the whole stream through a cache source that writes it, so the entry ends complete. */
     private void download(DownloadEntry entry) {
         entry.state = 2;
-        republish();
+        republish(entry);
         CacheSource source = new CacheSource(cache, upstream.createSource(), false);
         try {
             long length = source.open(new DataSpec(entry.request.uri, 0L, 1, null, Map.of(), 0L, -1L,
@@ -88,10 +109,11 @@ public final class DownloadManagerClient {
             }
         }
         queue.remove(entry);
-        republish();
+        republish(entry);
     }
 
-    private void republish() {
+    private void republish(DownloadEntry entry) {
+        index.put(entry);
         downloads.setValue(new LinkedHashMap<>(downloads.getValue()));
     }
 }

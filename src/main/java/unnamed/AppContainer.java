@@ -47,7 +47,8 @@ public final class AppContainer {
         this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
         this.settings = new SettingsStore(app);
         this.downloads = LazyKt.lazy(() -> new DownloadCoordinator(app,
-            new DownloadManagerClient((MediaCache) outerCache.getValue(), new InsetsBounds(
+            new DownloadManagerClient(new DownloadIndexStore(app.getDatabasePath("downloads.db")),
+                (MediaCache) outerCache.getValue(), new InsetsBounds(
                 new DelegatingFactory(networkClient), resolver.getValue(), (byte) 3)),
             settings, settings, Scopes.mainScope()));
     }

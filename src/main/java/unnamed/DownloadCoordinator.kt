@@ -8,7 +8,7 @@ import dev.crate.download.CrateDownloadService
 
 class DownloadCoordinator(
     val app: CrateApp,
-    val downloadManager: DownloadManagerClient,
+    @JvmField val downloadManager: DownloadManagerClient,
     private val scope: SettingsStore,
     private val workScope: SettingsStore,
     private val coroutineScope: CoroutineScope,

@@ -45,7 +45,7 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
                 coordinator.refreshState();
                 return UnitValue.INSTANCE;
             };
-            Object collected = coordinator.getDownloadManager().downloads.collect(follow, this);
+            Object collected = coordinator.downloadManager.downloads.collect(follow, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }

@@ -18,6 +18,6 @@ public final class ServiceLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return Containers.of(service).downloads().getDownloadManager();
+        return Containers.of(service).downloads().downloadManager;
     }
 }
