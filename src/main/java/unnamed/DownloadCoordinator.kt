@@ -67,7 +67,7 @@ class DownloadCoordinator(
         downloads: Map<String, DownloadEntry>,
     ) {
         // The quality is read once, so every item added in this pass uses the same one.
-        val quality = (workScope.values.first() as PlaybackSelection).quality
+        val quality = workScope.values.first().quality
 
         val toAdd = playlistItems.values
             .filter { item ->
