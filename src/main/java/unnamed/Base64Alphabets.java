@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class Base64Alphabets {
     /**
      * Standard alphabet as bytes: 64 symbols ending in '+' and '/'.
@@ -7,9 +9,9 @@ public abstract class Base64Alphabets {
     public static final byte[] STANDARD;
 
     static {
-        ByteDataFactory factory = ByteDataFactory.INSTANCE;
-        STANDARD = ByteData.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
+        ByteString.Companion factory = ByteString.Companion;
+        STANDARD = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         // URL-safe alphabet; the result is not kept.
-        ByteData.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.Set;
 
 public final class BiMapBuilder extends MapBuilder {
@@ -8,7 +9,7 @@ public final class BiMapBuilder extends MapBuilder {
     }
 
     @Override
-    public final EntrySetView entrySet() {
+    public final Map entrySet() {
         throw new UnsupportedOperationException("Not supported for bimaps");
     }
 
@@ -16,7 +17,7 @@ public final class BiMapBuilder extends MapBuilder {
         super.putAll(set);
     }
 
-    public final void putNamed(NamedKey key, String str) {
+    public final void putNamed(Object key, String str) {
         super.put(key, str);
     }
 

@@ -11,4 +11,12 @@ public abstract class DefaultValues {
     public static final PresetValue booleanDefault = new PresetValue(Boolean.TRUE);
 
     public static final PresetValue doubleDefault = new PresetValue(1.0);
+
+    public static final EmptyValue EMPTY;
+
+    static {
+        // The instance is built once when the class initializes and then shared by all users.
+        EmptyValue empty = new EmptyValue(0);
+        EMPTY = empty;
+    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.util.ArrayMap;
+import android.util.ArraySet;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
- * Iterates by index over a PairArrayMap's keys or values, or over a HashedArraySet's items. size
+ * Iterates by index over an ArrayMap's keys or values, or over an ArraySet's items. size
  * is fixed at construction and changes only through this iterator's remove, so removals made
  * directly on the source are not seen.
  */
-public final class ElementIterator implements Iterator, MutabilityMarker {
+public final class ElementIterator implements Iterator, KMutableIterator {
     public int index;
     public int size;
     public boolean canRemove;
@@ -19,8 +22,8 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
      * The kind is stored as given, and the source is the map in either branch. Kind 0 yields keys
      * and kind 1 yields values.
      */
-    public ElementIterator(PairArrayMap map, byte kind) {
-        this(map.size);
+    public ElementIterator(ArrayMap map, byte kind) {
+        this(map.size());
         this.sourceKind = kind;
 
         switch (this.sourceKind) {
@@ -47,13 +50,13 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
             Object element;
             switch (kind) {
                 case 0:
-                    element = ((PairArrayMap) src).keyAt(position);
+                    element = ((ArrayMap) src).keyAt(position);
                     break;
                 case 1:
-                    element = ((PairArrayMap) src).valueAt(position);
+                    element = ((ArrayMap) src).valueAt(position);
                     break;
                 default:
-                    element = ((HashedArraySet) src).items[position];
+                    element = ((ArraySet) src).valueAt(position);
                     break;
             }
 
@@ -62,7 +65,7 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
             canRemove = true;
             return element;
         } else {
-            IterationErrors.noSuchElement();
+            ErrorHandler.noSuchElement();
         }
         return null;
     }
@@ -79,13 +82,13 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
             Object src = source;
             switch (kind) {
                 case 0:
-                    ((PairArrayMap) src).removeAt(i2);
+                    ((ArrayMap) src).removeAt(i2);
                     break;
                 case 1:
-                    ((PairArrayMap) src).removeAt(i2);
+                    ((ArrayMap) src).removeAt(i2);
                     break;
                 default:
-                    ((HashedArraySet) src).removeAt(i2);
+                    ((ArraySet) src).removeAt(i2);
                     break;
             }
 
@@ -96,8 +99,8 @@ public final class ElementIterator implements Iterator, MutabilityMarker {
         }
     }
 
-    public ElementIterator(HashedArraySet set) {
-        this(set.size);
+    public ElementIterator(ArraySet set) {
+        this(set.size());
         this.sourceKind = (byte) 2;
         this.source = set;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.function.Predicate;
 
 /**
  * Lazy filter over an iterator. Mode 0 keeps the elements the condition accepts. Other modes keep
@@ -25,7 +26,8 @@ public final class FilteringIterator extends ReadOnlyIterator {
         // State 4 is set while searching, so a re-entrant hasNext from the condition or the
         // contains check fails here.
         LayoutUtils.checkState(this.state != 4);
-        int stateIndex = Ordinals.of(this.state);
+        // States are 1-based (1 ready, 2 not ready, 3 done, 4 failed); the switch index is one less.
+        int stateIndex = this.state - 1;
         if (stateIndex != 0) {
             if (stateIndex != 2) {
                 this.state = 4;
@@ -45,7 +47,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
                                 break l1;
                             }
                             element = iterator.next();
-                        } while (!((Condition) source).apply(element));
+                        } while (!((Predicate) source).test(element));
                         candidate = element;
                         break;
                     default:
@@ -85,7 +87,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
         return null;
     }
 
-    public FilteringIterator(Iterator iterator, Condition predicate) {
+    public FilteringIterator(Iterator iterator, Predicate predicate) {
         this();
         this.mode = 0;
         this.iterator = iterator;

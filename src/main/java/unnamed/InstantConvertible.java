@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementers supply their TimeInstant form through toInstant.
+ * Implementers supply their java.time.Instant form through toInstant.
  */
 public interface InstantConvertible {
-    TimeInstant toInstant();
+    java.time.Instant toInstant();
 }

@@ -25,6 +25,13 @@ public final class LayoutUtils {
         }
     }
 
+    /** Guava's checkPositionIndexes: start..end must lie within 0..size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

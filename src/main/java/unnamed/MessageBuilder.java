@@ -1,17 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder filled through the mergeFrom overloads and turned into a message by build or
  * buildPartial.
  */
-public interface MessageBuilder extends MessageView, Cloneable {
-    MessageBuilder mergeFrom(ByteBlock bytes, ExtensionTable extensions);
+public interface MessageBuilder extends MessageLiteOrBuilder, Cloneable {
+    MessageBuilder mergeFrom(ByteString bytes, ExtensionRegistryLite extensions);
 
-    MessageBuilder mergeFrom(CodedReader input, ExtensionTable extensions);
+    MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensions);
 
-    MessageBuilder mergeFrom(ProtoMessage other);
+    MessageBuilder mergeFrom(MessageLite other);
 
-    ProtoMessage build();
+    MessageLite build();
 
-    ProtoMessage buildPartial();
+    MessageLite buildPartial();
 }

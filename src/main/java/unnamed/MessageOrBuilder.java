@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type that adds no members to MessageView.
+ * Marker type that adds no members to MessageLiteOrBuilder.
  */
-public interface MessageOrBuilder extends MessageView {
+public interface MessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,7 @@ import java.net.URL;
 import java.util.function.Predicate;
 
 /**
- * Kind 0 tests whether a Component is an instance of the stored Class. Any other kind tests
+ * Kind 0 tests whether an object is an instance of the stored Class. Any other kind tests
  * whether the stored URL's host starts with the given string.
  */
 public final class TypeOrHostPredicate implements Predicate {
@@ -24,7 +24,7 @@ public final class TypeOrHostPredicate implements Predicate {
         Serializable value = this.value;
         switch (this.kind) {
             case 0:
-                return ((Class) value).isInstance((Component) obj);
+                return ((Class) value).isInstance(obj);
             default:
                 URL url = (URL) value;
                 String prefix = (String) obj;

@@ -31,36 +31,38 @@ public final class TypedArrayConstructor implements Constructable {
 
     @Override
     public final Scriptable construct(Context context, Scriptable scriptable, Object[] args) {
+        // Each kind constructs through the scope's global constructor of that name (Rhino's
+        // public newObject), as the imported classes register them.
         // Kinds 0 to 11 map to fixed targets. Kinds 7 and 8 build a promise and a symbol, not
         // typed arrays.
         switch (this.kind) {
             case 0:
-                return NativeArrayBuffer.l(context, scriptable, args);
+                return context.newObject(scriptable, "ArrayBuffer", args);
             case 1:
-                return NativeDataView.m(context, scriptable, args);
+                return context.newObject(scriptable, "DataView", args);
             case 2:
-                return NativeFloat32Array.U(context, scriptable, args);
+                return context.newObject(scriptable, "Float32Array", args);
             case 3:
-                return NativeFloat64Array.U(context, scriptable, args);
+                return context.newObject(scriptable, "Float64Array", args);
             case 4:
-                return NativeInt16Array.T(context, scriptable, args);
+                return context.newObject(scriptable, "Int16Array", args);
             case 5:
-                return NativeInt32Array.U(context, scriptable, args);
+                return context.newObject(scriptable, "Int32Array", args);
             case 6:
-                return NativeInt8Array.T(context, scriptable, args);
+                return context.newObject(scriptable, "Int8Array", args);
             case 7:
-                return NativePromise.m(context, scriptable, args);
+                return context.newObject(scriptable, "Promise", args);
             case 8:
-                return NativeSymbol.k(context, scriptable, args);
+                return context.newObject(scriptable, "Symbol", args);
             case 9:
-                return NativeUint16Array.T(context, scriptable, args);
+                return context.newObject(scriptable, "Uint16Array", args);
             case 10:
-                return NativeUint32Array.U(context, scriptable, args);
+                return context.newObject(scriptable, "Uint32Array", args);
             case 11:
-                return NativeUint8Array.U(context, scriptable, args);
+                return context.newObject(scriptable, "Uint8Array", args);
             // Any other kind, including 12 and negative bytes, falls through to Uint8ClampedArray.
             default:
-                return NativeUint8ClampedArray.U(context, scriptable, args);
+                return context.newObject(scriptable, "Uint8ClampedArray", args);
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The content a ValueResolver resolves a value from.
+ */
+public interface ContentNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ValueResolver loads resources through.
+ */
+public interface ResourceLoader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The points a TimeSource gives for a time.
+ */
+public final class TimePoints {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options a TypedKeyEntry carries.
+ */
+public final class ValueOptions {
+}
