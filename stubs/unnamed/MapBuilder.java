@@ -15,9 +15,6 @@ public class MapBuilder {
     }
 
     public MapBuilder put(Object key, Object value) {
-        if (key == null || value == null) {
-            throw new NullPointerException("null key or value: " + key + "=" + value);
-        }
         if (2 * size + 2 > entries.length) {
             entries = Arrays.copyOf(entries, Math.max(4, entries.length * 2));
         }
