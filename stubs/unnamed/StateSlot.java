@@ -1,0 +1,5 @@
+// Stands in for Compose's FiniteAnimationSpec.
+package unnamed;
+
+public interface StateSlot {
+}
