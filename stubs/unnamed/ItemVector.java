@@ -13,4 +13,9 @@ public final class ItemVector {
         if (size == content.length) content = java.util.Arrays.copyOf(content, size * 2 + 1);
         content[size++] = item;
     }
+
+    public void clear() {
+        java.util.Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
 }

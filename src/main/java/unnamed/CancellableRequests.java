@@ -2,31 +2,33 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class CancellableRequests {
-    public final RequestArray requests;
+    public final ItemVector requests;
 
     public CancellableRequests(byte kind) {
         switch(kind) {
             case 1:
-                // Kind 1 stores SimpleRequestEntry, and every other kind stores RequestEntry. Both
-                // start with 16 slots.
-                this.requests = new RequestArray(new SimpleRequestEntry[16]);
+                // Both kinds store RequestEntry and start with 16 slots.
+                this.requests = new ItemVector(new RequestEntry[16]);
                 break;
             default:
-                this.requests = new RequestArray(new RequestEntry[16]);
+                this.requests = new ItemVector(new RequestEntry[16]);
         }
     }
 
     public void cancelAll(CancellationException cause) {
-        RequestArray requests = this.requests;
+        ItemVector requests = this.requests;
         int size = requests.size;
         // The handles are copied first so cancelling can remove entries without shifting the
         // indices being read.
-        Cancellable[] cancellables = new Cancellable[size];
+        CancellableContinuation[] cancellables = new CancellableContinuation[size];
 
         int index;
         for(index = 0; index < size; ++index) {
-            cancellables[index] = ((RequestEntry) requests.items[index]).cancellable;
+            cancellables[index] = ((RequestEntry) requests.content[index]).cancellable;
         }
 
         for(index = 0; index < size; ++index) {
@@ -41,14 +43,14 @@ public final class CancellableRequests {
     }
 
     public void resumeAll() {
-        RequestArray requests = this.requests;
+        ItemVector requests = this.requests;
         IntRange range = MathUtils.range(0, requests.size);
-        int first = range.first;
-        int last = range.last;
+        int first = range.getFirst();
+        int last = range.getLast();
         // With an empty range the loop never runs, but the array is still cleared.
         if (first <= last) {
             while(true) {
-                ((RequestEntry) requests.items[first]).cancellable.resume(UnitValue.INSTANCE);
+                ((RequestEntry) requests.content[first]).cancellable.resumeWith(UnitValue.INSTANCE);
                 if (first == last) {
                     break;
                 } else {

@@ -5,8 +5,8 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 /**
- * Base for typed field and array access through an Unsafe instance. A type of 0 reports a failed
- * capability check through UnsafeAccess; any other type reports it through UnsafeAccessAlt.
+ * Base for typed field and array access through an Unsafe instance. Every type reports a failed
+ * capability check through UnsafeAccess.
  */
 public abstract class MemoryAccessor {
     public final Unsafe unsafe;
@@ -38,8 +38,7 @@ public abstract class MemoryAccessor {
     // Checks that the Unsafe instance exposes every method needed for field and array access.
     public boolean isAvailable() {
         byte type = this.type;
-        // Both branches probe the same nine methods. They differ only in which class logs the
-        // failure.
+        // Both branches probe the same nine methods and log the failure alike.
         if (type != 0) {
             Unsafe unsafe = this.unsafe;
             if (unsafe != null) {
@@ -58,7 +57,7 @@ public abstract class MemoryAccessor {
                     cls.getMethod("putObject", new Class[]{Object.class, Long.TYPE, Object.class});
                     return true;
                 } catch (Throwable e) {
-                    UnsafeAccessAlt.logMissingMethod(e);
+                    UnsafeAccess.logMissingMethod(e);
                 }
             }
         } else {
