@@ -9,11 +9,11 @@ public final class InterruptibleFutureTask extends AbstractTask implements Runna
     /**
      * It is volatile because run and cancel may be called from different threads.
      */
-    public volatile TaskRunner runner;
+    public volatile InterruptibleRunner runner;
 
     @Override
     public final String pendingToString() {
-        TaskRunner current = runner;
+        InterruptibleRunner current = runner;
         return current != null ? "task=[" + current + "]" : super.pendingToString();
     }
 
@@ -23,10 +23,10 @@ public final class InterruptibleFutureTask extends AbstractTask implements Runna
         // A thread is interrupted only when the cancellation asked for interruption. Plain cancel
         // just drops the runner.
         if (current instanceof CancelledState && ((CancelledState) current).interrupted) {
-            TaskRunner task = runner;
+            InterruptibleRunner task = runner;
             if (task != null) {
-                Sentinel waiting = TaskRunner.WAITING;
-                Sentinel interrupting = TaskRunner.INTERRUPTING;
+                Sentinel waiting = InterruptibleRunner.WAITING;
+                Sentinel interrupting = InterruptibleRunner.INTERRUPTING;
                 Runnable runnable = (Runnable) task.get();
                 // A value that is not a Thread means the task is not running on one, so there is
                 // nothing to interrupt.
@@ -57,7 +57,7 @@ public final class InterruptibleFutureTask extends AbstractTask implements Runna
 
     @Override
     public final void run() {
-        TaskRunner tempTask = runner;
+        InterruptibleRunner tempTask = runner;
         if (tempTask != null) {
             tempTask.run();
         }
@@ -67,7 +67,7 @@ public final class InterruptibleFutureTask extends AbstractTask implements Runna
     }
 
     public InterruptibleFutureTask(Callable callable) {
-        this.runner = new TaskRunner(this, callable);
+        this.runner = new InterruptibleRunner(this, callable);
     }
 
     public InterruptibleFutureTask() {
