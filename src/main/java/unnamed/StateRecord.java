@@ -14,7 +14,7 @@ public final class StateRecord extends VersionedRecord {
    @Override
    public final void assign(VersionedRecord other) {
       // Throws NullPointerException on a null argument before the cast below.
-      synchronized(GlobalState.lock) {
+      synchronized(Snapshots.LOCK) {
          other.getClass();
          // Throws ClassCastException if other is any other VersionedRecord subclass.
          StateRecord newRecord = (StateRecord)other;
