@@ -15,7 +15,7 @@ public final class EventForwarder implements EventSink {
     }
 
     @Override
-    public final void dispatch(ControllerRecord record, int i) {
+    public final void dispatch(SessionController record, int i) {
         byte kind = this.kind;
         EventObserver observer = this.listener;
         this.host.forwardEvent(record, i, kind, observer);
