@@ -2,12 +2,9 @@
 package innertube;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -29,14 +26,15 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
+import loopback.LoopbackServer;
+
 /**
  * Answers what the app asks of InnerTube from the catalogue file: every response is built from
  * the request (browse id or continuation token, cookie and SAPISIDHASH, query, Range).
  */
-public final class InnerTubeServer {
+public final class InnerTubeServer extends LoopbackServer {
     public static final String PAGE_TYPE = "browseEndpointContextSupportedConfigs";
     public static final int STREAM_LENGTH = 64 * 1024;
-    public final HttpServer server;
     public final JsonObject catalogue;
     public final Map<String, JsonObject> tracks = new HashMap<>();
     public final Map<String, JsonObject> playlists = new HashMap<>();
@@ -52,7 +50,6 @@ public final class InnerTubeServer {
         for (JsonElement p : (JsonArray) catalogue.get("playlists")) playlists.put(str(p, "id"), (JsonObject) p);
         pageSize = Integer.parseInt(str(catalogue, "pageSize"));
         clientVersion = str(catalogue, "clientVersion");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
 
@@ -61,15 +58,6 @@ public final class InnerTubeServer {
         InnerTubeServer s = new InnerTubeServer(cataloguePath);
         s.server.start();
         return s;
-    }
-
-    /** The base URL for the crate.innertube.url setting. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange ex) throws IOException {

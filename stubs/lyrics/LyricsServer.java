@@ -2,12 +2,9 @@
 package lyrics;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,17 +18,17 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
+import loopback.LoopbackServer;
+
 /**
  * Answers /api/get from the lyrics file: the record whose title and artist match the request
  * (ignoring case) and, when the request gives a duration, lasts within 2 seconds of it; else 404.
  */
-public final class LyricsServer {
-    public final HttpServer server;
+public final class LyricsServer extends LoopbackServer {
     public final JsonArray records;
 
     private LyricsServer(Path lyricsPath) throws IOException {
         records = (JsonArray) Json.Default.parseToJsonElement(Files.readString(lyricsPath));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/get", this::handle);
     }
 
@@ -40,15 +37,6 @@ public final class LyricsServer {
         LyricsServer s = new LyricsServer(lyricsPath);
         s.server.start();
         return s;
-    }
-
-    /** The base URL for the crate.lyrics.url setting. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     void handle(HttpExchange exchange) throws IOException {
