@@ -44,7 +44,8 @@ public final class InnerTubeServer extends LoopbackServer {
     /** The client version of the last InnerTube request. */
     public volatile String lastClientVersion;
 
-    private InnerTubeServer(Path cataloguePath) throws IOException {
+    private InnerTubeServer(Path cataloguePath, int port) throws IOException {
+        super(port);
         catalogue = (JsonObject) Json.Default.parseToJsonElement(Files.readString(cataloguePath));
         for (JsonElement t : (JsonArray) catalogue.get("tracks")) tracks.put(str(t, "id"), (JsonObject) t);
         for (JsonElement p : (JsonArray) catalogue.get("playlists")) playlists.put(str(p, "id"), (JsonObject) p);
@@ -55,7 +56,12 @@ public final class InnerTubeServer extends LoopbackServer {
 
     /** Starts a server on a free loopback port. */
     public static InnerTubeServer start(Path cataloguePath) throws IOException {
-        InnerTubeServer s = new InnerTubeServer(cataloguePath);
+        return start(cataloguePath, 0);
+    }
+
+    /** Starts a server on the given port, where a test brings a stopped one back up for the app. */
+    public static InnerTubeServer start(Path cataloguePath, int port) throws IOException {
+        InnerTubeServer s = new InnerTubeServer(cataloguePath, port);
         s.server.start();
         return s;
     }

@@ -1,4 +1,4 @@
-// Base of the stand-in servers: the JDK's HTTP server on a free loopback port.
+// Base of the stand-in servers: the JDK's HTTP server on a loopback port.
 package loopback;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,8 +10,9 @@ import java.net.InetSocketAddress;
 public abstract class LoopbackServer {
     public final HttpServer server;
 
-    protected LoopbackServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /** On the given port, 0 for a free one. */
+    protected LoopbackServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     }
 
     /** The base URL for the setting that points the app at this server. */

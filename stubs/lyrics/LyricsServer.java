@@ -28,6 +28,7 @@ public final class LyricsServer extends LoopbackServer {
     public final JsonArray records;
 
     private LyricsServer(Path lyricsPath) throws IOException {
+        super(0);
         records = (JsonArray) Json.Default.parseToJsonElement(Files.readString(lyricsPath));
         server.createContext("/api/get", this::handle);
     }

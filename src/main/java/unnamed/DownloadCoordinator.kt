@@ -102,7 +102,8 @@ class DownloadCoordinator(
         val toRemove = downloads.values
             .filter { it.request.id !in playlistItems }
             .filter { it.state != 5 }
-            .filter { enqueuedIds.add(it.request.id) }
+            // A track taken out gives its id back, so marking it offline again adds it.
+            .onEach { enqueuedIds.remove(it.request.id) }
         for (entry in toRemove) {
             // Posts the removal to the manager's handler.
             downloadManager.pendingTasks++
@@ -118,9 +119,8 @@ class DownloadCoordinator(
         for (id in ids) {
             val entry = downloads[id] ?: continue
             if (entry.state != 4) continue
-            if (enqueuedIds.add(entry.request.id)) {
-                downloadManager.add(entry.request, 0)
-            }
+            enqueuedIds.add(entry.request.id)
+            downloadManager.add(entry.request, 0)
         }
         ensureServiceRunning()
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each value of a flow mapped by a suspend function, the work for an older value being cancelled
- * when a newer one comes (kotlinx's mapLatest).
+ * Each value of a flow mapped by a suspend function to a flow whose values are passed on until a
+ * newer value comes (kotlinx's flatMapLatest).
  */
 public final class FlowOps {
     private FlowOps() {
@@ -15,6 +15,6 @@ public final class FlowOps {
 
     @SuppressWarnings("unchecked")
     public static Flow combine(Flow flow, Function2 transform) {
-        return FlowKt.mapLatest(flow, transform);
+        return FlowKt.flatMapLatest(flow, transform);
     }
 }

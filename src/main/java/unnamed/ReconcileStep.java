@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * For each download quality, the tracks the library keeps offline, by id (kind 1, for
+ * For each download quality, the flow of the tracks the library keeps offline, by id (kind 1, for
  * DownloadCoordinator.reconcile).
  */
 public final class ReconcileStep extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,6 +30,6 @@ public final class ReconcileStep extends SuspendLambda implements Function2<Obje
     @Override
     public Object invokeSuspend(Object result) {
         LayoutUtils.throwOnFailure(result);
-        return Containers.of(coordinator.getApp()).database.offlineTracks();
+        return Containers.of(coordinator.getApp()).database.offlineTracksFlow();
     }
 }

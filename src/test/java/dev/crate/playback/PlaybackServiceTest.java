@@ -153,6 +153,48 @@ public class PlaybackServiceTest {
         started.destroy();
     }
 
+    static void awaitStatus(DownloadCoordinator downloads, String id, DownloadStatus status) throws InterruptedException {
+        DownloadProgress progress = null;
+        for (int i = 0; i < 300 && ((progress = downloads.getProgress().getValue().get(id)) == null ? null : progress.status) != status; i++) {
+            Thread.sleep(10);
+            // Moves the clock too, for the coordinator's half-second progress refresh.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(status, progress == null ? null : progress.status);
+    }
+
+    @Test
+    public void aTrackMarkedOfflineWhileTheServiceRunsIsDownloadedAndTakingItOutRemovesIt() throws Exception {
+        AppContainer container = Containers.of(RuntimeEnvironment.getApplication());
+        ServiceController<PlaybackService> started = Robolectric.buildService(PlaybackService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        PendingItem track = new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null);
+        container.database.setOffline(track, true);
+        awaitStatus(container.downloads(), "vid0000002b", DownloadStatus.Done);
+        java.io.File file = ((MediaCache) container.outerCache.getValue()).file("vid0000002b:High");
+        assertEquals(InnerTubeServer.STREAM_LENGTH, file.length());
+        container.database.setOffline(track, false);
+        awaitStatus(container.downloads(), "vid0000002b", null);
+        assertNull(container.downloads().getDoneRequest("vid0000002b"));
+        assertFalse(file.exists());
+        started.destroy();
+    }
+
+    @Test
+    public void aTrackThatFailedWhileTheServerWasDownIsDownloadedWhenRetried() throws Exception {
+        AppContainer container = Containers.of(RuntimeEnvironment.getApplication());
+        ServiceController<PlaybackService> started = Robolectric.buildService(PlaybackService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        int port = innerTube.server.getAddress().getPort();
+        innerTube.stop();
+        container.database.setOffline(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null), true);
+        awaitStatus(container.downloads(), "vid0000001a", DownloadStatus.Failed);
+        innerTube = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"), port);
+        container.downloads().retryFailed(List.of("vid0000001a"));
+        awaitStatus(container.downloads(), "vid0000001a", DownloadStatus.Done);
+        started.destroy();
+    }
+
     static DataSpec spec(String uri, long position, String key) {
         return new DataSpec(Uri.parse(uri), 0L, 1, null, Map.of(), position, -1L, key, 0);
     }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.Crate;
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.PendingItem;
@@ -26,6 +31,8 @@ public final class CrateDatabase {
     static final String TRACK_COLUMNS = "t.durationSec, t.id, t.title, t.artist, t.album, t.artworkUrl";
 
     public final SchemaOpenHelper helper;
+    // Counts the writes, as Room's invalidation tracker tells the flows of its queries to read again.
+    final MutableStateFlow<Long> writes = StateFlowKt.MutableStateFlow(0L);
 
     public CrateDatabase(Context context, String name) {
         // Enforcement on, so the schema's ON DELETE CASCADE rules take effect.
@@ -106,10 +113,12 @@ public final class CrateDatabase {
     public void takeOut(long crateId, String trackId) {
         db().execSQL("DELETE FROM crate_tracks WHERE crateId = ? AND trackId = ?", new Object[] {crateId, trackId});
         touch(crateId, System.currentTimeMillis());
+        invalidate();
     }
 
     public void setKeepOffline(long crateId, boolean keepOffline) {
         db().execSQL("UPDATE crates SET keepOffline = ? WHERE id = ?", new Object[] {keepOffline ? 1 : 0, crateId});
+        invalidate();
     }
 
     /**
@@ -198,6 +207,11 @@ public final class CrateDatabase {
         return kept;
     }
 
+    /** offlineTracks(), given now and again after each write, as a Room query returning a Flow. */
+    public Flow<LinkedHashMap<String, PendingItem>> offlineTracksFlow() {
+        return FlowKt.mapLatest(writes, (count, completion) -> offlineTracks());
+    }
+
     /** Keeps one track offline, or excludes it even where its crate is kept offline. */
     public void setOffline(PendingItem track, boolean keep) {
         inTransaction(() -> {
@@ -217,6 +231,11 @@ public final class CrateDatabase {
         } finally {
             db.endTransaction();
         }
+        invalidate();
+    }
+
+    synchronized void invalidate() {
+        writes.setValue(writes.getValue() + 1);
     }
 
     /** Inserts or refreshes a track's details; an update in place keeps likedAt and the rows that refer to it. */
