@@ -72,7 +72,7 @@ public final class DownloadManagerClient {
             DownloadEntry entry = all.remove((String) message.obj);
             if (entry != null) {
                 entry.state = 5;
-                queue.remove(entry);
+                queue.removeIf(queued -> queued.request.id.equals(entry.request.id));
                 cache.file(entry.request.customCacheKey).delete();
                 index.remove(entry.request.id);
                 downloads.setValue(all);
@@ -112,8 +112,13 @@ public final class DownloadManagerClient {
         republish(entry);
     }
 
+    /** Publishes a snapshot of the entry, as media3 hands out a new Download on each change. */
     private void republish(DownloadEntry entry) {
         index.put(entry);
-        downloads.setValue(new LinkedHashMap<>(downloads.getValue()));
+        DownloadEntry snapshot = new DownloadEntry(entry.request, entry.state);
+        snapshot.progressInfo.percent = entry.progressInfo.percent;
+        Map<String, DownloadEntry> all = new LinkedHashMap<>(downloads.getValue());
+        all.put(entry.request.id, snapshot);
+        downloads.setValue(all);
     }
 }
