@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-public final class ApkUpdateDownloader extends SuspendLambda implements SuspendFunction {
+public final class ApkUpdateDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateService service;
 
     public ApkUpdateDownloader(UpdateService service, Continuation resumable) {
@@ -129,7 +130,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             fileInputStream.close();
             // This is compared exactly against the advertised hash, so the hex text must match the
             // formatter output in case and layout.
-            if (!ListUtils.joinToString(fileDigest, "", new ByteFormatter((byte) 26), 30).equals(update.sha256)) {
+            if (!ListUtils.joinToString(fileDigest, "", new DispatchFunction((byte) 8), 30).equals(update.sha256)) {
                 throw new IllegalStateException("Downloaded APK hash does not match");
             }
             int sdkInt = Build.VERSION.SDK_INT;
@@ -169,7 +170,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements SuspendF
             byte[] certificateDigest = MessageDigest.getInstance("SHA-256").digest(signature.toByteArray());
             // The hex is upper-cased with Locale.ROOT so the comparison does not depend on the
             // device language.
-            String upperCase = ListUtils.joinToString(certificateDigest, "", new ByteFormatter((byte) 27), 30).toUpperCase(Locale.ROOT);
+            String upperCase = ListUtils.joinToString(certificateDigest, "", new DispatchFunction((byte) 8), 30).toUpperCase(Locale.ROOT);
             // SHA-256 fingerprint of the expected signing certificate
             if (!upperCase.equals("1054FDF724958197F8F57FB1A3473FB4E887812924187FBF434042378A8A29F1")) {
                 throw new IllegalStateException("APK signing certificate does not match");

@@ -23,8 +23,10 @@ public final class AppContainer {
     public final Lazy innerCache;
     public final Lazy outerCache;
     // The one HTTP client. The crate.innertube.url setting sends YouTube's hosts to a server on
-    // this machine (the InnerTube stand-in).
-    public final NetworkClient networkClient = new NetworkClient(System.getProperty("crate.innertube.url"));
+    // this machine (the InnerTube stand-in), the crate.update.url setting the update feed's host
+    // (the update stand-in).
+    public final NetworkClient networkClient = new NetworkClient(System.getProperty("crate.innertube.url"),
+        System.getProperty("crate.update.url"));
     // The signed-in account's cookie header, null while signed out.
     public volatile String cookie;
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
@@ -35,6 +37,8 @@ public final class AppContainer {
     // Keeps the offline tracks downloaded into the outer cache, through the same HTTP and resolver
     // sources the player streams from.
     public final Lazy downloads;
+    // The self-update's check and download.
+    public final UpdateService updates;
 
     public AppContainer(CrateApp app) {
         this.app = app;
@@ -51,6 +55,7 @@ public final class AppContainer {
                 (MediaCache) outerCache.getValue(), new InsetsBounds(
                 new DelegatingFactory(networkClient), resolver.getValue(), (byte) 3)),
             settings, settings, Scopes.mainScope()));
+        this.updates = new UpdateService(app, networkClient, JsonCodecs.create(new DispatchFunction((byte) 7)));
     }
 
     public CommandBus commands() {

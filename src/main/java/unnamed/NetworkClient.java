@@ -7,21 +7,30 @@ import okhttp3.Request;
 
 /**
  * The app's one HTTP client: OkHttp's own. When the container gives it a base URL (the
- * crate.innertube.url setting), requests to YouTube's hosts go there instead, so the client's
- * fixed URLs can reach a server on this machine.
+ * crate.innertube.url setting), requests to YouTube's hosts go there instead, and likewise the
+ * update feed's host to the crate.update.url setting's, so the fixed URLs can reach servers on
+ * this machine.
  */
 public class NetworkClient extends OkHttpClient {
     public final HttpUrl redirect;
+    public final HttpUrl updates;
 
     public NetworkClient(String redirect) {
+        this(redirect, null);
+    }
+
+    public NetworkClient(String redirect, String updates) {
         this.redirect = redirect == null ? null : HttpUrl.get(redirect);
+        this.updates = updates == null ? null : HttpUrl.get(updates);
     }
 
     @Override
     public Call newCall(Request request) {
         HttpUrl url = request.url();
-        if (redirect != null && (url.host().endsWith("youtube.com") || url.host().endsWith("googlevideo.com"))) {
-            url = url.newBuilder().scheme(redirect.scheme()).host(redirect.host()).port(redirect.port()).build();
+        HttpUrl to = url.host().endsWith("youtube.com") || url.host().endsWith("googlevideo.com") ? redirect
+            : url.host().equals("updates.example") ? updates : null;
+        if (to != null) {
+            url = url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
             request = request.newBuilder().url(url).build();
         }
         return super.newCall(request);

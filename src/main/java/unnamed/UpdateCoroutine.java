@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
@@ -11,13 +12,17 @@ import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.regex.Pattern;
+
+import okio.Okio;
 
 /**
  * One class carries nine coroutine bodies. The type byte selects both the body and the payload
  * cast, so it must match the payload passed in.
  */
-public final class UpdateCoroutine extends SuspendLambda implements SuspendFunction {
+public final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte type;
     public final Object payload;
 
@@ -48,7 +53,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
-                LatchScope safeLatch = (LatchScope) first;
+                CoroutineScope safeLatch = (CoroutineScope) first;
                 ((UpdateCoroutine) create((Continuation) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
@@ -101,7 +106,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             case 6:
                 return new UpdateCoroutine((byte) 6, continuation, (ScreenModel) payload);
             case 7:
-                return new UpdateCoroutine((byte) 7, continuation, (CrateHolder) payload);
+                return new UpdateCoroutine((byte) 7, continuation, (UpdateService) payload);
             default:
                 return new UpdateCoroutine((byte) 8, continuation, (ObserverOwner) payload);
         }
@@ -141,7 +146,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     } catch (IOException unused2) {
                         // After a failed rebuild, journal writes go to a discarding sink.
                         journal.rebuildFailed = true;
-                        journal.journalWriter = new SinkBuffer(new DiscardingSink());
+                        journal.journalWriter = Okio.buffer(Okio.blackhole());
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -150,7 +155,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 DownloadCoordinator coordinator = (DownloadCoordinator) payload;
                 // getClass() acts as a null check on the coordinator.
                 coordinator.getClass();
-                MapCollector builder = new MapCollector();
+                Map builder = new LinkedHashMap();
                 DownloadIndexStore store = coordinator.downloadManager.index;
                 int[] ids = new int[0];
                 store.ensureReady();
@@ -175,7 +180,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     }
                 }
                 manager.close();
-                return builder.build();
+                return builder;
             case 3:
                 LayoutUtils.throwOnFailure(obj);
                 ((LoadTracker) payload).counter.incrementAndGet();
@@ -197,13 +202,13 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                 CoroutineLauncher.launch(Scopes.scopeOf(screenModel), null, new ScreenTask((byte) 0, null, screenModel), 3);
                 return UnitValue.INSTANCE;
             case 7:
-                CrateHolder holder = (CrateHolder) payload;
+                UpdateService holder = (UpdateService) payload;
                 LayoutUtils.throwOnFailure(obj);
                 byte[] decode;
                 // Exceptions thrown inside this try become UpdateFailed carrying their message
                 // instead of propagating.
                 try {
-                    NetworkClient request = (NetworkClient) holder.state;
+                    NetworkClient request = (NetworkClient) holder.httpClient;
                     JsonCodec json = (JsonCodec) holder.cache;
                     RequestBuilder context = new RequestBuilder((byte) 9);
                     context.url("https://updates.example/api/latest");
@@ -247,9 +252,9 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                         throw new IllegalStateException("Update signature is invalid");
                     }
                     // UpdateInfo is parsed only after the signature check has passed.
-                    String bytes = new String(decode, TextCharsets.DEFAULT);
+                    String bytes = new String(decode, CharsetConstants.defaultCharset);
                     final UpdateInfo intent = (UpdateInfo) json.decode(UpdateInfo.Companion.serializer(), bytes);
-                    if (!StringUtils2.startsWith(intent.url, "https://", false)) {
+                    if (!StringUtils2.startsWith(intent.downloadUrl, "https://", false)) {
                         throw new IllegalStateException("Update URL is not HTTPS");
                     }
                     String hash = intent.sha256;
@@ -264,12 +269,12 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     }
                     int collection = intent.versionCode;
                     // Version codes of 8 or less report no update; higher ones are stored in
-                    // holder.tableName and reported as available.
+                    // holder.latestUpdate and reported as available.
                     if (collection <= 8) {
                         return NoUpdate.INSTANCE;
                     } else {
-                        holder.tableName = intent;
-                        return new UpdateAvailable(intent.versionName, intent.details, collection);
+                        holder.latestUpdate = intent;
+                        return new UpdateAvailable(intent.versionName, intent.releaseNotes, collection);
                     }
                 } catch (Exception exception) {
                     // A null message falls back to a fixed text, so UpdateFailed always has one.
