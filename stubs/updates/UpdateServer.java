@@ -22,6 +22,7 @@ public final class UpdateServer extends LoopbackServer {
     public volatile byte[] file = new byte[0];
 
     private UpdateServer() throws IOException {
+        super(0);
         server.createContext("/api/latest", this::latest);
         server.createContext("/", exchange -> send(exchange, 200, file));
     }
