@@ -129,17 +129,7 @@ public final class InnerTubeServer extends LoopbackServer {
             popup.put("sections", sections);
             return obj("actions", List.of(obj("openPopupAction", obj("popup", obj("multiPageMenuRenderer", toJson(popup))))));
         }
-        if (endpoint.equals("search")) {
-            String q = str(body, "query") == null ? "" : str(body, "query").toLowerCase(Locale.ROOT);
-            List<Object> found = new ArrayList<>();
-            for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
-                if ((str(t, "title") + " " + str(t, "artist") + " " + str(t, "album")).toLowerCase(Locale.ROOT).contains(q)) {
-                    found.add(trackItem((JsonObject) t));
-                }
-            }
-            return obj("contents", obj("tabbedSearchResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
-                    obj("sectionListRenderer", obj("contents", List.of(obj("musicShelfRenderer", obj("title", text("Songs"), "contents", found)))))))))));
-        }
+        if (endpoint.equals("search")) return search(str(body, "query"), str(body, "params"));
         if (endpoint.equals("player")) {
             JsonObject t = tracks.get(str(body, "videoId"));
             if (t == null) return obj("playabilityStatus", obj("status", "ERROR", "reason", "Video unavailable"));
@@ -241,6 +231,51 @@ public final class InnerTubeServer extends LoopbackServer {
         return obj("header", obj("musicMultiSelectMenuRenderer", obj("options", menu)),
                 "contents", obj("singleColumnBrowseResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
                 obj("sectionListRenderer", obj("contents", List.of(shelf("Top playlists", cards), shelf("Top artists", artists))))))))));
+    }
+
+    /**
+     * The results whose names hold the query: songs by title, albums, artists and playlists by
+     * name, each kind once, in a shelf of its own. The params name one kind (the extractor's
+     * filter, music_songs ...); without them every kind comes.
+     */
+    private JsonObject search(String query, String params) {
+        String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        Map<String, List<Object>> kinds = new LinkedHashMap<>();
+        for (String kind : List.of("songs", "albums", "artists", "playlists")) kinds.put(kind, new ArrayList<>());
+        Map<String, Boolean> seen = new HashMap<>();
+        for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
+            String id = str(t, "id"), album = str(t, "albumId"), artist = str(t, "artistId");
+            if (str(t, "title").toLowerCase(Locale.ROOT).contains(q)) kinds.get("songs").add(trackItem((JsonObject) t));
+            if (str(t, "album").toLowerCase(Locale.ROOT).contains(q) && seen.put(album, true) == null) {
+                kinds.get("albums").add(result(album, str(t, "album"), List.of(obj("text", "Album \u2013 "),
+                        link(str(t, "artist"), artist, "MUSIC_PAGE_TYPE_ARTIST")), "https://i.ytimg.com/vi/" + id));
+            }
+            if (str(t, "artist").toLowerCase(Locale.ROOT).contains(q) && seen.put(artist, true) == null) {
+                kinds.get("artists").add(result(artist, str(t, "artist"), List.of(obj("text", "Artist")), "https://yt3.ggpht.com/" + artist));
+            }
+        }
+        for (JsonElement p : (JsonArray) catalogue.get("playlists")) {
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(q)) {
+                kinds.get("playlists").add(result("VL" + str(p, "id"), str(p, "title"), List.of(obj("text", str(p, "owner")),
+                        obj("text", " \u2022 " + ((JsonArray) ((JsonObject) p).get("tracks")).size() + " songs")), "https://i.ytimg.com/pl/" + str(p, "id")));
+            }
+        }
+        List<Object> shelves = new ArrayList<>();
+        kinds.forEach((kind, items) -> {
+            if (params == null || params.equals("music_" + kind)) {
+                shelves.add(obj("musicShelfRenderer", obj("title", text(kind.substring(0, 1).toUpperCase(Locale.ROOT) + kind.substring(1)), "contents", items)));
+            }
+        });
+        return obj("contents", obj("tabbedSearchResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
+                obj("sectionListRenderer", obj("contents", shelves))))))));
+    }
+
+    /** A search result that opens a browse page: an album, artist or playlist. */
+    private static JsonObject result(String browseId, String name, List<Object> subtitle, String thumbnails) {
+        return obj("musicResponsiveListItemRenderer", obj(
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", browseId)),
+                "thumbnail", thumbnails(thumbnails),
+                "flexColumns", List.of(column(List.of(obj("text", name))), column(subtitle))));
     }
 
     private static JsonObject shelf(String title, List<Object> contents) {

@@ -4,6 +4,7 @@ import dev.crate.CrateApp;
 import dev.crate.data.db.CrateDatabase;
 
 import java.io.File;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,6 +31,9 @@ public final class AppContainer {
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
     // Gives the player each track's stream URL.
     public final Lazy resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
+    // The search over the extractor, in the device's language and country, through the same client.
+    public final Lazy search = LazyKt.lazy(() -> new MusicSearchRepository(networkClient,
+            Locale.getDefault().getLanguage(), Locale.getDefault().getCountry()));
     // The playback settings, which PlaybackService and the downloads follow.
     public final SettingsStore settings;
     // Keeps the offline tracks downloaded into the outer cache, through the same HTTP and resolver

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import unnamed.PendingItem as Track
 
 class MusicSearchRepository(downloader: g53, localization: String?, country: String?) {
     @JvmField
@@ -67,7 +68,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         }
         val collections = ArrayList<CollectionResult>(h40.Z(albums, 10))
         for (album in albums) {
-            collections.add(toCollection(album, CollectionType.Album))
+            collections.add(toCollection(album, CollectionKind.ALBUM))
         }
         return collections
     }
@@ -153,7 +154,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         }
         val collections = ArrayList<CollectionResult>(h40.Z(playlists, 10))
         for (playlist in playlists) {
-            collections.add(toCollection(playlist, CollectionType.Playlist))
+            collections.add(toCollection(playlist, CollectionKind.PLAYLIST))
         }
         return collections
     }

@@ -15,6 +15,9 @@ class RemoteSearchContinuation(
     @JvmField
     var started: Boolean = false
 
+    override fun create(completion: vc0?, value: Any?): vc0 =
+        RemoteSearchContinuation(source, start, key, end, completion, variant)
+
     /**
      * Each call builds a new instance with started false, so every call runs its load or save
      * once.

@@ -1,8 +1,6 @@
+// Stands in for NewPipe Extractor's LinkHandler, which ExtendedRecord (its ListLinkHandler) extends: an original url, url and id, under the names ExtendedRecord reads.
 package unnamed;
 
-/**
- * An entry's id, display label and internal name (ExtendedRecord adds a list).
- */
 public class BaseEntry {
     public final String id;
     public final String label;

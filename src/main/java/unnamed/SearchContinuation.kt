@@ -1,0 +1,55 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The frame of one of MusicSearchRepository's searches: a resume re-enters the search with the
+ * result (or a failure for v12.Q to rethrow, as ud4 takes it), the label's top bit set.
+ */
+abstract class SearchContinuation(@JvmField val owner: MusicSearchRepository, completion: wc0?) : ContinuationBase(completion) {
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    abstract fun resume(): Any?
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.exceptionOrNull()?.let { LayoutUtils.failureOf(it) } ?: result.getOrNull()
+        label = label or Int.MIN_VALUE
+        return resume()
+    }
+}
+
+class SearchAlbumsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+    override fun resume(): Any? = owner.searchAlbums(null, this)
+}
+
+class SearchArtistsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+    override fun resume(): Any? = owner.searchArtists(null, this)
+}
+
+class SearchPlaylistsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+    override fun resume(): Any? = owner.searchPlaylists(null, this)
+}
+
+class SearchSongsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+    override fun resume(): Any? = owner.searchSongs(null, this)
+}
+
+/**
+ * The search that runOnIo runs: the first page of the extractor's results for the query under
+ * one filter, one search at a time for each repository (its mutex).
+ */
+class SearchRequestLambda(
+    @JvmField val query: String?,
+    @JvmField val repository: MusicSearchRepository,
+    @JvmField val filter: String,
+    completion: wc0?
+) : yd1 {
+    override fun invoke(continuation: Any?): Any? =
+        suspend { repository.mutex.mutex.withLock { repository.service.search(query, filter) } }
+            .startCoroutineUninterceptedOrReturn(continuation as wc0)
+}
