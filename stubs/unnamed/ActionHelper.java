@@ -1,4 +1,4 @@
-// Stands in for Compose's background modifier; drawing is not done by this stand-in.
+// Stands in for Compose's background modifier, shown as the view's background colour.
 package unnamed;
 
 public final class ActionHelper {
@@ -6,6 +6,6 @@ public final class ActionHelper {
     }
 
     public static UiModifier background(UiModifier modifier, long color, CornerShapes shape) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.BACKGROUND, color);
     }
 }

@@ -6,17 +6,6 @@ public final class ClickModifiers {
     }
 
     public static UiModifier clickable(UiModifier modifier, boolean enabled, String label, Object role, ValueLoader onClick, int defaults) {
-        return new Click(modifier, onClick);
-    }
-
-    /** The modifier it extends and the action a click runs. */
-    public static final class Click implements BooleanExtractor {
-        public final UiModifier outer;
-        public final ValueLoader onClick;
-
-        Click(UiModifier outer, ValueLoader onClick) {
-            this.outer = outer;
-            this.onClick = onClick;
-        }
+        return new ModifierElement(modifier, ModifierElement.CLICK, onClick);
     }
 }

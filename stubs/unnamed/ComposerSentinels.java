@@ -5,5 +5,5 @@ public final class ComposerSentinels {
     private ComposerSentinels() {
     }
 
-    public static final Object EMPTY = new Object();
+    public static final EmptyMarker EMPTY = new EmptyMarker();
 }

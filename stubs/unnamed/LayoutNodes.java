@@ -6,6 +6,12 @@ public final class LayoutNodes {
     }
 
     public static void emit(UiComposer composer, Object policy, UiModifier modifier, String text) {
+        start(composer, policy, modifier, text);
+        composer.end(true);
+    }
+
+    /** Opens the node: the nodes emitted until composer.end(true) are its children. */
+    public static void start(UiComposer composer, Object policy, UiModifier modifier, String text) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeConstructors.layoutNode);
@@ -17,6 +23,5 @@ public final class LayoutNodes {
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, Integer.valueOf(Long.hashCode(composer.compoundKeyHash)));
         NodeUpdater.set(LayoutConstants.setModifier, composer, modifier);
         if (text != null) NodeUpdater.set(LayoutConstants.setText, composer, text);
-        composer.end(true);
     }
 }

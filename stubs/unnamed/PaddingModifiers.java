@@ -1,4 +1,4 @@
-// Stands in for Compose's padding modifiers; padding is measure work, which this stand-in does not do.
+// Stands in for Compose's padding modifiers (in dp), shown as the view's padding, or its margins where they come before its size, background or click.
 package unnamed;
 
 public final class PaddingModifiers {
@@ -6,14 +6,14 @@ public final class PaddingModifiers {
     }
 
     public static UiModifier paddingStart(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.PADDING, null, start, top, end, bottom);
     }
 
     public static UiModifier paddingAll(UiModifier modifier, float all) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.PADDING, null, all, all, all, all);
     }
 
     public static UiModifier paddingHorizontal(UiModifier modifier, float horizontal, float vertical, int defaults) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.PADDING, null, horizontal, vertical, horizontal, vertical);
     }
 }

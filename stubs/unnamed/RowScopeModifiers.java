@@ -1,4 +1,4 @@
-// Stands in for Compose's RowScope.weight; weights are measure work, which this stand-in does not do.
+// Stands in for Compose's RowScope.weight: an equal share of the row, shown as a LinearLayout weight.
 package unnamed;
 
 public final class RowScopeModifiers {
@@ -6,6 +6,6 @@ public final class RowScopeModifiers {
     }
 
     public static UiModifier weighted() {
-        return BlankModifier.INSTANCE;
+        return new ModifierElement(BlankModifier.INSTANCE, ModifierElement.WEIGHT, null, 1f);
     }
 }

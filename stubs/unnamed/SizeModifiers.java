@@ -1,4 +1,4 @@
-// Stands in for Compose's size modifiers; sizes are measure work, which this stand-in does not do.
+// Stands in for Compose's size modifiers (in dp), shown as the view's layout size.
 package unnamed;
 
 public final class SizeModifiers {
@@ -6,14 +6,14 @@ public final class SizeModifiers {
     }
 
     public static UiModifier width(UiModifier modifier, float width) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.SIZE, null, width, Float.NaN);
     }
 
     public static UiModifier height(UiModifier modifier, float height) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.SIZE, null, Float.NaN, height);
     }
 
     public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
-        return modifier;
+        return new ModifierElement(modifier, ModifierElement.FILL, null, fraction);
     }
 }

@@ -5,5 +5,6 @@ public final class ThemeLocals {
     private ThemeLocals() {
     }
 
-    public static final Object typography = new Object();
+    public static final LocalKey typography = new LocalKey(() -> new TypeScale(
+            new TextStyleSpec(TextUnits.sp(12), TextUnits.sp(16)), new TextStyleSpec(TextUnits.sp(22), TextUnits.sp(28))));
 }

@@ -4,4 +4,9 @@ package unnamed;
 public final class TypeScale {
     public TextStyleSpec captionStyle;
     public TextStyleSpec titleStyle;
+
+    public TypeScale(TextStyleSpec captionStyle, TextStyleSpec titleStyle) {
+        this.captionStyle = captionStyle;
+        this.titleStyle = titleStyle;
+    }
 }

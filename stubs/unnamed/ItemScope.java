@@ -1,0 +1,9 @@
+// Stands in for Compose's LazyItemScope: the receiver of a lazy list's or grid's item blocks.
+package unnamed;
+
+public final class ItemScope {
+    public static final ItemScope INSTANCE = new ItemScope();
+
+    private ItemScope() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's LazyColumn: its items in a vertical scrolling list.
+package unnamed;
+
+public final class LazyColumns {
+    private LazyColumns() {
+    }
+
+    public static void lazyColumn(UiModifier modifier, Object state, Object contentPadding, SpacedArrangement arrangement, Object alignment,
+            Object flingBehavior, boolean reverseLayout, Object overscroll, ViewFunction content, UiComposer composer, int changed) {
+        LazyListBuilder.compose(new LazyPolicy(false, 1, arrangement == null ? 0 : arrangement.space), modifier, content, composer);
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for Compose's modifier elements that the views show: padding, size, fill, background, click and weight, each added after the modifier it extends.
+package unnamed;
+
+public final class ModifierElement implements BooleanExtractor {
+    public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5;
+
+    public final UiModifier outer;
+    public final byte kind;
+    // Padding: start, top, end, bottom; size: width, height (NaN where not set); fill and weight: the fraction or weight.
+    public final float[] values;
+    // Background: the packed colour; click: the ValueLoader it runs.
+    public final Object value;
+
+    public ModifierElement(UiModifier outer, byte kind, Object value, float... values) {
+        this.outer = outer == null ? BlankModifier.INSTANCE : outer;
+        this.kind = kind;
+        this.value = value;
+        this.values = values;
+    }
+
+    @Override
+    public boolean all(ViewFunction predicate) {
+        return outer.all(predicate) && ((Boolean) predicate.invoke(this)).booleanValue();
+    }
+
+    /** The modifiers it extends first, then this one. */
+    @Override
+    public Object foldIn(SuspendFunction operation, Object initial) {
+        return operation.invoke(outer.foldIn(operation, initial), this);
+    }
+}
