@@ -6,4 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class Model {
     /** viewModelScope, made on first use by Scopes.scopeOf. */
     public CoroutineScope scope;
+
+    /** Called as its store drops it: its scope's work is cancelled. */
+    public void clear() {
+        if (scope != null) {
+            Scopes.cancel(scope, null);
+        }
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for navigation's NavBackStackEntry.
+// Stands in for navigation's NavBackStackEntry as navigation-event's back stack reads it; NavEntry
+// is the entry.
 package unnamed;
 
-public final class StackEntry {
+public interface StackEntry {
 }

@@ -16,7 +16,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         InsetsAnimationParams holder = this.holder;
-        holder.animation.setFraction(1.0f);
+        holder.impl.setFraction(1.0f);
         InsetsAnimationHelper.onAnimationFinished(holder, this.view);
     }
 }

@@ -20,7 +20,7 @@ public final class CollectAction implements SuspendFunction {
     public final Object invoke(Object continuation, Object changed) {
         // The priority is always built from 1, whatever the arguments.
         int priority = Priorities.of(1);
-        Collector.collect(producer, collector, scheduler, (Continuation) continuation, priority);
+        Collector.collect(producer, collector, scheduler, (UiComposer) continuation, priority);
         return UnitValue.INSTANCE;
     }
 }

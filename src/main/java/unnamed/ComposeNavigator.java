@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 @NavigatorName("composable")
 public final class ComposeNavigator extends NavigatorBase {
     /**
@@ -18,10 +20,10 @@ public final class ComposeNavigator extends NavigatorBase {
     @Override
     public final void navigate(List list, NavigationOptions navOptions) {
         // Entries are pushed in list order.
-        for (Scope backstackEntry : (List<Scope>) list) {
-            NavState state = getState();
-            MutableFlowValue backStack = state.backStack.source;
-            MutableFlowValue transitions = state.transitionsInProgress;
+        for (NavEntry backstackEntry : (List<NavEntry>) list) {
+            BackStackState state = getState();
+            MutableStateFlow backStack = state.entries;
+            MutableStateFlow transitions = state.transitionsInProgress;
 
             // Skip entries that are already transitioning and still on the back stack.
             boolean inTransition = false;
@@ -46,27 +48,27 @@ public final class ComposeNavigator extends NavigatorBase {
                 }
             }
 
-            Scope last = (Scope) ListUtils.lastOrNull((List) backStack.getValue());
+            NavEntry last = (NavEntry) ListUtils.lastOrNull((List) backStack.getValue());
             // Both the previous top and the new entry leave the transition set before the push.
             if (last != null) {
-                transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), last));
+                transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), last));
             }
-            transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), backstackEntry));
+            transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), backstackEntry));
             state.push(backstackEntry);
         }
         backStackState.setValue(false);
     }
 
     @Override
-    public final void popBackStack(Scope popUpTo, boolean savedState) {
+    public final void popBackStack(NavEntry popUpTo, boolean savedState) {
         getState().pop(popUpTo, savedState);
         backStackState.setValue(true);
     }
 
-    public final void prepareForTransition(Scope entry) {
-        NavState state = getState();
-        MutableFlowValue transitions = state.transitionsInProgress;
-        transitions.updateState(null, CollectionUtils.minus((Set) transitions.getValue(), entry));
+    public final void prepareForTransition(NavEntry entry) {
+        BackStackState state = getState();
+        MutableStateFlow transitions = state.transitionsInProgress;
+        transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), entry));
         BackQueue stackEntry = state.controller.queue;
         // The entry must be in the controller's queue. It is capped at STARTED and its lifecycle
         // refreshed; otherwise illegalState is raised.

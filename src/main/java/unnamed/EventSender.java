@@ -3,8 +3,16 @@ package unnamed;
 public final class EventSender {
     public final MessageStore store;
 
+    // Where the navigation calls go; the shell gives it.
+    public NavController navController;
+
     public EventSender(MessageStore store) {
         this.store = store;
+    }
+
+    public EventSender(MessageStore store, NavController navController) {
+        this(store);
+        this.navController = navController;
     }
 
     public static void dispatchEvent(EventSender sender) {
@@ -16,5 +24,27 @@ public final class EventSender {
         // Only content is supplied. The other two fields are an empty string and null.
         ChatMessage message = new ChatMessage(content, "", null);
         MessageStore.post(store, message);
+    }
+
+    // The Home screen's navigation calls (DispatchLambda's references name them).
+
+    public final void artist(ServiceI artist) {
+        navController.navigate(new ServiceH(artist.name, artist.url, artist.thumbnailUrl));
+    }
+
+    public final void crates() {
+        navController.navigate(CratesRoute.INSTANCE);
+    }
+
+    public final void settings() {
+        navController.navigate(SettingsRoute.INSTANCE);
+    }
+
+    public final void loved() {
+        navController.navigate(LovedRoute.INSTANCE);
+    }
+
+    public final void offline() {
+        navController.navigate(OfflineRoute.INSTANCE);
     }
 }

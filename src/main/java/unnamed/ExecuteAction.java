@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class ExecuteAction implements SuspendFunction {
-    public final ActionSource producer;
+    public final UiModifier producer;
     public final float collector;
     public final long scheduler;
     public final byte changedFlags;
     public final byte defaultFlags;
 
-    public ExecuteAction(ActionSource src, float collect, long scheduler, int changedFlags, int defaultFlags) {
+    public ExecuteAction(UiModifier src, float collect, long scheduler, int changedFlags, int defaultFlags) {
         this.producer = src;
         this.collector = collect;
         this.scheduler = scheduler;
@@ -24,7 +24,7 @@ public final class ExecuteAction implements SuspendFunction {
         // extension.
         int flags = this.changedFlags | 1;
         int priority = Priorities.of(flags);
-        ActionRunner.runAction(producer, collector, scheduler, (Continuation) continuation, priority, defaultFlags);
+        DividerHelper.divider(producer, collector, scheduler, (UiComposer) continuation, priority, defaultFlags);
         return UnitValue.INSTANCE;
     }
 }

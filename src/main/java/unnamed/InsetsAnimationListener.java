@@ -23,7 +23,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     /**
      * The insets we received last
      */
-    public p35 lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     /**
      * Seeds lastInsets from the root insets so the first dispatch has something to compare with;
@@ -34,7 +34,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // The value is unused; the read only touches the class
         int ignored = ViewSupport.marker;
         var rootInsets = ViewInsetsHelper.getRootInsets(view);
-        p35 copy;
+        WindowInsetsCompat copy;
         if (rootInsets != null) {
             // Copy the insets with the builder matching the platform version
             int sdk = Build.VERSION.SDK_INT;
@@ -57,15 +57,15 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // first real change is measured from them.
         if (!view.isLaidOut()) {
             // The view is not laid out yet: only remember these insets, without animating
-            lastInsets = p35.c(insets, view);
+            lastInsets = WindowInsetsCompat.toCompat(insets, view);
             // Without the listener tag the view's own onApplyWindowInsets handles the insets; with
             // it they are returned unchanged. Every exit of this method follows the same rule.
             return view.getTag(R.id.tag_on_apply_window_listener) == null ?
                 view.onApplyWindowInsets(insets) :
                 insets;
         }
-        var newInsets = p35.c(insets, view);
-        var state = newInsets.a;
+        var newInsets = WindowInsetsCompat.toCompat(insets, view);
+        var state = newInsets.impl;
         var previousInsets = lastInsets;
         // With nothing recorded yet, the root insets act as the baseline.
         if (previousInsets == null) {
@@ -82,7 +82,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         }
         var runner = InsetsAnimationHelper.getInsetsHolder(view);
         if (runner != null) {
-            var runnerState = (p35) runner.dispatchedInsets;
+            var runnerState = (WindowInsetsCompat) runner.dispatchedInsets;
             // Insets equal to those already dispatched to the holder would restart an animation
             // that is already running.
             if (Objects.equals(runnerState, newInsets)) {
@@ -99,7 +99,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         for (int type = 1; type <= 512; type <<= 1) {
             var mask = type;
             var latestInsets = state.getInsets(mask);
-            var oldInsets = previousInsetsCompat.a.getInsets(mask);
+            var oldInsets = previousInsetsCompat.impl.getInsets(mask);
             // shrunk is set when any side grew larger, grown when any side got smaller. For
             // example, top 0 to 24 with bottom unchanged sets only shrunk.
             var shrunk = latestInsets.left > oldInsets.left ||
@@ -152,7 +152,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // For example, bottom 0 before and 300 now gives a start of 0 and an end of 300, whichever
         // way it moved.
         var newTypeInsets = state.getInsets(changedTypes);
-        var oldTypeInsets = previousInsets.a.getInsets(changedTypes);
+        var oldTypeInsets = previousInsets.impl.getInsets(changedTypes);
         var startInsets = SideInsets.of(
             Math.min(newTypeInsets.left, oldTypeInsets.left),
             Math.min(newTypeInsets.top, oldTypeInsets.top),

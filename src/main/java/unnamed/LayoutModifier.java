@@ -33,7 +33,7 @@ public abstract class LayoutModifier {
 
     @Override
     public final String toString() {
-        String name = KClassRef.get(getClass()).simpleName();
+        String name = KClassRef.get(getClass()).getSimpleName();
         // Classes without a simple name, such as anonymous ones, print as an empty string.
         return name == null ? "" : name;
     }

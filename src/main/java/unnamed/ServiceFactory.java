@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import kotlin.jvm.internal.ClassReference;
 
 import android.graphics.PathMeasure;
 
@@ -40,7 +43,7 @@ public final class ServiceFactory implements ValueLoader {
             case 3:
                 InitializerBuilder builder = new InitializerBuilder((byte) 22);
                 InitializerLambdas initializer = new InitializerLambdas((byte) 20);
-                builder.add(KClassRef.of(AppViewModel.class), initializer);
+                builder.add(KClassRef.get(AppViewModel.class), initializer);
                 return builder.build();
             case 4:
                 CoroutineScope scope = Scopes.create(DispatcherDefaults.background);
@@ -52,7 +55,7 @@ public final class ServiceFactory implements ValueLoader {
             case 6:
                 return NeutralValue.INSTANCE;
             case 7:
-                SingletonSerializer offlineSerializer = new SingletonSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
+                ObjectSerializer offlineSerializer = new ObjectSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
                 return offlineSerializer;
             case 8:
                 return new DataSource(new StoreAdapter(new BackingStore()));
@@ -79,7 +82,7 @@ public final class ServiceFactory implements ValueLoader {
                     ModulePlugin plugin = (ModulePlugin) it.next();
                     plugin.getClass();
                     LazyProvider provider = new LazyProvider(new ServiceFactory((byte) 8));
-                    ClassRef serviceClass = KClassRef.of(BoundService.class);
+                    ClassReference serviceClass = KClassRef.get(BoundService.class);
                     bindings.add(new ProviderBinding(provider, serviceClass));
                 }
                 return bindings;
@@ -124,15 +127,15 @@ public final class ServiceFactory implements ValueLoader {
                 }
                 return UiUtils.compactList(Sequences.toList(Sequences.asSequence(extensionIterator)));
             case 23:
-                SingletonSerializer settingsSerializer = new SingletonSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
+                ObjectSerializer settingsSerializer = new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
                 return settingsSerializer;
             case 24:
                 return new ShapeScale(ShapeScaleDefaults.extraSmall, ShapeScaleDefaults.small, ShapeScaleDefaults.medium, ShapeScaleDefaults.large, ShapeScaleDefaults.extraLarge);
             case 25:
-                SingletonSerializer signInSerializer = new SingletonSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
+                ObjectSerializer signInSerializer = new ObjectSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
                 return signInSerializer;
             case 26:
-                return new DpValue(0.0f);
+                return new Length(0.0f);
             case 27:
                 return null;
             case 28:

@@ -62,7 +62,7 @@ public final class ViewModelStore {
         Map t = MapUtils.copy(linkedHashMap);
         linkedHashMap.clear();
         Collection collection = t.values();
-        for (StoreItem e : (Collection<StoreItem>) collection) {
+        for (Model e : (Collection<Model>) collection) {
             e.clear();
         }
     }
@@ -140,10 +140,10 @@ public final class ViewModelStore {
     public String toString() {
         switch (this.kind) {
             case 0: {
-                String simpleName = KClassRef.of(ViewModelStore.class).getSimpleName();
+                String simpleName = KClassRef.get(ViewModelStore.class).getSimpleName();
                 String className = simpleName == null ? "ViewModelStore" : simpleName;
                 int n4 = this.hashCode();
-                RadixUtils.checkRadix(16);
+                RadixChecks.checkRadix(16);
                 String string = Integer.toString(n4, 16);
                 string.getClass();
                 Set set = ListUtils.toSet((Iterable) this.entries.keySet());

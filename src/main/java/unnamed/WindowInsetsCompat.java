@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Insets;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -91,8 +92,8 @@ public final class WindowInsetsCompat {
     public static WindowInsetsCompat toCompat(WindowInsets insets, View view) {
         WindowInsetsCompat windowInsetsCompat = new WindowInsetsCompat(Objects.requireNonNull(insets));
         if (view != null && view.isAttachedToWindow()) {
-            int flags = ViewSupport.flags;
-            WindowInsetsCompat rootInsets = ViewInsetsHelper.getRootWindowInsets(view);
+            int flags = ViewSupport.marker;
+            WindowInsetsCompat rootInsets = ViewInsetsHelper.getRootInsets(view);
             InsetsState impl = windowInsetsCompat.impl;
             impl.setRootInsets(rootInsets);
             View rootView = view.getRootView();

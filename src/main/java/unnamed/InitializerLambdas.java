@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * View model initializers from the creation extras, by kind: 20 makes the AppViewModel.
+ */
+public final class InitializerLambdas implements ViewFunction {
+    public final byte kind;
+
+    public InitializerLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object extras) {
+        return new AppViewModel();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The track list that ActionDispatcher kind 5 renders (ActionHelper5.render), an object.
+ */
+public final class ServiceB {
+    public static final ServiceB INSTANCE = new ServiceB();
+
+    private ServiceB() {
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for material3's modal sheet scrim: while visible, a box in the colour that dismisses
+// the sheet on a tap. CollectAction recomposes it on its own.
+package unnamed;
+
+public final class Collector {
+    private Collector() {
+    }
+
+    public static void collect(long color, ValueLoader onDismiss, boolean visible, UiComposer composer, int changed) {
+        composer.startRestartGroup(0x5C12);
+        if (composer.shouldExecute(changed & 1, true)) {
+            if (visible) {
+                UiModifier scrim = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1.0f), true, null, null, onDismiss, 0);
+                BoxLayouts.emptyBox(ActionHelper.background(scrim, color, null), composer, 0);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CollectAction(color, onDismiss, visible, changed);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for material3's HorizontalDivider: a full-width box of the thickness (1 dp by default,
+// defaults bit 1) in the colour. ExecuteAction recomposes it on its own.
+package unnamed;
+
+public final class DividerHelper {
+    private DividerHelper() {
+    }
+
+    public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(0x1D1D);
+        if ((defaults & 2) != 0) {
+            thickness = 1.0f;
+        }
+        if (composer.shouldExecute(changed & 1, true)) {
+            UiModifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), thickness);
+            BoxLayouts.emptyBox(ActionHelper.background(line, color, null), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ExecuteAction(modifier, thickness, color, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose's OperationArgContainer: the int and object arguments of a change-list
+// operation by slot.
+package unnamed;
+
+public interface MeasureScope {
+    int getInt(int slot);
+
+    Object getObject(int slot);
+}

@@ -1,0 +1,10 @@
+// Stands in for the image loader's network client (Coil) over its call factory.
+package unnamed;
+
+public final class StoreAdapter {
+    public final BackingStore callFactory;
+
+    public StoreAdapter(BackingStore callFactory) {
+        this.callFactory = callFactory;
+    }
+}
