@@ -169,6 +169,9 @@ public final class InnerTubeServer extends LoopbackServer {
             if (str(playlist, "id").equals("LM") && !auth) return 401;
             for (JsonElement id : (JsonArray) playlist.get("tracks")) items.add(trackItem(tracks.get(((JsonPrimitive) id).getContent())));
             shelf = "musicPlaylistShelfRenderer";
+        } else if (browseId.startsWith("UC") && token == null) {
+            JsonObject artist = artist(browseId);
+            return artist == null ? (Object) 404 : artist;
         } else {
             return 404;
         }
@@ -240,7 +243,33 @@ public final class InnerTubeServer extends LoopbackServer {
     }
 
     /**
-     * The results whose names hold the query: songs by title, albums, artists and playlists by
+     * An artist's page: a header with the artist's name and picture, a shelf of its songs and one of
+     * its albums; null for an artist the catalogue lacks.
+     */
+    private JsonObject artist(String artistId) {
+        List<Object> songs = new ArrayList<>();
+        List<Object> albums = new ArrayList<>();
+        Map<String, Boolean> seen = new HashMap<>();
+        String name = null;
+        for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
+            if (!artistId.equals(str(t, "artistId"))) continue;
+            name = str(t, "artist");
+            songs.add(trackItem((JsonObject) t));
+            if (seen.put(str(t, "albumId"), true) == null) {
+                albums.add(obj("musicTwoRowItemRenderer", obj("title", text(str(t, "album")), "subtitle", text("Album"),
+                        "navigationEndpoint", obj("browseEndpoint", obj("browseId", str(t, "albumId"))),
+                        "thumbnailRenderer", thumbnails("https://i.ytimg.com/vi/" + str(t, "id")))));
+            }
+        }
+        if (name == null) return null;
+        return obj("header", obj("musicImmersiveHeaderRenderer", obj("title", text(name), "thumbnail", thumbnails("https://yt3.ggpht.com/" + artistId))),
+                "contents", obj("singleColumnBrowseResultsRenderer", obj("tabs", List.of(obj("tabRenderer", obj("content",
+                obj("sectionListRenderer", obj("contents", List.of(obj("musicShelfRenderer", obj("title", text("Songs"), "contents", songs)),
+                        shelf("Albums & singles", albums))))))))));
+    }
+
+    /**
+     * The results whose names hold the query: songs by title or artist, albums, artists and playlists by
      * name, each kind once, in a shelf of its own. The params name one kind (the extractor's
      * filter, music_songs ...); without them every kind comes.
      */
@@ -251,7 +280,9 @@ public final class InnerTubeServer extends LoopbackServer {
         Map<String, Boolean> seen = new HashMap<>();
         for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
             String id = str(t, "id"), album = str(t, "albumId"), artist = str(t, "artistId");
-            if (str(t, "title").toLowerCase(Locale.ROOT).contains(q)) kinds.get("songs").add(trackItem((JsonObject) t));
+            if (str(t, "title").toLowerCase(Locale.ROOT).contains(q) || str(t, "artist").toLowerCase(Locale.ROOT).contains(q)) {
+                kinds.get("songs").add(trackItem((JsonObject) t));
+            }
             if (str(t, "album").toLowerCase(Locale.ROOT).contains(q) && seen.put(album, true) == null) {
                 kinds.get("albums").add(result(album, str(t, "album"), List.of(obj("text", "Album \u2013 "),
                         link(str(t, "artist"), artist, "MUSIC_PAGE_TYPE_ARTIST")), "https://i.ytimg.com/vi/" + id));

@@ -1,4 +1,4 @@
-// Stands in for Compose's rememberComposableLambda: the block as a ComposableBlock, the same one while the block is.
+// Stands in for Compose's rememberComposableLambda: the block as a ComposableBlock, the same one while the block is; and Coil's AsyncImage.
 package unnamed;
 
 public final class Composables {
@@ -13,5 +13,10 @@ public final class Composables {
             c.updateRememberedValue(held);
         }
         return (ComposableBlock) held;
+    }
+
+    /** Coil's AsyncImage as ContentLambda calls it: the artwork url's image (the placeholder art here). */
+    public static void coverArt(String url, UiModifier modifier, Object contentScale, UiComposer composer, int changed, int defaults) {
+        LayoutNodes.emit(composer, new ImagePolicy(url), modifier, null);
     }
 }

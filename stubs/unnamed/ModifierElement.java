@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class ModifierElement implements BooleanExtractor {
-    public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5;
+    public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5, ALIGN = 6;
 
     public final UiModifier outer;
     public final byte kind;
     // Padding: start, top, end, bottom; size: width, height (NaN where not set); fill and weight: the fraction or weight.
     public final float[] values;
-    // Background: the packed colour; click: the ValueLoader it runs.
+    // Background: the packed colour; click: the ValueLoader it runs; align: the alignment in its box.
     public final Object value;
 
     public ModifierElement(UiModifier outer, byte kind, Object value, float... values) {

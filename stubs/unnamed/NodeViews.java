@@ -113,6 +113,7 @@ final class NodeViews {
         return switch ((String) alignment) {
             case "top" -> Gravity.TOP;
             case "center" -> Gravity.CENTER;
+            case "centerVertically" -> Gravity.CENTER_VERTICAL;
             case "bottomStart" -> Gravity.BOTTOM | Gravity.START;
             default -> Gravity.START;
         };
@@ -147,6 +148,7 @@ final class NodeViews {
         float weight;
         Integer background;
         ValueLoader click;
+        String align;
         // Padding before a size, background or click is outside the view: its margins.
         boolean boxed;
 
@@ -176,10 +178,11 @@ final class NodeViews {
                 case ModifierElement.BACKGROUND -> background = argb((Long) element.value);
                 case ModifierElement.CLICK -> click = (ValueLoader) element.value;
                 case ModifierElement.WEIGHT -> weight = values[0];
+                case ModifierElement.ALIGN -> align = (String) element.value;
                 default -> {
                 }
             }
-            boxed |= element.kind != ModifierElement.PADDING && element.kind != ModifierElement.WEIGHT;
+            boxed |= element.kind != ModifierElement.PADDING && element.kind != ModifierElement.WEIGHT && element.kind != ModifierElement.ALIGN;
         }
 
         private int px(float dp) {
@@ -201,7 +204,7 @@ final class NodeViews {
                 params = new LinearLayout.LayoutParams(weight > 0 && horizontal ? 0 : width, weight > 0 && !horizontal ? 0 : height, weight);
                 if (index > 0) margins[horizontal ? 0 : 1] += space;
             } else {
-                params = new FrameLayout.LayoutParams(width, height, gravity(alignment(policy)));
+                params = new FrameLayout.LayoutParams(width, height, gravity(align != null ? align : alignment(policy)));
             }
             params.setMargins(margins[0], margins[1], margins[2], margins[3]);
             params.setMarginStart(margins[0]);

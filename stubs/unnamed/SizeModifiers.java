@@ -16,4 +16,13 @@ public final class SizeModifiers {
     public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction);
     }
+
+    /** fillMaxWidth as ContentLambda spells it. */
+    public static UiModifier fillWidth(UiModifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    public static UiModifier size(UiModifier modifier, float size) {
+        return new ModifierElement(modifier, ModifierElement.SIZE, null, size, size);
+    }
 }

@@ -2,9 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-/** The genre tiles' palette, and the content colour readable on each. */
-public final class ColorPalette {
-    private ColorPalette() {
+/**
+ * The genre tiles' palette, and the content colour readable on each; an instance is the app's colours
+ * as ContentLambda reads them (Palette is one): secondary text and errors.
+ */
+public class ColorPalette {
+    public long secondaryText;
+    public long errorText;
+
+    protected ColorPalette() {
     }
 
     public static final List colors = ListUtils.listOf(new PaletteColor(ColorValues.color(0xFF2E5E4EL)),

@@ -269,7 +269,7 @@ public final class ContentLambda implements TriFunction {
                 ChartGroup chartGroup = (ChartGroup) payload;
                 List options = chartGroup.charts;
                 ChartsViewModel viewModel = (ChartsViewModel) first;
-                ValueState chartResult = (ValueState) second;
+                ValueHolder chartResult = (ValueHolder) second;
                 EmptyModifier fillWidthModifier = EmptyModifier.INSTANCE;
                 listScope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
@@ -285,7 +285,7 @@ public final class ContentLambda implements TriFunction {
                         // Rebuilt only when the view model instance changes. The open action below
                         // depends only on the chart group.
                         if (selectDirty || selectAction == SlotSentinel.EMPTY) {
-                            selectAction = new MethodRef1(1, viewModel, ChartsViewModel.class,
+                            selectAction = new FunctionRef(1, viewModel, ChartsViewModel.class,
                                     "selectChart", "selectChart(Ldev/crate/source/Collection;)V",
                                     0, (byte) 2);
                             composer.updateRememberedValue(selectAction);
@@ -396,7 +396,7 @@ public final class ContentLambda implements TriFunction {
                     Loaded data = state instanceof Loaded ? (Loaded) state : null;
                     Collection songs = data != null ? (List) data.value : null;
                     if (songs == null) {
-                        songs = NoItems.INSTANCE;
+                        songs = EmptyItemList.INSTANCE;
                     }
                     Collection songs2 = songs;
                     String label = digCell.seed.title;
@@ -494,7 +494,7 @@ public final class ContentLambda implements TriFunction {
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     // Unlike the other kinds, second holds the byte count here and first holds the
                     // ScreenHost.
-                    ValueState stateSize = (ValueState) second;
+                    ValueHolder stateSize = (ValueHolder) second;
                     // Converts bytes to mebibytes, which are then formatted with no decimals using
                     // Java's half-up rounding. For example, 3,670,016 bytes is 3.5 and shows as 4.
                     double mb = ((Number) stateSize.getValue()).longValue() / 1048576.0;

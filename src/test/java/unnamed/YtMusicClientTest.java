@@ -165,10 +165,10 @@ public class YtMusicClientTest {
         List<String> codes = new ArrayList<>();
         for (Object o : page.options) codes.add(((ChartOption) o).id);
         assertEquals(List.of("ZZ", "US", "DE"), codes);
-        ChartSection playlists = (ChartSection) page.sections.get(0);
+        ChartGroup playlists = (ChartGroup) page.sections.get(0);
         assertEquals("Top playlists", playlists.title);
-        assertEquals("Quiet Hours", ((CollectionInfo) playlists.items.get(0)).title);
-        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartSection) page.sections.get(1)).items.get(0)).kind);
+        assertEquals("Quiet Hours", ((CollectionInfo) playlists.charts.get(0)).title);
+        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartGroup) page.sections.get(1)).charts.get(0)).kind);
         // Artists in chart order; a scheme-less picture url gets https.
         ServiceI juno = (ServiceI) page.artists.get(0);
         assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);

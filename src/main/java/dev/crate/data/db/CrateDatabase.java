@@ -192,6 +192,12 @@ public final class CrateDatabase {
                 String.valueOf(now - 30 * DAY_MS), String.valueOf(limit));
     }
 
+    /** The tracks played last, each once, the latest first (Home's Keep spinning). */
+    public List<PendingItem> recentlyPlayed(int limit) {
+        return tracks("SELECT " + TRACK_COLUMNS + " FROM plays p JOIN tracks t ON t.id = p.trackId"
+                + " GROUP BY t.id ORDER BY MAX(p.playedAt) DESC LIMIT ?", String.valueOf(limit));
+    }
+
     /**
      * The tracks to keep downloaded, by id: those kept offline one by one and those of crates kept
      * offline, less the ones excluded.

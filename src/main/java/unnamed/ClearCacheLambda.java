@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * "Clear audio cache" (kind 0): empties the player's cache of streamed tracks (the downloads keep
+ * theirs) off the main thread, and shows its new size.
+ */
+public final class ClearCacheLambda implements ValueLoader {
+    public final SettingsStore settings;
+    public final ScreenHost host;
+    public final byte kind;
+
+    public ClearCacheLambda(SettingsStore settings, ScreenHost host, byte kind) {
+        this.settings = settings;
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object load() {
+        CoroutineLauncher.launch(host.scope, DispatcherDefaults.background, (scope, continuation) -> {
+            MediaCache cache = host.cache();
+            for (String key : cache.getKeys()) cache.removeResource(key);
+            host.cacheBytes.setValue(cache.getCacheSpace());
+            return UnitValue.INSTANCE;
+        }, 0);
+        return UnitValue.INSTANCE;
+    }
+}

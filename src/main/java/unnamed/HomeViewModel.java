@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The Home screen's model: the tracks played last (Keep spinning) and the dig seeded by the
+ * latest of them (Fresh digs: the search's songs by its artist), and playing what they list.
+ */
+public final class HomeViewModel extends Model {
+    public final AppContainer container;
+    public final PlayerController player;
+    // Recently played tracks (PendingItem), latest first.
+    public final SnapshotValue recent = StateFactory.mutableStateOf(EmptyItemList.INSTANCE);
+    // The DigSection, null while nothing was played.
+    public final SnapshotValue dig = StateFactory.mutableStateOf(null);
+
+    public HomeViewModel(AppContainer container, PlayerController player) {
+        this.container = container;
+        this.player = player;
+    }
+
+    /** Reads the plays again, then digs from the latest one. */
+    public void refresh() {
+        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+            List played = container.database.recentlyPlayed(8);
+            recent.setValue(played);
+            if (played.isEmpty()) {
+                dig.setValue(null);
+                return UnitValue.INSTANCE;
+            }
+            PendingItem seed = (PendingItem) played.get(0);
+            dig.setValue(new DigSection(seed, Loading.INSTANCE));
+            LoadState found;
+            try {
+                MusicSearchRepository search = (MusicSearchRepository) container.search.getValue();
+                List songs = new ArrayList((List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (SuspendFunction) (s, c) -> search.searchSongs(seed.artist, (Continuation) c)));
+                songs.removeIf(song -> ((PendingItem) song).id.equals(seed.id));
+                found = new Loaded(songs);
+            } catch (Exception e) {
+                found = new LoadFailed(e);
+            }
+            dig.setValue(new DigSection(seed, found));
+            return UnitValue.INSTANCE;
+        }, 0);
+    }
+
+    public void play(List tracks, int index) {
+        player.play(tracks, index, false);
+    }
+}

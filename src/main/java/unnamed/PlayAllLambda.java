@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** "Play all" (kind 25): plays the songs from the first. */
+public final class PlayAllLambda implements ValueLoader {
+    public final HomeViewModel viewModel;
+    public final Collection songs;
+    public final byte kind;
+
+    public PlayAllLambda(HomeViewModel viewModel, Collection songs, byte kind) {
+        this.viewModel = viewModel;
+        this.songs = songs;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object load() {
+        viewModel.play(new ArrayList(songs), 0);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * What the Settings rows' actions run in: the app's context, the screen's coroutine scope, and
+ * the audio cache's size in bytes that the Storage row shows.
+ */
+public final class ScreenHost {
+    public final Context context;
+    public final CoroutineScope scope;
+    public final SnapshotValue cacheBytes;
+
+    public ScreenHost(Context context, CoroutineScope scope) {
+        this.context = context;
+        this.scope = scope;
+        this.cacheBytes = StateFactory.mutableStateOf(cache().getCacheSpace());
+    }
+
+    /** The player's cache of streamed tracks. */
+    public MediaCache cache() {
+        return (MediaCache) Containers.of(context).innerCache.getValue();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * What ContentLambda calls under this name: Compose's node updater, Spacer and radio icon, handed on
+ * to the runtime stand-in; and the charts' picker.
+ */
+public final class UiKit {
+    private static VectorIcon radioIcon;
+
+    private UiKit() {
+    }
+
+    public static void update(NodeSetter setter, UiComposer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void syncKeyHash(UiComposer composer) {
+        NodeUpdater.applyPending(composer);
+    }
+
+    public static void spacer(UiComposer composer, UiModifier modifier) {
+        BoxLayouts.emptyBox(modifier, composer, 0);
+    }
+
+    /** material-icons' Icons.Rounded.Radio (shown as the placeholder art). */
+    public static VectorIcon radioIcon() {
+        if (radioIcon == null) radioIcon = new VectorIcon("Rounded.Radio", 24f, 24f, List.of());
+        return radioIcon;
+    }
+
+    /**
+     * A row of the charts (CollectionInfo) to pick from, keyed by keys; the one chart shows in the
+     * accent colour, and a tap on another hands it to onSelect.
+     */
+    public static void chartPicker(List options, Chart chart, ViewFunction onSelect, ViewFunction keys, UiModifier modifier,
+            UiComposer composer, int changed, int defaults) {
+        ViewFunction content = builder -> {
+            ((LazyListBuilder) builder).addItems(options.size(), keys, null, new ComposableBlock(-906817041, true,
+                    (Dispatcher3) (scope, index, c, dirty) -> {
+                        CollectionInfo option = (CollectionInfo) options.get((Integer) index);
+                        Palette colors = (Palette) ((UiComposer) c).consume(ThemeLocals.colors);
+                        boolean chosen = option.equals(chart.collection);
+                        UiModifier chip = ActionHelper.background(null, chosen ? colors.accent : colors.muted, null);
+                        TextViews.text(option.title, PaddingModifiers.paddingHorizontal(ClickModifiers.clickable(chip, true, null, null,
+                                () -> onSelect.invoke(option), 14), 12f, 6f, 0), colors.onAccent, 0L, 0L, null, 0L, 0, false, 1, 0, null,
+                                (UiComposer) c, 0, 0, 0);
+                        return UnitValue.INSTANCE;
+                    }));
+            return UnitValue.INSTANCE;
+        };
+        LazyRows.lazyRow(modifier, null, null, new SpacedArrangement(8f, null), null, null, false, null, content, composer, 0);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import dev.crate.CrateApp;
+import dev.crate.playback.PlaybackService;
+import innertube.InnerTubeServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The models the screens read (ContentLambda's kinds), against the InnerTube stand-in and the playback service. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenModelsTest {
+    static InnerTubeServer server;
+    AppContainer container;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"));
+        System.setProperty("crate.innertube.url", server.url());
+    }
+
+    /** A fresh server after each test (one test stops its own), set before the next test's app is made. */
+    @After
+    public void restart() throws Exception {
+        server.stop();
+        start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+        System.clearProperty("crate.innertube.url");
+    }
+
+    @Before
+    public void app() {
+        container = ((CrateApp) RuntimeEnvironment.getApplication()).container;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<String> ids(List<?> tracks) {
+        List<String> ids = new ArrayList<>();
+        for (Object track : tracks) ids.add(((PendingItem) track).id);
+        return ids;
+    }
+
+    @Test
+    public void homeListsThePlaysAndDigsTheLatestArtistsSongsOrFails() throws Exception {
+        PendingItem lanterns = new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", "Night Market", null);
+        PendingItem harbour = new PendingItem(178, "vid0000003c", "Harbour Lights", "The Quiet Ferries", "Low Tide", null);
+        container.database.recordPlay(harbour, 1000L);
+        container.database.recordPlay(lanterns, 2000L);
+        container.database.recordPlay(harbour, 500L);
+        HomeViewModel home = new HomeViewModel(container, null);
+        home.refresh();
+        await(() -> home.dig.getValue() != null && ((DigSection) home.dig.getValue()).state instanceof Loaded);
+        assertEquals(List.of("vid0000001a", "vid0000003c"), ids((List<?>) home.recent.getValue()));
+        DigSection dig = (DigSection) home.dig.getValue();
+        assertEquals("Paper Lanterns", dig.seed.title);
+        // The seed's artist's other songs.
+        assertEquals(List.of("vid0000002b"), ids((List<?>) ((Loaded) dig.state).value));
+
+        server.stop();
+        home.refresh();
+        await(() -> ((DigSection) home.dig.getValue()).state instanceof LoadFailed);
+    }
+
+    @Test
+    public void artistPageComesFromTheArtistsBrowse() throws Exception {
+        ArtistPage page = new MusicRepository(container.ytMusicClient)
+                .artistPage(new ServiceI("https://music.youtube.com/channel/UCquietferries000000002", "The Quiet Ferries", null));
+        assertEquals("The Quiet Ferries", page.header.name);
+        assertEquals("https://yt3.ggpht.com/UCquietferries000000002/w226.jpg", page.header.image);
+        assertEquals(List.of("vid0000003c", "vid0000004d"), ids(page.songs));
+        CollectionInfo album = (CollectionInfo) page.albums.get(0);
+        assertEquals(List.of("Low Tide", CollectionKind.ALBUM, 1), List.of(album.title, album.kind, page.albums.size()));
+    }
+
+    @Test
+    public void chartsPickTheFirstChartAndSwitchToAnother() throws Exception {
+        ChartsViewModel charts = new ChartsViewModel(new MusicRepository(container.ytMusicClient));
+        charts.load("ZZ");
+        await(() -> charts.chart.getValue() != null);
+        Chart first = (Chart) charts.chart.getValue();
+        assertEquals("Road Songs", first.collection.title);
+        assertEquals(List.of("vid0000001a", "vid0000003c", "vid0000002b", "vid0000005e", "vid0000004d"), ids(first.tracks));
+        ChartGroup group = (ChartGroup) ((ChartPage) ((Loaded) charts.page.getValue()).value).sections.get(0);
+        charts.selectChart((CollectionInfo) group.charts.get(1));
+        await(() -> charts.chart.getValue() != first);
+        assertEquals(List.of("vid0000004d", "vid0000003c"), ids(((Chart) charts.chart.getValue()).tracks));
+    }
+
+    @Test
+    public void playerControllerPublishesWhatPlaysAndTogglesAndSkips() throws Exception {
+        Robolectric.buildService(PlaybackService.class).create();
+        CrateApp app = (CrateApp) RuntimeEnvironment.getApplication();
+        PlayerController player = new PlayerController(app, new PlaybackEngine(app, new ComponentName(app, PlaybackService.class)));
+        SnapshotValue bar = player.playback();
+        assertEquals(PlaybackSnapshot.NONE, bar.getValue());
+        player.play(List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
+                new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null)), 0, false);
+        await(() -> ((PlaybackSnapshot) bar.getValue()).playing);
+        PlaybackSnapshot now = (PlaybackSnapshot) bar.getValue();
+        assertEquals(List.of("vid0000001a", "Paper Lanterns", "Mira Vale", (long) InnerTubeServer.STREAM_LENGTH / 16),
+                List.of(now.trackId, now.title, now.artist, now.durationMs));
+        // The published position moves each second while it plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2000L, ((PlaybackSnapshot) bar.getValue()).positionMs);
+        player.togglePlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((PlaybackSnapshot) bar.getValue()).playing);
+        player.next();
+        await(() -> "vid0000002b".equals(((PlaybackSnapshot) bar.getValue()).trackId));
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Compose's TextUnit packing: the unit type in the high word, the value's float bits in the low one.
+package unnamed;
+
+public final class TextUnitPacking {
+    private TextUnitPacking() {
+    }
+
+    public static long pack(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** Arithmetic needs a unit: an unspecified TextUnit (type 0) is refused. */
+    public static void checkSized(long textUnit) {
+        if ((textUnit & 0xff00000000L) == 0) throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+    }
+}
