@@ -1,7 +1,7 @@
 // Stands in for Compose's Column measure policy.
 package unnamed;
 
-public final class ColumnPolicy {
+public final class ColumnPolicy implements MeasurePolicy {
     public final SpacedArrangement arrangement;
     public final String alignment;
 

@@ -6,7 +6,9 @@ public final class DividerHelper {
     private DividerHelper() {
     }
 
-    public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
+    /** Takes the Composer as TrackMenuLambda types it (UiComposer is one). */
+    public static void divider(UiModifier modifier, float thickness, long color, Composer c, int changed, int defaults) {
+        UiComposer composer = (UiComposer) c;
         composer.startRestartGroup(0x1D1D);
         if ((defaults & 2) != 0) {
             thickness = 1.0f;

@@ -113,6 +113,7 @@ final class NodeViews {
         return switch ((String) alignment) {
             case "top" -> Gravity.TOP;
             case "center" -> Gravity.CENTER;
+            case "centerVertically" -> Gravity.CENTER_VERTICAL;
             case "bottomStart" -> Gravity.BOTTOM | Gravity.START;
             default -> Gravity.START;
         };

@@ -1,7 +1,7 @@
 // Stands in for Compose's Row measure policy.
 package unnamed;
 
-public final class RowPolicy {
+public final class RowPolicy implements RowMeasurePolicy {
     public final SpacedArrangement arrangement;
     public final String alignment;
 

@@ -1,7 +1,7 @@
 // Stands in for Compose's Arrangement.spacedBy.
 package unnamed;
 
-public final class SpacedArrangement {
+public final class SpacedArrangement implements Alignment {
     public final float space;
     public final AlignmentLambda alignment;
 

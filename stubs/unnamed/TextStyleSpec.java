@@ -1,7 +1,7 @@
 // Stands in for Compose's TextStyle, with the sizes the code sets.
 package unnamed;
 
-public final class TextStyleSpec {
+public class TextStyleSpec implements ComposerHelper2 {
     public final long fontSize;
     public final long lineHeight;
 

@@ -59,6 +59,11 @@ public final class UiComposer extends Composer {
         this.host = host;
     }
 
+    /** Compose's LocalContext.current: the context of the view that hosts the composition. */
+    public android.content.Context context() {
+        return host.getContext();
+    }
+
     /** Composes content (called with this composer and 0 changed flags) now, and again on each invalidation. */
     public void setContent(Function2 content) {
         this.content = content;

@@ -1,7 +1,7 @@
 // Stands in for Compose's Modifier.
 package unnamed;
 
-public interface UiModifier {
+public interface UiModifier extends Modifier {
     boolean all(ViewFunction predicate);
 
     Object foldIn(SuspendFunction operation, Object initial);

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Guava's primitive array helpers as the code calls them.
+ * Guava's primitive array helpers as the code calls them, and Compose's rowMeasurePolicy as
+ * TrackMenuLambda calls it (RowLayouts.rowPolicy).
  */
 public final class ClassUtils {
     private ClassUtils() {
@@ -20,5 +21,9 @@ public final class ClassUtils {
             offset += array.length;
         }
         return result;
+    }
+
+    public static RowMeasurePolicy rowPolicy(Alignment arrangement, VerticalAlignment alignment, ComposeContext composer, int changed) {
+        return RowLayouts.rowPolicy((SpacedArrangement) arrangement, alignment.name, (UiComposer) composer, changed);
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The header's buttons: kind 0 plays the album, kind 1 plays it shuffled.
+ */
+public final class ButtonLambda implements ValueLoader {
+    public final AlbumCallbacks callbacks;
+    public final AlbumInfo album;
+    public final byte kind;
+
+    public ButtonLambda(AlbumCallbacks callbacks, AlbumInfo album, byte kind) {
+        this.callbacks = callbacks;
+        this.album = album;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object load() {
+        callbacks.play(album, kind == 1);
+        return UnitValue.INSTANCE;
+    }
+}

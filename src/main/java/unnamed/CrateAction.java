@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The crate picker's choice (kind 27, the only one built): puts the track in the crate and opens
+ * that crate's page (ServiceD, ActionDispatcher kind 7).
+ */
+public final class CrateAction implements ViewFunction {
+    public final TrackItem item;
+    public final Navigator navigator;
+    public final TrackActions actions;
+    public final byte kind;
+
+    public CrateAction(TrackItem item, Navigator navigator, TrackActions actions, byte kind) {
+        this.item = item;
+        this.navigator = navigator;
+        this.actions = actions;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object crate) {
+        actions.addToCrate((Crate) crate, item.track);
+        navigator.navigate(new ServiceD(((Crate) crate).crateId));
+        return UnitValue.INSTANCE;
+    }
+}

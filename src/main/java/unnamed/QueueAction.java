@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The track menu's rows run in the page's scope: kind 1 adds the track to the queue, kind 0
+ * retries its failed download.
+ */
+public final class QueueAction implements ValueLoader {
+    public final TrackActions actions;
+    public final PendingItem track;
+    public final CoroutineScope scope;
+    public final byte kind;
+
+    public QueueAction(TrackActions actions, PendingItem track, CoroutineScope scope, byte kind) {
+        this.actions = actions;
+        this.track = track;
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object load() {
+        return CoroutineLauncher.launch(scope, null, (SuspendFunction) (unused, completion) -> {
+            switch (kind) {
+                case 0:
+                    actions.retryDownload(track);
+                    break;
+                default:
+                    actions.addToQueue(track);
+            }
+            return UnitValue.INSTANCE;
+        }, 1);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The header's status content (kind 3, the only one built): while a download of the album's tracks
+ * has failed, a row that retries them.
+ */
+public final class StatusLambda implements SuspendFunction {
+    public final AlbumInfo album;
+    public final AlbumCallbacks callbacks;
+    public final CoroutineScope scope;
+    public final Map downloadStates;
+    public final byte kind;
+
+    public StatusLambda(AlbumInfo album, AlbumCallbacks callbacks, CoroutineScope scope, Map downloadStates, byte kind) {
+        this.album = album;
+        this.callbacks = callbacks;
+        this.scope = scope;
+        this.downloadStates = downloadStates;
+        this.kind = kind;
+    }
+
+    /** composer, changed */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer c = (UiComposer) composer;
+        boolean failed = false;
+        for (PendingItem track : album.tracks) {
+            DownloadProgress progress = (DownloadProgress) downloadStates.get(track.id);
+            failed |= progress != null && progress.status == DownloadStatus.Failed;
+        }
+        c.startReplaceGroup(failed ? 1 : 2);
+        if (failed) {
+            ButtonHelper.menuItem(RefreshIcons.retryIcon(), "Retry failed downloads", 0L, () -> CoroutineLauncher.launch(scope, null,
+                    (SuspendFunction) (unused, completion) -> {
+                        callbacks.retryFailed(album);
+                        return UnitValue.INSTANCE;
+                    }, 1), c, 0, 4);
+        }
+        c.end(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for material-icons' Rounded.Favorite.
+package unnamed;
+
+import java.util.List;
+
+public final class Icons {
+    private Icons() {
+    }
+
+    private static final VectorIcon favorite = new VectorIcon("Rounded.Favorite", 24f, 24f, List.of());
+
+    public static VectorIcon favoriteFilled() {
+        return favorite;
+    }
+}
