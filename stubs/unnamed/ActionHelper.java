@@ -1,5 +1,8 @@
-// Stands in for Compose's background modifier, shown as the view's background colour.
+// Stands in for Compose's background modifier, shown as the view's background colour, and
+// Compose's invalidateSemantics, told to accessibility as a change of the node's view.
 package unnamed;
+
+import android.view.accessibility.AccessibilityEvent;
 
 public final class ActionHelper {
     private ActionHelper() {
@@ -7,5 +10,11 @@ public final class ActionHelper {
 
     public static UiModifier background(UiModifier modifier, long color, CornerShapes shape) {
         return new ModifierElement(modifier, ModifierElement.BACKGROUND, color);
+    }
+
+    public static void invalidateSemantics(SuspendNode node) {
+        if (node.layoutNode != null && node.layoutNode.view != null) {
+            node.layoutNode.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        }
     }
 }

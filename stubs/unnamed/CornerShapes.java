@@ -1,7 +1,7 @@
 // Stands in for Compose's RoundedCornerShape.
 package unnamed;
 
-public final class CornerShapes {
+public final class CornerShapes implements OutlineShape {
     public final float first;
     public final float second;
     public final int defaults;

@@ -1,4 +1,4 @@
-// Stands in for Compose's Modifier.Node: kind bits, the next node, the next delegate, its layout node.
+// Stands in for Compose's Modifier.Node: whether it is attached, kind bits, the next node, the next delegate, its layout node.
 package unnamed;
 
 public class SuspendNode {
@@ -7,4 +7,5 @@ public class SuspendNode {
     public SuspendNode next;
     public SuspendNode nextDelegate;
     public DelegatableNode layoutNode;
+    public boolean attached;
 }

@@ -1,10 +1,18 @@
-// Stands in for material3's LocalTypography.
+// Stands in for material3's LocalTypography, whose default type scale comes from the type scale
+// tokens (ComponentTokens), and the app's colours local.
 package unnamed;
 
 public final class ThemeLocals {
     private ThemeLocals() {
     }
 
-    public static final LocalKey typography = new LocalKey(() -> new TypeScale(
-            new TextStyleSpec(TextUnits.sp(12), TextUnits.sp(16)), new TextStyleSpec(TextUnits.sp(22), TextUnits.sp(28))));
+    // Caption is body small, title is title large, label is label medium.
+    public static final LocalKey typography = new LocalKey(() -> {
+        TypeScale scale = new TypeScale(new TextStyleSpec(ComponentTokens.textSizeSp3, ComponentTokens.sizeDp3),
+                new TextStyleSpec(ComponentTokens.textSizeSp13, ComponentTokens.sizeDp13));
+        scale.label = new TextStyleSpec(ComponentTokens.textSizeSp11, ComponentTokens.sizeDp11);
+        return scale;
+    });
+
+    public static final LocalKey colors = new LocalKey(Palette::new);
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class TypeScale {
     public TextStyleSpec captionStyle;
     public TextStyleSpec titleStyle;
+    // Buttons' and labels' text.
+    public TextStyleSpec label;
 
     public TypeScale(TextStyleSpec captionStyle, TextStyleSpec titleStyle) {
         this.captionStyle = captionStyle;

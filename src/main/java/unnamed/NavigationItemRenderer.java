@@ -118,7 +118,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Loading.message(null, "Counting everyone's spins\u2026", composer, 48, 1);
+                    Progress.loadingRow(null, "Counting everyone's spins\u2026", composer, 48, 1);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Loading.message(null, "Pulling the chart\u2026", composer, 48, 1);
+                    Progress.loadingRow(null, "Pulling the chart\u2026", composer, 48, 1);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -134,7 +134,7 @@ public final class ResponseParser {
             Sequence cards = SequencesKt.plus(
                     SequencesKt.mapNotNull(findAll((JsonElement) shelf, "musicTwoRowItemRenderer"), new DispatchFunction((byte) 10)),
                     SequencesKt.mapNotNull(findAll((JsonElement) shelf, "musicResponsiveListItemRenderer"), new DispatchFunction((byte) 11)));
-            out.add(new ChartSection(title, SequencesKt.toList(SequencesKt.distinctBy(cards, new DispatchFunction((byte) 12)))));
+            out.add(new ChartGroup(title, SequencesKt.toList(SequencesKt.distinctBy(cards, new DispatchFunction((byte) 12)))));
         }
         return out;
     }

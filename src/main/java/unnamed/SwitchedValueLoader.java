@@ -8,6 +8,9 @@ import android.view.inputmethod.BaseInputConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One loader whose behavior is chosen by kind. The payload must be the type that kind casts to, or
  * load throws ClassCastException. Any kind outside 0 to 16 takes the last branch.
@@ -79,11 +82,11 @@ public final class SwitchedValueLoader implements ValueLoader {
                                 observer.sending = true;
                                 try {
                                     ItemVector scopes = observer.scopes;
-                                    Object[] items = scopes.items;
+                                    Object[] items = scopes.content;
                                     int count = scopes.size;
                                     for (int i = 0; i < count; i++) {
                                         ObservedScope scope = (ObservedScope) items[i];
-                                        HashedSet changed = scope.changed;
+                                        HashSetStore changed = scope.changed;
                                         ViewFunction onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] metadata = changed.metadata;
@@ -133,7 +136,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                 }
                 case 7: {
                     SubcomposeState state = ((StateProvider) this.payload).state();
-                    TreeNode root = state.root;
+                    DelegatableNode root = state.root;
                     int childCount = ((ItemVector) ((VectorHolder) root.children()).vector).size;
                     // Only when the child count has changed is every slot forced to recompose and
                     // the root remeasured.
@@ -168,10 +171,10 @@ public final class SwitchedValueLoader implements ValueLoader {
                         // other roots are remeasured unless deactivated.
                         if (root.lookaheadRoot != null) {
                             if (!root.layoutState.measurePending) {
-                                TreeNode.requestLookaheadRemeasure(root, false, 7);
+                                DelegatableNode.requestLookaheadRemeasure(root, false, 7);
                             }
                         } else if (!root.isDeactivated()) {
-                            TreeNode.requestRemeasure(root, false, 7);
+                            DelegatableNode.requestRemeasure(root, false, 7);
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -191,14 +194,14 @@ public final class SwitchedValueLoader implements ValueLoader {
                     // From API 34 the intent is sent through the helper; a CanceledException from
                     // either path leaves through rethrow.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        Api34Intents.send(actionIntent);
+                        Api34Sender.send(actionIntent);
                     } else {
                         actionIntent.send();
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    UiNode node = (SemanticsHostNode) this.payload;
+                    SuspendNode node = (SemanticsHostNode) this.payload;
                     // A detached node is not searched; it yields the NONE placeholder.
                     return node.attached ? NodeLookup.locate(node) : Placeholders.NONE;
                 }
@@ -210,7 +213,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                 }
                 case 12: {
                     long position = ((PositionSource) this.payload).position();
-                    return new PackedPosition(position);
+                    return new PackedPoint(position);
                 }
                 case 13: {
                     StyledTextNode node = (StyledTextNode) this.payload;
@@ -229,10 +232,10 @@ public final class SwitchedValueLoader implements ValueLoader {
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
-                    FlowState state = ((VisibilityController) this.payload).state;
+                    MutableStateFlow state = ((VisibilityController) this.payload).state;
                     Boolean bool = Boolean.TRUE;
                     state.getClass();
-                    state.updateState(null, bool);
+                    state.setValue(bool);
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
@@ -242,20 +245,20 @@ public final class SwitchedValueLoader implements ValueLoader {
                     return unit;
                 }
                 default: {
-                    ObjectPair pair = (ObjectPair) this.payload;
+                    Pair pair = (Pair) this.payload;
                     // Returns the model stored under the key, creating and storing it on first
                     // use; a null store gives a fresh, unshared model on every call.
-                    p05 store = (p05) pair.first;
+                    ViewModelStore store = (ViewModelStore) pair.getFirst();
                     ScopedModel model;
                     if (store != null) {
-                        String key = (String) pair.second;
-                        LinkedHashMap entries = store.b;
+                        String key = (String) pair.getSecond();
+                        LinkedHashMap entries = store.entries;
                         Object existing = entries.get(key);
                         if (existing == null) {
                             existing = new ScopedModel();
                             entries.put(key, existing);
                         }
-                        model = (ScopedModel) (StoredModel) existing;
+                        model = (ScopedModel) (Model) existing;
                     } else {
                         model = new ScopedModel();
                     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import dev.crate.CrateApp;
 
@@ -165,10 +168,10 @@ public class YtMusicClientTest {
         List<String> codes = new ArrayList<>();
         for (Object o : page.options) codes.add(((ChartOption) o).id);
         assertEquals(List.of("ZZ", "US", "DE"), codes);
-        ChartSection playlists = (ChartSection) page.sections.get(0);
+        ChartGroup playlists = (ChartGroup) page.sections.get(0);
         assertEquals("Top playlists", playlists.title);
-        assertEquals("Quiet Hours", ((CollectionInfo) playlists.items.get(0)).title);
-        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartSection) page.sections.get(1)).items.get(0)).kind);
+        assertEquals("Quiet Hours", ((CollectionInfo) playlists.charts.get(0)).title);
+        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartGroup) page.sections.get(1)).charts.get(0)).kind);
         // Artists in chart order; a scheme-less picture url gets https.
         ServiceI juno = (ServiceI) page.artists.get(0);
         assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
@@ -188,6 +191,36 @@ public class YtMusicClientTest {
         List<String> ids = new ArrayList<>();
         for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).load()) ids.add(((PendingItem) t).id);
         assertEquals(List.of("vid0000005e", "vid0000001a"), ids);
+    }
+
+    @Test
+    public void regionWithoutChartsFallsBackToGlobalOnlyWhenAllowed() throws Exception {
+        ChartsViewModel model = new ChartsViewModel(new MusicRepository(container(null).ytMusicClient));
+        // Charts' refresh (RefreshCoroutine): the catalogue has no French charts (the stand-in
+        // answers the global ones, named "FR").
+        model.refresh("FR", true);
+        assertEquals("Global", ((ChartPage) awaitLoaded(model.page)).option.title);
+        assertEquals("ZZ", model.code);
+        // The first of the global playlists is picked, with its songs.
+        for (int i = 0; i < 1000 && model.chart.getValue() == null; i++) Thread.sleep(10);
+        Chart chart = (Chart) model.chart.getValue();
+        assertEquals("Road Songs", chart.collection.title);
+        assertEquals("vid0000001a", ((PendingItem) chart.tracks.get(0)).id);
+        // A country picked by hand is kept even without charts of its own.
+        model.refresh("FR", false);
+        assertEquals("FR", ((ChartPage) awaitLoaded(model.page)).option.id);
+        assertEquals("FR", model.code);
+    }
+
+    /** The state's value once it leaves Loading. */
+    static Object awaitLoaded(ValueHolder state) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1000 && state.getValue() == Loading.INSTANCE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(state.getValue()), state.getValue() instanceof Loaded);
+        return ((Loaded) state.getValue()).value;
     }
 
     static void assertAuthFails(ClientHolder holder, byte kind, String message) {

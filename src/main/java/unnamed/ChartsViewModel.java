@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The charts screen's model: a country's charts page (TaskRunner kind 19) in page, Loading, then
+ * Loaded or LoadFailed, and the chart picked from its first shelf with its tracks (TaskRunner kind
+ * 20) in chart.
+ */
+public final class ChartsViewModel extends Model {
+    public final MusicRepository repository;
+    public final SnapshotValue page = StateFactory.mutableStateOf(Loading.INSTANCE);
+    public final SnapshotValue chart = StateFactory.mutableStateOf(null);
+
+    public ChartsViewModel(MusicRepository repository) {
+        this.repository = repository;
+    }
+
+    /** Loads the country's charts and picks the first chart of the first shelf. */
+    public void load(String country) {
+        page.setValue(Loading.INSTANCE);
+        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+            try {
+                ChartPage loaded = (ChartPage) new TaskRunner(repository, country, (byte) 19).load();
+                page.setValue(new Loaded(loaded));
+                List charts = loaded.sections.isEmpty() ? EmptyItemList.INSTANCE : ((ChartGroup) loaded.sections.get(0)).charts;
+                if (!charts.isEmpty()) selectChart((CollectionInfo) charts.get(0));
+            } catch (Exception e) {
+                page.setValue(new LoadFailed(e));
+            }
+            return UnitValue.INSTANCE;
+        }, 0);
+    }
+
+    /** Shows collection's tracks as the chart. */
+    public void selectChart(CollectionInfo collection) {
+        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+            try {
+                chart.setValue(new Chart(collection, (List) new TaskRunner(collection, repository, (byte) 20).load()));
+            } catch (Exception e) {
+                page.setValue(new LoadFailed(e));
+            }
+            return UnitValue.INSTANCE;
+        }, 0);
+    }
+
+    // The country the page is of: the one asked for, or "ZZ" (global) after RefreshCoroutine's fallback.
+    public String code;
+
+    /** Loads the country's charts through RefreshCoroutine; with fallback, the global ones where it has none. */
+    public void refresh(String country, boolean fallback) {
+        code = country;
+        CoroutineLauncher.launch(Scopes.scopeOf(this), null, new RefreshCoroutine(this, fallback, country), 1);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Compose's MeasureScope as a layout modifier's measure block receives it; the
+// layout engine hands it in (there is none here).
+package unnamed;
+
+import java.util.Map;
+
+public interface LayoutScope {
+    /** Dp.roundToPx: the dp value in whole pixels. */
+    int toPixels(float dp);
+
+    /** layout(width, height, alignmentLines, placementBlock): the measure result. */
+    Object place(int width, int height, Map alignmentLines, ViewFunction placement);
+}
