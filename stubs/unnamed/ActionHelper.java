@@ -1,5 +1,8 @@
-// Stands in for Compose's background modifier, shown as the view's background colour.
+// Stands in for Compose's background modifier, shown as the view's background colour, and
+// Compose's invalidateSemantics, told to accessibility as a change of the node's view.
 package unnamed;
+
+import android.view.accessibility.AccessibilityEvent;
 
 public final class ActionHelper {
     private ActionHelper() {
@@ -18,5 +21,11 @@ public final class ActionHelper {
      */
     public static UiModifier withConverter(UiModifier modifier, ValueConverter inspector) {
         return modifier;
+    }
+
+    public static void invalidateSemantics(SuspendNode node) {
+        if (node.layoutNode != null && node.layoutNode.view != null) {
+            node.layoutNode.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        }
     }
 }
