@@ -1,7 +1,7 @@
 // Stands in for Compose's alignment function of a spaced Arrangement.
 package unnamed;
 
-public final class AlignmentLambda {
+public class AlignmentLambda {
     public final byte kind;
 
     public AlignmentLambda(byte kind) {

@@ -48,4 +48,9 @@ public final class Effects implements RememberObserver {
         if (scope != null) Scopes.cancel(scope, null);
         if (handle != null) handle.dispose();
     }
+
+    /** rememberCoroutineScope's holder, which the caller remembers: its scope ends as it leaves. */
+    public static CoroutineScopeRef rememberScope(UiComposer composer) {
+        return new CoroutineScopeRef(Scopes.mainScope());
+    }
 }

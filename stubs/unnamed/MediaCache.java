@@ -20,4 +20,14 @@ public final class MediaCache {
         }
         return new File(dir, name.toString());
     }
+
+    /** The bytes its entries hold (SimpleCache.getCacheSpace). */
+    public long getCacheSpace() {
+        long bytes = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) bytes += file.length();
+        }
+        return bytes;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for material3's LocalTypography.
+// Stands in for material3's LocalTypography, and the app's colours local.
 package unnamed;
 
 public final class ThemeLocals {
@@ -7,4 +7,6 @@ public final class ThemeLocals {
 
     public static final LocalKey typography = new LocalKey(() -> new TypeScale(
             new TextStyleSpec(TextUnits.sp(12), TextUnits.sp(16)), new TextStyleSpec(TextUnits.sp(22), TextUnits.sp(28))));
+
+    public static final LocalKey colors = new LocalKey(Palette::new);
 }

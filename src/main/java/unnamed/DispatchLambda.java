@@ -107,7 +107,7 @@ public final class DispatchLambda implements TriFunction {
                         // The reference is rebuilt only when events changes instance, so the row
                         // keeps the same callback object otherwise.
                         if (invalid || onArtist == empty) {
-                            OneArgReference reference = new OneArgReference(1, events, EventSender.class, "artist",
+                            FunctionRef reference = new FunctionRef(1, events, EventSender.class, "artist",
                                     "artist(Ldev/crate/source/Artist;)V", 0, (byte) 1);
                             composer.updateRememberedValue(reference);
                             onArtist = reference;
@@ -143,7 +143,7 @@ public final class DispatchLambda implements TriFunction {
                 }
             case 4:
                 {
-                    CollectionKind kind = (CollectionKind) secondCapture;
+                    TrackListKind kind = (TrackListKind) secondCapture;
                     EventSender events = (EventSender) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
@@ -176,7 +176,7 @@ public final class DispatchLambda implements TriFunction {
                         } else {
                             // Only Loved, Downloaded and CrateKind are handled; any other kind
                             // still opens and closes a group before leaving.
-                            if (!(kind instanceof CrateKind)) {
+                            if (!(kind instanceof ServiceE)) {
                                 composer.startReplaceGroup(1259238724);
                                 composer.endGroup(false);
                                 ErrorHandler.noWhenBranchMatched();
@@ -268,7 +268,7 @@ public final class DispatchLambda implements TriFunction {
                         int size = ((List) loved.getValue()).size();
                         Iterable firstThree = ListUtils.take((List) loved.getValue(), 3);
                         ArrayList artworks = new ArrayList<>();
-                        for (Track track : (Iterable<Track>) firstThree) {
+                        for (PendingItem track : (Iterable<PendingItem>) firstThree) {
                             String artwork = track.artwork;
                             if (artwork != null) {
                                 artworks.add(artwork);
@@ -335,7 +335,7 @@ public final class DispatchLambda implements TriFunction {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         // Only the Mine tab gets an add button; the other tab still opens and ends
                         // an empty group so the group structure matches on both paths.
-                        if ((CrateTab) tab.getValue() == CrateTab.Mine) {
+                        if ((CrateKind) tab.getValue() == CrateKind.Mine) {
                             composer.startReplaceGroup(-552200221);
                             Object onAdd = composer.rememberedValue();
                             if (onAdd == empty) {
@@ -357,7 +357,7 @@ public final class DispatchLambda implements TriFunction {
             case 10:
                 {
                     Map arguments = (Map) secondCapture;
-                    UrlBuilder builder = (UrlBuilder) firstCapture;
+                    RouteBuilder builder = (RouteBuilder) firstCapture;
                     // Here p1 is the parameter index, p2 its name and p3 its kind rather than
                     // composer arguments.
                     int index = (Integer) p1;
@@ -410,7 +410,7 @@ public final class DispatchLambda implements TriFunction {
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                        TextAppearance style = ((TypeScale) composer.consume(TypographyLocals.typography)).label;
+                        TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.typography)).label;
                         long color = ((ColorValue) composer.consume(ColorLocals.contentColor)).value;
                         Texts.text("RECENT DIGS", Layouts.padding(Modifiers.EMPTY, 20.0F, 20.0F, 0.0F, 8.0F, 4), color,
                                 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
@@ -452,11 +452,11 @@ public final class DispatchLambda implements TriFunction {
                     // The animator is built once, seeded with the derived value as it stands on
                     // first run.
                     if (animatorValue == empty) {
-                        PackedOffset initial = (PackedOffset) derived.getValue();
+                        PackedPoint initial = (PackedPoint) derived.getValue();
                         long packed = initial.packed;
                         VectorConverter converter = SpringDefaults.converter;
                         long threshold = SpringDefaults.threshold;
-                        PackedOffset visibility = new PackedOffset(threshold);
+                        PackedPoint visibility = new PackedPoint(threshold);
                         animatorValue = new Animator(initial, converter, visibility, 8);
                         composer.updateRememberedValue(animatorValue);
                     }
@@ -508,7 +508,7 @@ public final class DispatchLambda implements TriFunction {
                         boolean invalid = composer.changedInstance(importer);
                         Object onImport = composer.rememberedValue();
                         if (invalid || onImport == empty) {
-                            NoArgMethodReference reference = new NoArgMethodReference(0, importer, LibraryImporter.class,
+                            FunctionRef reference = new FunctionRef(0, importer, LibraryImporter.class,
                                     "importLibrary", "importLibrary()V", 0, (byte) 0);
                             composer.updateRememberedValue(reference);
                             onImport = reference;
@@ -584,7 +584,7 @@ public final class DispatchLambda implements TriFunction {
                     // Missing attributes fall back to NORMAL weight, style value 0 and synthesis
                     // value 65535 before resolving.
                     WeightValue resolvedWeight = weight == null ? WeightValue.NORMAL : weight;
-                    StyleValue style = attributes.fontStyle;
+                    FontStyleValue style = attributes.fontStyle;
                     int styleValue = style != null ? style.value : zero;
                     SynthesisValue synthesis = attributes.fontSynthesis;
                     int synthesisValue = synthesis != null ? synthesis.value : 65535;

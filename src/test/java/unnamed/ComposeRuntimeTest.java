@@ -110,7 +110,7 @@ public class ComposeRuntimeTest {
         assertTrue(job[0].isCancelled());
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

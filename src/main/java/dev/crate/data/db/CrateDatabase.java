@@ -192,6 +192,12 @@ public final class CrateDatabase {
                 String.valueOf(now - 30 * DAY_MS), String.valueOf(limit));
     }
 
+    /** Forgets every play, so Keep spinning, Heavy rotation and the stats start again. */
+    public void clearPlays() {
+        db().execSQL("DELETE FROM plays");
+        invalidate();
+    }
+
     /**
      * The tracks to keep downloaded, by id: those kept offline one by one and those of crates kept
      * offline, less the ones excluded.
@@ -219,6 +225,14 @@ public final class CrateDatabase {
             db().execSQL("INSERT INTO offline_tracks (trackId, addedAt, excluded) VALUES (?, ?, ?)"
                     + " ON CONFLICT(trackId) DO UPDATE SET excluded = excluded.excluded",
                     new Object[] {track.id, System.currentTimeMillis(), keep ? 0 : 1});
+        });
+    }
+
+    /** Keeps nothing offline any more, no track and no crate, so the downloads are removed. */
+    public void clearOffline() {
+        inTransaction(() -> {
+            db().execSQL("DELETE FROM offline_tracks");
+            db().execSQL("UPDATE crates SET keepOffline = 0");
         });
     }
 

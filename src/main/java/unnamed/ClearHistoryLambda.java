@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Settings' "Clear listening history" (kind 1): asks the host to confirm ("DELETE" / "KEEP IT")
+ * before the plays are forgotten.
+ */
+public final class ClearHistoryLambda implements ValueLoader {
+    public final SettingsController controller;
+    public final UiHost host;
+    public final byte kind;
+
+    public ClearHistoryLambda(SettingsController controller, UiHost host, byte kind) {
+        this.controller = controller;
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object load() {
+        host.confirm(() -> {
+            controller.clearHistory();
+            return UnitValue.INSTANCE;
+        });
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The Home screen's feed from the region's charts: the first card of its first shelf, featured,
+ * and its top artists (ServiceI).
+ */
+public final class HomeFeed {
+    public final FeaturedItem featured;
+    public final List topArtists;
+
+    public HomeFeed(FeaturedItem featured, List topArtists) {
+        this.featured = featured;
+        this.topArtists = topArtists;
+    }
+
+    /** Blocking (TaskRunner's charts kind): call it off the main thread. No card, no feature. */
+    public static HomeFeed load(MusicRepository repository, String region) {
+        ChartPage page = (ChartPage) new TaskRunner(repository, region, (byte) 19).load();
+        FeaturedItem featured = null;
+        for (Object section : page.sections) {
+            ChartSection shelf = (ChartSection) section;
+            if (!shelf.items.isEmpty() && shelf.items.get(0) instanceof CollectionInfo) {
+                featured = new FeaturedItem(shelf.title, (CollectionInfo) shelf.items.get(0));
+                break;
+            }
+        }
+        return new HomeFeed(featured, page.artists);
+    }
+}

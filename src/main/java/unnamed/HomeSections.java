@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The Home screen's featured card and its row of top artists.
+ */
+public final class HomeSections {
+    private HomeSections() {
+    }
+
+    /** With nothing to feature (no chart card), nothing is shown. */
+    public static void featuredCard(FeaturedItem featured, ValueLoader onOpen, UiComposer composer, int changed) {
+        if (featured == null) return;
+        CollectionInfo collection = featured.collection;
+        UiModifier padded = PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), 20f, 8f, 0);
+        ScreenPieces.column(composer, ScreenPieces.clickable(padded, onOpen));
+        ScreenPieces.text(composer, featured.label, null, ScreenPieces.muted(composer), false);
+        ScreenPieces.art(composer, collection.artworkUrl, 160f);
+        ScreenPieces.text(composer, collection.title, null, 0L, true);
+        ScreenPieces.text(composer, collection.subtitle, null, ScreenPieces.muted(composer), false);
+        composer.end(true);
+    }
+
+    /** Each artist's picture and name; a tap hands the artist (ServiceI) to onArtist. */
+    public static void artistRow(List artists, ViewFunction onArtist, UiComposer composer, int changed) {
+        ViewFunction content = builder -> {
+            ScreenPieces.items((LazyListBuilder) builder, artists, (artist, c) -> {
+                ServiceI it = (ServiceI) artist;
+                ScreenPieces.card((UiComposer) c, it.thumbnailUrl, it.name, null, () -> onArtist.invoke(it));
+                return UnitValue.INSTANCE;
+            });
+            return UnitValue.INSTANCE;
+        };
+        LazyRows.lazyRow(null, null, Layouts.contentPadding(2), new SpacedArrangement(14f, null), null, null, false, null,
+                content, composer, 0);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The library's cards on the Home screen: Loved (its count and the covers of its first tracks) and
+ * Offline (how many of the kept tracks are downloaded).
+ */
+public final class LibraryCards {
+    private LibraryCards() {
+    }
+
+    public static void lovedCard(int count, List artworks, ValueLoader onClick, UiComposer composer, int changed) {
+        open(composer, onClick, "Loved");
+        ScreenPieces.row(composer, BlankModifier.INSTANCE, 4f);
+        for (Object artwork : artworks) ScreenPieces.art(composer, artwork, 48f);
+        composer.end(true);
+        ScreenPieces.text(composer, count == 1 ? "1 track" : count + " tracks", null, ScreenPieces.muted(composer), false);
+        composer.end(true);
+    }
+
+    public static void offlineCard(int done, int total, ValueLoader onClick, UiComposer composer, int changed) {
+        open(composer, onClick, "Offline");
+        ScreenPieces.text(composer, done + " of " + total + " downloaded", null, ScreenPieces.muted(composer), false);
+        composer.end(true);
+    }
+
+    /** The card's clickable column with its title; the caller adds its lines and closes it. */
+    private static void open(UiComposer composer, ValueLoader onClick, String title) {
+        UiModifier padded = PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), 20f, 8f, 0);
+        ScreenPieces.column(composer, ScreenPieces.clickable(padded, onClick));
+        ScreenPieces.text(composer, title, null, 0L, true);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lazy row contents by kind: 4, an artist's albums and singles; 22, the user's crates. A card
+ * opens its page.
+ */
+public final class ListContentLambda implements ViewFunction {
+    public final Object items;
+    public final EventSender events;
+    public final byte kind;
+
+    public ListContentLambda(Object items, EventSender events, byte kind) {
+        this.items = items;
+        this.events = events;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        switch (kind) {
+            case 4:
+                ScreenPieces.items((LazyListBuilder) builder, ((ArtistInfo) items).albums, (entry, composer) -> {
+                    CollectionInfo album = (CollectionInfo) entry;
+                    // The collection page's route: its url and title (ActionDispatcher kind 8).
+                    ScreenPieces.card((UiComposer) composer, album.artworkUrl, album.title, album.subtitle,
+                            () -> open(new ServiceF(album.url, album.title)));
+                    return UnitValue.INSTANCE;
+                });
+                break;
+            default:
+                ScreenPieces.items((LazyListBuilder) builder, (List) items, (entry, composer) -> {
+                    Crate crate = (Crate) entry;
+                    Object cover = crate.covers.isEmpty() ? null : crate.covers.get(0);
+                    ScreenPieces.card((UiComposer) composer, cover, crate.crateName,
+                            crate.trackCount == 1 ? "1 track" : crate.trackCount + " tracks",
+                            () -> open(new ServiceD(crate.crateId)));
+                    return UnitValue.INSTANCE;
+                });
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object open(Object route) {
+        events.navController.navigate(route);
+        return UnitValue.INSTANCE;
+    }
+}

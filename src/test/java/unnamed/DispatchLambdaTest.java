@@ -1,0 +1,185 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ComposeRuntimeTest.find;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import dev.crate.data.db.CrateDatabase;
+
+import innertube.InnerTubeServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** DispatchLambda's Home and Settings pieces, each composed alone, against the InnerTube stand-in and the database. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchLambdaTest {
+    static InnerTubeServer server;
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AppContainer container = Containers.of(activity);
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"));
+        System.setProperty("crate.innertube.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("crate.innertube.url");
+    }
+
+    @Test
+    public void homeShowsTheChartsFeatureAndArtistsAndTheCratesWhoseAllAndCardsNavigate() {
+        NavController nav = new NavController(activity);
+        nav.navigate(HomeRoute.INSTANCE);
+        EventSender events = new EventSender(new MessageStore(), nav);
+        HomeFeed feed = HomeFeed.load(new MusicRepository(container.ytMusicClient), "ZZ");
+        long crateId = container.database.createCrate("Sunday");
+        List crates = container.database.crates();
+        ComposeView view = compose(new DispatchLambda(feed, StateFactory.mutableStateOf(false), (byte) 1),
+                new DispatchLambda(events, feed, (byte) 2), new DispatchLambda(events, crates, (byte) 5));
+        assertNotNull(find(view, "Top playlists"));
+        assertNotNull(find(view, "Road Songs"));
+        assertNotNull(find(view, "Juno Park"));
+
+        click(find(view, "Juno Park"));
+        assertEquals("Juno Park", ((ServiceH) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ServiceH.class))).first);
+        click(find(view, "Sunday"));
+        assertEquals(crateId, ((ServiceD) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ServiceD.class))).value);
+        find(view, "All").performClick();
+        assertSame(CratesRoute.INSTANCE, RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(CratesRoute.class)));
+    }
+
+    @Test
+    public void anEmptyListShowsItsKindsStateWhoseActionNavigates() {
+        NavController nav = new NavController(activity);
+        EventSender events = new EventSender(new MessageStore(), nav);
+        ComposeView view = compose(new DispatchLambda(events, DownloadedKind.INSTANCE, (byte) 4),
+                new DispatchLambda(events, new ServiceE(3), (byte) 4));
+        assertNotNull(find(view, "Nothing downloaded yet."));
+        assertNotNull(find(view, "This crate is empty."));
+        find(view, "Your crates").performClick();
+        assertSame(CratesRoute.INSTANCE, RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(CratesRoute.class)));
+    }
+
+    @Test
+    public void importCopiesTheAccountsPlaylistsIntoCratesAndItsLikesIntoLovedOnce() throws Exception {
+        container.cookie = YtMusicClientTest.SIGNED_IN;
+        CrateDatabase db = container.database;
+        LibraryImporter importer = new LibraryImporter(container.ytMusicClient, db);
+        ComposeView view = compose(new DispatchLambda(importer, importer.state, (byte) 13));
+
+        ImportResult first = runImport(view, importer);
+        assertEquals(List.of("Road Songs", "Quiet Hours"), names(first.crates));
+        assertEquals(1, first.likes);
+        assertEquals(5, db.crateTracks(((Crate) first.crates.get(0)).crateId).size());
+        assertEquals("vid0000002b", db.loved().get(0).id);
+
+        // A second run refills the same crates and finds every like already loved.
+        ImportResult second = runImport(view, importer);
+        assertEquals(0, second.likes);
+        assertEquals(2, db.crates().size());
+        assertEquals(first.crates, second.crates);
+
+        // Signed out, the run fails and imports nothing.
+        container.cookie = null;
+        assertNull(runImport(view, importer));
+        assertNotNull(((ImportState) importer.state.getValue()).error);
+    }
+
+    @Test
+    public void historyIsClearedOnlyAfterDelete() {
+        CrateDatabase db = container.database;
+        PendingItem track = new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null);
+        db.recordPlay(track, System.currentTimeMillis());
+        UiHost host = new UiHost();
+        ComposeView view = compose(new DispatchLambda(new SettingsController(container), host, (byte) 15));
+
+        click(find(view, "Clear listening history"));
+        host.dismiss();
+        assertEquals(1, db.heavyRotation(System.currentTimeMillis(), 10).size());
+        click(find(view, "Clear listening history"));
+        host.accept();
+        assertEquals(0, db.heavyRotation(System.currentTimeMillis(), 10).size());
+    }
+
+    @Test
+    public void removeAllDownloadsAsksOnlyWhenThereAreSomeAndEmptiesTheOfflineSet() throws Exception {
+        CrateDatabase db = container.database;
+        long crateId = db.createCrate("Trip");
+        PendingItem track = new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null);
+        db.addToCrate(crateId, track);
+        db.setKeepOffline(crateId, true);
+        SettingsController controller = new SettingsController(container);
+        SnapshotValue confirm = StateFactory.mutableStateOf(false);
+        DispatchLambda row = new DispatchLambda(controller.downloadedBytes, confirm, (byte) 14);
+
+        // Nothing downloaded: the row has no action.
+        click(find(compose(row), "Remove all downloads"));
+        assertEquals(false, confirm.getValue());
+        MediaCache cache = (MediaCache) container.outerCache.getValue();
+        java.nio.file.Files.write(cache.file("vid0000001a").toPath(), new byte[3 * 1048576]);
+        ComposeView view = compose(row);
+        assertNotNull(find(view, "3 MB of downloaded songs. Crates, likes and history stay."));
+        click(find(view, "Remove all downloads"));
+        assertEquals(true, confirm.getValue());
+
+        controller.removeAllDownloads();
+        assertTrue(db.offlineTracks().isEmpty());
+        assertEquals("Trip", db.crate(crateId).crateName);
+    }
+
+    private ImportResult runImport(ComposeView view, LibraryImporter importer) throws InterruptedException {
+        click(find(view, "Import library"));
+        await(importer);
+        return ((ImportState) importer.state.getValue()).result;
+    }
+
+    private static void await(LibraryImporter importer) throws InterruptedException {
+        for (int i = 0; i < 1000 && importer.state.getValue() instanceof ImportingState; i++) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ComposeView compose(DispatchLambda... pieces) {
+        ComposeView view = ComposeView.setContent(activity, (composer, changed) -> {
+            for (int i = 0; i < pieces.length; i++) {
+                Composables.composableLambda(i, pieces[i], (UiComposer) composer).invoke(ItemScope.INSTANCE, composer, 0);
+            }
+            return UnitValue.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static List<String> names(List crates) {
+        List<String> names = new ArrayList<>();
+        for (Object crate : crates) names.add(((Crate) crate).crateName);
+        return names;
+    }
+
+    /** A text's clickable row or card: the column that holds it. */
+    private static void click(TextView text) {
+        ((View) text.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for material3's IconButton: a box that runs onClick when tapped while enabled, holding its content.
+package unnamed;
+
+public final class IconButtons {
+    private IconButtons() {
+    }
+
+    /** Kotlin's default-argument mask: bit 1 modifier, bit 2 enabled (default true). */
+    public static void iconButton(ValueLoader onClick, UiModifier modifier, boolean enabled, Object colors,
+            Object interactionSource, ComposableBlock content, UiComposer composer, int changed, int defaults) {
+        UiModifier base = (defaults & 2) != 0 || modifier == null ? BlankModifier.INSTANCE : modifier;
+        boolean on = (defaults & 4) != 0 || enabled;
+        LayoutNodes.start(composer, BoxLayouts.boxPolicy(LayoutConstants.centerAlignment, false),
+                on ? ClickModifiers.clickable(base, true, null, null, onClick, 14) : base, null);
+        content.invoke(composer, 0);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Compose's PaddingValues (in dp); the lazy layouts here take no content padding.
+package unnamed;
+
+public final class Padding {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public Padding(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

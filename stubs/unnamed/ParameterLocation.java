@@ -1,0 +1,7 @@
+// Stands in for navigation's ParamType: where RouteBuilder puts an argument.
+package unnamed;
+
+public enum ParameterLocation {
+    PATH,
+    QUERY
+}
