@@ -30,14 +30,6 @@ public final class MediaCache {
         file(key).delete();
     }
 
-    /** The bytes the entries take. */
-    public long getCacheSpace() {
-        long bytes = 0;
-        File[] files = dir.listFiles();
-        for (File f : files == null ? new File[0] : files) bytes += f.length();
-        return bytes;
-    }
-
     /** The file of a complete entry; it exists only once the entry was written to the end. */
     public File file(String key) {
         StringBuilder name = new StringBuilder();
@@ -45,5 +37,15 @@ public final class MediaCache {
             name.append(String.format("%02x", b));
         }
         return new File(dir, name.toString());
+    }
+
+    /** The bytes its entries hold (SimpleCache.getCacheSpace). */
+    public long getCacheSpace() {
+        long bytes = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) bytes += file.length();
+        }
+        return bytes;
     }
 }

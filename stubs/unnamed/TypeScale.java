@@ -4,8 +4,8 @@ package unnamed;
 public final class TypeScale extends TextStyles {
     public TextStyleSpec captionStyle;
     public TextStyleSpec titleStyle;
-    // labelMedium: the small capitals of labels and dialog buttons.
-    public TextStyleSpec label = new TextStyleSpec(TextUnits.sp(12), TextUnits.sp(16));
+    // Buttons' and labels' text.
+    public TextStyleSpec label;
 
     public TypeScale(TextStyleSpec captionStyle, TextStyleSpec titleStyle) {
         this.captionStyle = captionStyle;

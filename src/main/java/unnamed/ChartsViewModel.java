@@ -43,4 +43,13 @@ public final class ChartsViewModel extends Model {
             return UnitValue.INSTANCE;
         }, 0);
     }
+
+    // The country the page is of: the one asked for, or "ZZ" (global) after RefreshCoroutine's fallback.
+    public String code;
+
+    /** Loads the country's charts through RefreshCoroutine; with fallback, the global ones where it has none. */
+    public void refresh(String country, boolean fallback) {
+        code = country;
+        CoroutineLauncher.launch(Scopes.scopeOf(this), null, new RefreshCoroutine(this, fallback, country), 1);
+    }
 }

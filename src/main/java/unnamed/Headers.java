@@ -24,6 +24,6 @@ public final class Headers {
 
     public static void section(int changed, int defaults, ValueLoader onAction, ComposeContext composer, UiModifier modifier,
             String title, String label, String actionLabel) {
-        SectionHeaders.header(changed, defaults, onAction, composer, modifier, title, label, actionLabel);
+        SectionHeaders.header(changed, defaults, onAction, (UiComposer) composer, modifier, title, label, actionLabel);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import dev.crate.CrateApp;
 
@@ -188,6 +191,36 @@ public class YtMusicClientTest {
         List<String> ids = new ArrayList<>();
         for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).load()) ids.add(((PendingItem) t).id);
         assertEquals(List.of("vid0000005e", "vid0000001a"), ids);
+    }
+
+    @Test
+    public void regionWithoutChartsFallsBackToGlobalOnlyWhenAllowed() throws Exception {
+        ChartsViewModel model = new ChartsViewModel(new MusicRepository(container(null).ytMusicClient));
+        // Charts' refresh (RefreshCoroutine): the catalogue has no French charts (the stand-in
+        // answers the global ones, named "FR").
+        model.refresh("FR", true);
+        assertEquals("Global", ((ChartPage) awaitLoaded(model.page)).option.title);
+        assertEquals("ZZ", model.code);
+        // The first of the global playlists is picked, with its songs.
+        for (int i = 0; i < 1000 && model.chart.getValue() == null; i++) Thread.sleep(10);
+        Chart chart = (Chart) model.chart.getValue();
+        assertEquals("Road Songs", chart.collection.title);
+        assertEquals("vid0000001a", ((PendingItem) chart.tracks.get(0)).id);
+        // A country picked by hand is kept even without charts of its own.
+        model.refresh("FR", false);
+        assertEquals("FR", ((ChartPage) awaitLoaded(model.page)).option.id);
+        assertEquals("FR", model.code);
+    }
+
+    /** The state's value once it leaves Loading. */
+    static Object awaitLoaded(ValueHolder state) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1000 && state.getValue() == Loading.INSTANCE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(state.getValue()), state.getValue() instanceof Loaded);
+        return ((Loaded) state.getValue()).value;
     }
 
     static void assertAuthFails(ClientHolder holder, byte kind, String message) {
