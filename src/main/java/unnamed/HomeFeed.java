@@ -20,9 +20,9 @@ public final class HomeFeed {
         ChartPage page = (ChartPage) new TaskRunner(repository, region, (byte) 19).load();
         FeaturedItem featured = null;
         for (Object section : page.sections) {
-            ChartSection shelf = (ChartSection) section;
-            if (!shelf.items.isEmpty() && shelf.items.get(0) instanceof CollectionInfo) {
-                featured = new FeaturedItem(shelf.title, (CollectionInfo) shelf.items.get(0));
+            ChartGroup shelf = (ChartGroup) section;
+            if (!shelf.charts.isEmpty() && shelf.charts.get(0) instanceof CollectionInfo) {
+                featured = new FeaturedItem(shelf.title, (CollectionInfo) shelf.charts.get(0));
                 break;
             }
         }
