@@ -1,8 +1,11 @@
-// Stands in for YouTube Music's servers (InnerTube API, web-player page, stream bytes) on loopback.
+// Stands in for YouTube Music's servers (InnerTube API, web-player page, stream bytes, thumbnails) on loopback.
 package innertube;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -18,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -89,6 +94,8 @@ public final class InnerTubeServer extends LoopbackServer {
                 } else {
                     send(ex, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
                 }
+            } else if (path.endsWith(".jpg") || path.contains("=s")) {
+                send(ex, 200, "image/png", art(path));
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }
@@ -329,6 +336,27 @@ public final class InnerTubeServer extends LoopbackServer {
         return obj("musicThumbnailRenderer", obj("thumbnail", obj("thumbnails", List.of(
                 obj("url", base + "/w60.jpg", "width", 60, "height", 60),
                 obj("url", base + "/w226.jpg", "width", 226, "height", 226)))));
+    }
+
+    /**
+     * The art of a thumbnail URL (YouTube's image hosts): a top-to-bottom shading of one hue made from
+     * what the picture is of (the path before its size), at the size the URL names.
+     */
+    static byte[] art(String path) throws IOException {
+        int cut = path.contains("=s") ? path.indexOf("=s") : path.lastIndexOf('/');
+        String name = path.substring(cut + 1);
+        int width = name.startsWith("sd") ? 640 : name.startsWith("hq") ? 480 : Integer.parseInt(name.replaceAll("\\D", ""));
+        int height = name.startsWith("sd") ? 480 : name.startsWith("hq") ? 360 : width;
+        // The hash is spread over the colour wheel, so that ids a letter apart look apart.
+        float hue = ((path.substring(0, cut).hashCode() * 0x9E3779B1) >>> 16) / 65536f;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            int rgb = Color.HSBtoRGB(hue, 0.75f, 0.9f - 0.5f * y / height);
+            for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** A track's bytes, made from its id; a Range asks for part of them (206). */

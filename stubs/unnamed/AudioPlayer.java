@@ -122,6 +122,21 @@ public final class AudioPlayer implements MusicPlayer {
         moveTo(startMs == -9223372036854775807L ? 0L : startMs, EVENT_TIMELINE_CHANGED, EVENT_MEDIA_ITEM_TRANSITION);
     }
 
+    /** Inserts an item at index; the current item stays current, and the first item of an empty queue becomes it. */
+    public void addItem(int at, Track item) {
+        boolean first = items.isEmpty();
+        items.add(at, item);
+        if (!first && at <= index) {
+            index++;
+        }
+        makeOrder();
+        if (first) {
+            moveTo(0L, EVENT_TIMELINE_CHANGED, EVENT_MEDIA_ITEM_TRANSITION);
+        } else {
+            notifyListeners(EVENT_TIMELINE_CHANGED);
+        }
+    }
+
     public void prepare() {
         if (state == STATE_IDLE && !items.isEmpty()) {
             startLoad();

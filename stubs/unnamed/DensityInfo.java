@@ -2,4 +2,10 @@
 package unnamed;
 
 public final class DensityInfo {
+    /** Pixels per density-independent pixel. */
+    public final float density;
+
+    public DensityInfo(float density) {
+        this.density = density;
+    }
 }

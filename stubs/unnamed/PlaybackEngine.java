@@ -43,4 +43,40 @@ public final class PlaybackEngine {
     public void next() {
         session.impl.dispatch(controller, SessionImpl.COMMAND_SEEK_TO_NEXT, () -> session.impl.player.next());
     }
+
+    /** addMediaItem(index, item): the current item stays current. */
+    public void addItem(int index, Track item) {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_CHANGE_MEDIA_ITEMS, () -> session.impl.player.addItem(index, item));
+    }
+
+    public int getCurrentIndex() {
+        return session.impl.player.getCurrentIndex();
+    }
+
+    public int getItemCount() {
+        return session.impl.player.items.size();
+    }
+
+    // The player's state as MediaController reads it, and its listeners.
+    public void addListener(UpdateCallback listener) {
+        session.impl.player.listeners.add(listener);
+    }
+
+    public boolean isPlaying() {
+        return session.impl.player.isPlaying();
+    }
+
+    public long getCurrentPosition() {
+        return session.impl.player.getPosition();
+    }
+
+    public Track getCurrentItem() {
+        return session.impl.player.getCurrentItem();
+    }
+
+    /** The current item's length (what its loaded bytes play for), C.TIME_UNSET before they load. */
+    public long getDuration() {
+        byte[] loaded = session.impl.player.loaded;
+        return loaded == null ? -9223372036854775807L : loaded.length / AudioPlayer.BYTES_PER_MS;
+    }
 }

@@ -4,6 +4,8 @@ import dev.crate.CrateApp;
 import dev.crate.data.db.CrateDatabase;
 
 import java.io.File;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.Locale;
 
 import kotlin.Lazy;
@@ -28,8 +30,9 @@ public final class AppContainer {
     // (the update stand-in).
     public final NetworkClient networkClient = new NetworkClient(System.getProperty("crate.innertube.url"),
         System.getProperty("crate.update.url"));
-    // The signed-in account's cookie header, null while signed out.
+    // The signed-in account's cookie header, null while signed out; kept encrypted by crateHolder.
     public volatile String cookie;
+    public final CrateHolder crateHolder;
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
     // Gives the player each track's stream URL.
     public final Lazy resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
@@ -54,6 +57,13 @@ public final class AppContainer {
         this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
         this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
         this.settings = new SettingsStore(app);
+        this.crateHolder = new CrateHolder(app);
+        try {
+            this.cookie = crateHolder.readCookie();
+        } catch (GeneralSecurityException | IOException e) {
+            // A cookie that cannot be read back leaves the app signed out.
+            this.cookie = null;
+        }
         this.downloads = LazyKt.lazy(() -> new DownloadCoordinator(app,
             new DownloadManagerClient(new DownloadIndexStore(app.getDatabasePath("downloads.db")),
                 (MediaCache) outerCache.getValue(), new InsetsBounds(

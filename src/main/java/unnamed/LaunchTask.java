@@ -115,7 +115,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
             }
             case 6 -> new LaunchTask((String) payload, (TextSink) source, cont);
             case 7 -> {
-                LaunchTask task = new LaunchTask((byte) 7, cont, (Mode) source);
+                LaunchTask task = new LaunchTask((byte) 7, cont, (AudioQuality) source);
                 task.payload = value;
                 yield task;
             }
@@ -242,7 +242,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 case 7 -> {
                     Attributes attrs = (Attributes) payload;
                     LayoutUtils.throwOnFailure(result);
-                    attrs.put(AttrKeys.KIND, ((Mode) source).name());
+                    attrs.put(AttrKeys.KIND, ((AudioQuality) source).name());
                     yield UnitValue.INSTANCE;
                 }
                 default -> {

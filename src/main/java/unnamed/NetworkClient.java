@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 /**
  * The app's one HTTP client: OkHttp's own. When the container gives it a base URL (the
- * crate.innertube.url setting), requests to YouTube's hosts go there instead, and likewise the
+ * crate.innertube.url setting), requests to YouTube's hosts (and its image hosts) go there instead, and likewise the
  * update feed's host to the crate.update.url setting's, so the fixed URLs can reach servers on
  * this machine.
  */
@@ -27,7 +27,8 @@ public class NetworkClient extends OkHttpClient {
     @Override
     public Call newCall(Request request) {
         HttpUrl url = request.url();
-        HttpUrl to = url.host().endsWith("youtube.com") || url.host().endsWith("googlevideo.com") ? redirect
+        HttpUrl to = url.host().endsWith("youtube.com") || url.host().endsWith("googlevideo.com")
+            || url.host().endsWith("ytimg.com") || url.host().endsWith("ggpht.com") ? redirect
             : url.host().equals("updates.example") ? updates : null;
         if (to != null) {
             url = url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();

@@ -23,13 +23,13 @@ public final class ResumeContinuation2 extends ContinuationBase {
     public Object input;
     public int flags;
 
-    public ResumeContinuation2(CrateHolder owner, ContinuationBase completion) {
+    public ResumeContinuation2(CrateHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public Object invokeSuspend(Object input) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, AuthException {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         // Sets the sign bit before re-entering. Nothing here clears it, and the other bits are
         // kept.

@@ -65,6 +65,9 @@ object ya4 {
 
     @JvmStatic
     fun t0(text: CharSequence): CharSequence = StringUtils2.trim(text)
+
+    @JvmStatic
+    fun d0(text: CharSequence): Boolean = StringUtils2.isBlank(text)
 }
 
 object fb4 {

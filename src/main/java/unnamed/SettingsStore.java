@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -11,6 +13,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * flow, which PlaybackService follows. The container builds the one store.
  */
 public final class SettingsStore {
+    // The recent search queries, one a line, and how many are kept.
+    static final String RECENT = "recent_queries";
+    static final int RECENT_COUNT = 10;
     public final SharedPreferences prefs;
     public final MutableStateFlow<PlaybackSelection> values;
     // Held here, since SharedPreferences keeps its listeners only weakly.
@@ -30,7 +35,16 @@ public final class SettingsStore {
     }
 
     static PlaybackSelection read(SharedPreferences prefs) {
-        return new PlaybackSelection(AudioQuality.valueOf(prefs.getString("quality", AudioQuality.High.name())),
+        return new PlaybackSelection(AudioQuality.valueOf(prefs.getString(AttrKeys.KIND, AudioQuality.High.name())),
                 prefs.getBoolean("active", true));
+    }
+
+    /** The search queries searchAndCheck remembered, latest first. */
+    public List<String> recentQueries() {
+        return recent(prefs.getString(RECENT, null));
+    }
+
+    static List<String> recent(String stored) {
+        return stored == null ? List.of() : List.of(stored.split("\n"));
     }
 }

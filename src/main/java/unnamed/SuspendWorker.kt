@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PendingItem as Track
 
 suspend fun loadStream(fetcher: q03, response: t03): r74 {
     val body = checkNotNull(response.e) { "body == null" }

@@ -1,0 +1,34 @@
+package unnamed
+
+import dev.crate.data.db.CrateDatabase
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
+
+/**
+ * What the player keeps for a track: its loved flag in the library database and its saved position
+ * in the settings store (the schema has no column for it). savePosition and setFavorite take their
+ * caller's frame, as PlayTrackContinuation calls them.
+ */
+class PlayerRepository(@JvmField val database: CrateDatabase, @JvmField val settings: SettingsStore) {
+    fun savePosition(position: Long, trackId: String, continuation: vc0): Any? = onDisk(continuation) {
+        settings.prefs.edit().putLong(POSITION + trackId, position).commit()
+    }
+
+    fun setFavorite(track: PendingItem, favorite: Boolean, continuation: vc0): Any? = onDisk(continuation) {
+        database.setFavorite(track, favorite)
+    }
+
+    /** The track with its saved position and loved flag. */
+    suspend fun load(track: PendingItem): PlaybackItem = withContext(DispatcherDefaults.background) {
+        val key = POSITION + track.id
+        PlaybackItem(track, if (settings.prefs.contains(key)) settings.prefs.getLong(key, 0L) else null,
+            database.loved().any { it.id == track.id })
+    }
+
+    private fun onDisk(continuation: vc0, write: () -> Unit): Any? =
+        suspend { withContext(DispatcherDefaults.background) { write() } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    companion object {
+        const val POSITION = "position:"
+    }
+}

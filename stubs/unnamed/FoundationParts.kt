@@ -1,0 +1,236 @@
+// Stands in for the library pieces that SuspendWorker.kt, DrawerSwipeCoroutine.kt and
+// InputTimeoutCoroutine.kt call by their minified names: Compose foundation's scrolling (a scroll
+// offset that drags add to, with no fling engine), animation (an animation shows its target value),
+// velocities, haptics, the snackbar's timeout pieces and runtime helpers; Room's withTransaction and
+// DataStore's edit over the app's stores. Only the members the app calls.
+package unnamed
+
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import dev.crate.app.R
+import dev.crate.data.db.CrateDatabase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+// MutatePriority.
+enum class bw2 { Default, UserInput }
+
+// ScrollingLogic: the scroll offset; g runs a scroll block with itself as the scope, c ends a drag
+// with its velocity (there is no fling: the offset stays where the drag left it).
+class iw3 {
+    @JvmField
+    var offset = 0f
+
+    @JvmField
+    var velocity = 0L
+
+    suspend fun g(priority: bw2, block: suspend Any?.() -> Unit) = block(this)
+
+    suspend fun c(velocity: Long, isWheel: Boolean) {
+        this.velocity = velocity
+    }
+}
+
+object vv3 {
+    // A drag's delta added to the offset.
+    @JvmStatic
+    fun b(logic: iw3, delta: Float): Any? {
+        logic.offset += delta
+        return Unit
+    }
+}
+
+// The scroll block of a delta packed as a velocity: its vertical part scrolls.
+class zv3(@JvmField val delta: Long, completion: vc0?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        vv3.b(scope as iw3, ty4.c(delta))
+    }
+}
+
+// The scrollable node (a0 its logic), a drag event's delta, a drag's stop (a velocity, b reversed),
+// the node holding a scrollable state.
+class aw3(@JvmField val a0: iw3)
+
+class t43(@JvmField val a: Float)
+
+class cv0(@JvmField val a: Long, @JvmField val b: Boolean)
+
+class km2(@JvmField val b: Any?)
+
+// Velocity, packed as two floats: x in the high 32 bits, y in the low.
+object ty4 {
+    @JvmStatic
+    fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
+
+    @JvmStatic
+    fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+
+    @JvmStatic
+    fun f(factor: Float, velocity: Long): Long =
+        ((factor * b(velocity)).toRawBits().toLong() shl 32) or ((factor * c(velocity)).toRawBits().toLong() and 0xffffffffL)
+}
+
+// A task run while a job lives, and the job: it waits until it is cancelled.
+fun interface vu {
+    suspend fun m(): Any?
+}
+
+class e23(@JvmField val kind: Int, completion: vc0?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitCancellation()
+}
+
+// A node whose reads are observed (x.a the observed target), the observer and its block.
+class yb {
+    @JvmField
+    val x = Target()
+
+    class Target {
+        @JvmField
+        var a: Any? = null
+    }
+}
+
+object o24 {
+    // Runs the block; there is no snapshot observer to note its reads.
+    @JvmStatic
+    fun k(target: Any?, block: () -> Unit) = block()
+}
+
+// The observed block: it reads no state here.
+class n91(@JvmField val owner: yb, @JvmField val scope: CoroutineScope, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() {
+    }
+}
+
+// The drag's axis holder, haptic feedback through a view, a float animation's spec.
+class mo3(@JvmField var j: Any?)
+
+interface gi1
+
+class md3(@JvmField val view: View) : gi1 {
+    fun a(type: Int) {
+        view.performHapticFeedback(type)
+    }
+}
+
+class mf(@JvmField val durationMillis: Int, @JvmField val dampingRatio: Float, @JvmField val stiffness: Float)
+
+object tm2 {
+    // tween(duration, ...)
+    @JvmStatic
+    fun k0(durationMillis: Int, mask: Int, easing: Any?) = mf(durationMillis, 1f, 0f)
+
+    // spring(dampingRatio, stiffness, ...)
+    @JvmStatic
+    fun c0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = mf(0, dampingRatio, stiffness)
+}
+
+object g22 {
+    // animate(initial, target, spec, block): no animation engine, so the block gets the target.
+    @JvmStatic
+    suspend fun d(initial: Float, target: Float, spec: mf, block: (Float, Float) -> Unit) = block(target, 0f)
+}
+
+// Animatable: animateTo sets its target.
+class de(@JvmField var value: Float) {
+    companion object {
+        @JvmStatic
+        suspend fun a(animatable: de, target: Float, spec: mf, initialVelocity: Float?, mask: Int) {
+            animatable.value = target
+        }
+    }
+}
+
+class nc(@JvmField val l: Any?)
+
+// The snackbar: its data holding the shown message's continuation, the result, the continuation's
+// active state, and the platform accessibility manager with its recommended timeout.
+enum class w54 { Dismissed }
+
+object i23
+
+class n54(@JvmField val b: CancellableContinuation<w54>)
+
+fun CancellableContinuation<w54>.t(): Any? = if (isActive) i23 else Unit
+
+fun CancellableContinuation<w54>.i(result: w54) = resumeWith(Result.success(result))
+
+interface x2
+
+class z6(@JvmField val a: AccessibilityManager) : x2
+
+object h7 {
+    @JvmStatic
+    fun p(manager: AccessibilityManager, timeoutMillis: Int, flags: Int): Int =
+        manager.getRecommendedTimeoutMillis(timeoutMillis, flags)
+}
+
+// A source of values with a release, and its reads.
+interface ms4 {
+    suspend fun a(value: Any?): Any?
+
+    suspend fun c()
+}
+
+// The recomposer's state flow, the wait for it to shut down, the composition context a view holds.
+val Recomposer.u: Flow<Any?> get() = state
+
+object eg2 {
+    // Compose's Color(Int).
+    @JvmStatic
+    fun c(argb: Int): Long = ColorValues.color(argb.toLong())
+
+    // Flow.first(predicate).
+    @JvmStatic
+    suspend fun A(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
+}
+
+class hi0(@JvmField val arity: Int, completion: vc0?, @JvmField val kind: Int) : suspend (Any?) -> Boolean {
+    override suspend fun invoke(state: Any?): Boolean = state == RecomposerState.ShutDown
+}
+
+object j45 {
+    @JvmStatic
+    fun a(view: View): Any? = view.getTag(R.id.androidx_compose_ui_view_composition_context)
+}
+
+// Dispatchers.Default.
+object as0 {
+    @JvmField
+    val a: kotlin.coroutines.CoroutineContext = DispatcherDefaults.background
+}
+
+object ms3 {
+    // Room's withTransaction: the block runs on the database's thread, in one transaction.
+    @JvmStatic
+    suspend fun Z(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(DispatcherDefaults.background) {
+        val db = database.db()
+        db.beginTransaction()
+        try {
+            block().also { db.setTransactionSuccessful() }
+        } finally {
+            db.endTransaction()
+        }
+    }
+}
+
+object h22 {
+    // DataStore's edit: the transform (a suspend function of the stored values) fills the values,
+    // which are then written in one commit.
+    @JvmStatic
+    suspend fun h(store: SettingsStore, transform: Any): Any? = withContext(DispatcherDefaults.background) {
+        val values = Attributes()
+        for ((key, value) in store.prefs.all) if (value is String) values.put(key, value)
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { (transform as Function2<Any?, Any?, Any?>).invoke(values, it) }
+        val editor = store.prefs.edit()
+        for ((key, value) in values.values) editor.putString(key, value)
+        editor.commit()
+        values
+    }
+}
