@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 
 import java.nio.file.Path;
@@ -120,11 +119,12 @@ public class ScreenModelsTest {
 
     @Test
     public void playerControllerPublishesWhatPlaysAndTogglesAndSkips() throws Exception {
-        Robolectric.buildService(PlaybackService.class).create();
-        CrateApp app = (CrateApp) RuntimeEnvironment.getApplication();
-        PlayerController player = new PlayerController(app, new PlaybackEngine(app, new ComponentName(app, PlaybackService.class)));
-        SnapshotValue bar = player.playback();
+        PlayerController player = new PlayerController((CrateApp) RuntimeEnvironment.getApplication());
+        SnapshotValue bar = player.state;
+        // No service yet: nothing plays.
+        player.play(List.of(), 0, false);
         assertEquals(PlaybackSnapshot.NONE, bar.getValue());
+        Robolectric.buildService(PlaybackService.class).create();
         player.play(List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
                 new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null)), 0, false);
         await(() -> ((PlaybackSnapshot) bar.getValue()).playing);
