@@ -2,19 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-/** What the artist page's buttons do with its songs: play them in order, or its radio (them shuffled). */
-public final class ArtistActions {
-    public final PlayerController player;
+/**
+ * What an artist page's header does with the artist's songs (ContentLambda kind 1, through
+ * ArtistPlayLambda): LibraryActions.
+ */
+public interface ArtistActions extends ScreenActions {
+    /** Plays the songs from the first. */
+    void play(List songs);
 
-    public ArtistActions(PlayerController player) {
-        this.player = player;
-    }
-
-    public void play(List songs) {
-        player.play(songs, 0, false);
-    }
-
-    public void radio(List songs) {
-        player.play(songs, 0, true);
-    }
+    /** The artist's radio, from its first song. */
+    void radio(List songs);
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * An artist's page as its "Albums & singles" row reads it: the artist (ServiceI) and its albums
- * and singles (CollectionInfo).
+ * and singles (CollectionInfo); ArtistPage is one.
  */
-public final class ArtistInfo {
+public class ArtistInfo {
     public final ServiceI artist;
     public final List albums;
 

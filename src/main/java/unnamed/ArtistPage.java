@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-/** An artist's browse page: its header, its songs (PendingItem) and its albums and singles (CollectionInfo). */
-public final class ArtistPage {
+/**
+ * An artist's browse page (MusicRepository.artistPage): the ArtistInfo (the artist, its albums and
+ * singles) with its header and its songs (PendingItem).
+ */
+public final class ArtistPage extends ArtistInfo {
     public final ArtistHeader header;
     public final List songs;
-    public final List albums;
 
-    public ArtistPage(ArtistHeader header, List songs, List albums) {
+    public ArtistPage(ServiceI artist, ArtistHeader header, List songs, List albums) {
+        super(artist, albums);
         this.header = header;
         this.songs = songs;
-        this.albums = albums;
     }
 }

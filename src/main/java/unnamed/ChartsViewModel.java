@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * The charts screen's model: a country's charts page (TaskRunner kind 19) in page, Loading, then
- * Loaded or LoadFailed, and the chart picked from its first shelf with its tracks (TaskRunner kind
- * 20) in chart.
+ * The charts screen's model: a country's charts page (TaskRunner kind 19, through RefreshCoroutine)
+ * in page, Loading, then Loaded or LoadFailed, and the chart picked from its first shelf with its
+ * tracks (TaskRunner kind 20) in chart.
  */
 public final class ChartsViewModel extends Model {
     public final MusicRepository repository;
@@ -14,22 +14,6 @@ public final class ChartsViewModel extends Model {
 
     public ChartsViewModel(MusicRepository repository) {
         this.repository = repository;
-    }
-
-    /** Loads the country's charts and picks the first chart of the first shelf. */
-    public void load(String country) {
-        page.setValue(Loading.INSTANCE);
-        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
-            try {
-                ChartPage loaded = (ChartPage) new TaskRunner(repository, country, (byte) 19).load();
-                page.setValue(new Loaded(loaded));
-                List charts = loaded.sections.isEmpty() ? EmptyItemList.INSTANCE : ((ChartGroup) loaded.sections.get(0)).charts;
-                if (!charts.isEmpty()) selectChart((CollectionInfo) charts.get(0));
-            } catch (Exception e) {
-                page.setValue(new LoadFailed(e));
-            }
-            return UnitValue.INSTANCE;
-        }, 0);
     }
 
     /** Shows collection's tracks as the chart. */

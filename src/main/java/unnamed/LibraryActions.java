@@ -14,11 +14,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The actions of the library's pages (a crate, an album, Loved, Downloaded) and of their track
- * menus: the player through the session controller of the running PlaybackService, the library
- * database and the downloads. The searches for a radio or an artist run in scope.
+ * The actions of the library's pages (a crate, an album, Loved, Downloaded, an artist's header) and
+ * of their track menus: the player through the session controller of the running PlaybackService,
+ * the library database and the downloads. The searches for a radio or an artist run in scope.
  */
-public final class LibraryActions implements AlbumCallbacks, TrackActions {
+public final class LibraryActions implements AlbumCallbacks, TrackActions, ArtistActions {
     public final Context context;
     public final AppContainer container;
     public final CoroutineScope scope;
@@ -43,6 +43,17 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions {
     @Override
     public void play(AlbumInfo album, boolean shuffle) {
         new RandomIndexCoercer(shuffle, album.tracks, 0).invoke(engine());
+    }
+
+    @Override
+    public void play(List songs) {
+        new RandomIndexCoercer(false, songs, 0).invoke(engine());
+    }
+
+    /** Starts the radio of the first song. */
+    @Override
+    public void radio(List songs) {
+        startRadio((PendingItem) songs.get(0));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MusicRepository {
         JsonElement page = client.callEndpoint("browse", new JsonObject(body), RequestContext.empty);
         JsonObject header = ResponseParser.objectAt(page, "header", "musicImmersiveHeaderRenderer");
         String name = ResponseParser.runsText(ResponseParser.objectAt(header, "title"));
-        return new ArtistPage(new ArtistHeader(name == null ? artist.name : name, header == null ? null : ResponseParser.thumbnailUrl(header)),
+        return new ArtistPage(artist, new ArtistHeader(name == null ? artist.name : name, header == null ? null : ResponseParser.thumbnailUrl(header)),
                 ResponseParser.tracks(page), ResponseParser.playlists(page));
     }
 }

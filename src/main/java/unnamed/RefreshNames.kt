@@ -22,7 +22,7 @@ val ChartPage.entries: List<ChartOption> get() = options as List<ChartOption>
 
 val ChartOption.name: String get() = id
 
-/** The charts to pick from: the first shelf's, as ChartsViewModel.load picks them. */
+/** The charts to pick from: the first shelf's, the picker's (ContentLambda kind 2). */
 val ChartPage.collections: List<Any?> get() = (sections.firstOrNull() as ChartGroup?)?.charts ?: emptyList<Any?>()
 
 fun ChartsViewModel.select(chart: CollectionInfo) = selectChart(chart)

@@ -7,8 +7,6 @@ import java.util.List;
  * to the runtime stand-in; and the charts' picker.
  */
 public final class UiKit {
-    private static VectorIcon radioIcon;
-
     private UiKit() {
     }
 
@@ -24,10 +22,9 @@ public final class UiKit {
         BoxLayouts.emptyBox(modifier, composer, 0);
     }
 
-    /** material-icons' Icons.Rounded.Radio (shown as the placeholder art). */
+    /** material-icons' Icons.Rounded.Radio (ComposerHelper's). */
     public static VectorIcon radioIcon() {
-        if (radioIcon == null) radioIcon = new VectorIcon("Rounded.Radio", 24f, 24f, List.of());
-        return radioIcon;
+        return ComposerHelper.radioIcon();
     }
 
     /**

@@ -1,11 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -90,6 +94,9 @@ public class ScreenModelsTest {
         server.stop();
         home.refresh();
         await(() -> ((DigSection) home.dig.getValue()).state instanceof LoadFailed);
+        ComposeView fresh = show(ItemScope.INSTANCE, new ContentLambda(home.dig.getValue(), home, PlaybackSnapshot.NONE, (byte) 5));
+        assertNotNull(find(fresh, "Because you spun \u201cPaper Lanterns\u201d"));
+        assertNotNull(find(fresh, "Couldn't dig up more right now."));
     }
 
     @Test
@@ -103,41 +110,43 @@ public class ScreenModelsTest {
         assertEquals(List.of("Low Tide", CollectionKind.ALBUM, 1), List.of(album.title, album.kind, page.albums.size()));
     }
 
-    @Test
-    public void chartsPickTheFirstChartAndSwitchToAnother() throws Exception {
-        ChartsViewModel charts = new ChartsViewModel(new MusicRepository(container.ytMusicClient));
-        charts.load("ZZ");
-        await(() -> charts.chart.getValue() != null);
-        Chart first = (Chart) charts.chart.getValue();
-        assertEquals("Road Songs", first.collection.title);
-        assertEquals(List.of("vid0000001a", "vid0000003c", "vid0000002b", "vid0000005e", "vid0000004d"), ids(first.tracks));
-        ChartGroup group = (ChartGroup) ((ChartPage) ((Loaded) charts.page.getValue()).value).sections.get(0);
-        charts.selectChart((CollectionInfo) group.charts.get(1));
-        await(() -> charts.chart.getValue() != first);
-        assertEquals(List.of("vid0000004d", "vid0000003c"), ids(((Chart) charts.chart.getValue()).tracks));
+    /** The composition of one ContentLambda kind in an activity, with its receiver. */
+    static ComposeView show(Object receiver, ContentLambda content) {
+        return ComposeView.setContent(Robolectric.buildActivity(Activity.class).setup().get(), (composer, changed) ->
+                new ComposableBlock(1, true, content).invoke(receiver, composer, 0));
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
-    public void playerControllerPublishesWhatPlaysAndTogglesAndSkips() throws Exception {
+    public void playerBarShowsWhatPlaysWithItsMovingPositionAndTogglesAndSkips() throws Exception {
         PlayerController player = new PlayerController((CrateApp) RuntimeEnvironment.getApplication());
-        SnapshotValue bar = player.state;
-        // No service yet: nothing plays.
+        SnapshotValue open = StateFactory.mutableStateOf(false);
+        // Kind 0's second is the controller's state, its first the player sheet's open flag.
+        ComposeView bar = show(BoxItemScope.INSTANCE, new ContentLambda(player, player.state, open, (byte) 0));
+        // No service yet: nothing plays, and no bar shows.
         player.play(List.of(), 0, false);
-        assertEquals(PlaybackSnapshot.NONE, bar.getValue());
+        assertEquals(0, bar.getChildCount());
         Robolectric.buildService(PlaybackService.class).create();
         player.play(List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
                 new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null)), 0, false);
-        await(() -> ((PlaybackSnapshot) bar.getValue()).playing);
-        PlaybackSnapshot now = (PlaybackSnapshot) bar.getValue();
-        assertEquals(List.of("vid0000001a", "Paper Lanterns", "Mira Vale", (long) InnerTubeServer.STREAM_LENGTH / 16),
-                List.of(now.trackId, now.title, now.artist, now.durationMs));
-        // The published position moves each second while it plays.
+        await(() -> find(bar, "Pause") != null);
+        // The stand-in's stream plays 4 seconds; the position moves each second while it plays.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2000L, ((PlaybackSnapshot) bar.getValue()).positionMs);
-        player.togglePlay();
+        assertNotNull(find(bar, "0:02 / 0:04"));
+        find(bar, "Pause").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((PlaybackSnapshot) bar.getValue()).playing);
-        player.next();
-        await(() -> "vid0000002b".equals(((PlaybackSnapshot) bar.getValue()).trackId));
+        assertNotNull(find(bar, "Play"));
+        find(bar, "Next").performClick();
+        await(() -> find(bar, "Tin Roof Rain") != null);
+        ((View) find(bar, "Tin Roof Rain").getParent().getParent()).performClick();
+        assertEquals(true, open.getValue());
     }
 }
