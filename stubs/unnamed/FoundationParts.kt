@@ -118,32 +118,10 @@ class md3(@JvmField val view: View) : gi1 {
     }
 }
 
-class mf(@JvmField val durationMillis: Int, @JvmField val dampingRatio: Float, @JvmField val stiffness: Float)
-
-object tm2 {
-    // tween(duration, ...)
-    @JvmStatic
-    fun k0(durationMillis: Int, mask: Int, easing: Any?) = mf(durationMillis, 1f, 0f)
-
-    // spring(dampingRatio, stiffness, ...)
-    @JvmStatic
-    fun c0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = mf(0, dampingRatio, stiffness)
-}
-
 object g22 {
     // animate(initial, target, spec, block): no animation engine, so the block gets the target.
     @JvmStatic
     suspend fun d(initial: Float, target: Float, spec: mf, block: (Float, Float) -> Unit) = block(target, 0f)
-}
-
-// Animatable: animateTo sets its target.
-class de(@JvmField var value: Float) {
-    companion object {
-        @JvmStatic
-        suspend fun a(animatable: de, target: Float, spec: mf, initialVelocity: Float?, mask: Int) {
-            animatable.value = target
-        }
-    }
 }
 
 class nc(@JvmField val l: Any?)
@@ -179,16 +157,6 @@ interface ms4 {
 
 // The recomposer's state flow, the wait for it to shut down, the composition context a view holds.
 val Recomposer.u: Flow<Any?> get() = state
-
-object eg2 {
-    // Compose's Color(Int).
-    @JvmStatic
-    fun c(argb: Int): Long = ColorValues.color(argb.toLong())
-
-    // Flow.first(predicate).
-    @JvmStatic
-    suspend fun A(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
-}
 
 class hi0(@JvmField val arity: Int, completion: vc0?, @JvmField val kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = state == RecomposerState.ShutDown

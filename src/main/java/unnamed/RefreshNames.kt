@@ -44,7 +44,3 @@ object g40 {
     fun m0(list: List<*>): Any? = list.firstOrNull()
 }
 
-object eg2 {
-    @JvmStatic
-    fun I(scope: CoroutineScope): Boolean = scope.isActive
-}
