@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** The models the screens read (ContentLambda's kinds), against the InnerTube stand-in and the playback service. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +135,7 @@ public class ScreenModelsTest {
         // No service yet: nothing plays, and no bar shows.
         player.play(List.of(), 0, false);
         assertEquals(0, bar.getChildCount());
-        Robolectric.buildService(PlaybackService.class).create();
+        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
         player.play(List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
                 new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null)), 0, false);
         await(() -> find(bar, "Pause") != null);
@@ -148,5 +149,6 @@ public class ScreenModelsTest {
         await(() -> find(bar, "Tin Roof Rain") != null);
         ((View) find(bar, "Tin Roof Rain").getParent().getParent()).performClick();
         assertEquals(true, open.getValue());
+        service.destroy();
     }
 }
