@@ -15,4 +15,14 @@ public final class IconButtons {
         content.invoke(composer, 0);
         composer.end(true);
     }
+
+    /** The stats' form: an icon (shown as its placeholder art and name) that runs onClick when tapped. */
+    public static void iconButton(IconAsset icon, ValueLoader onClick, UiModifier modifier, boolean selected, Object colors,
+            Object interactionSource, UiComposer composer, int changed) {
+        LayoutNodes.start(composer, RowLayouts.rowPolicy(null, LayoutConstants.centerAlignment, composer, 0),
+                ClickModifiers.clickable(modifier, true, null, null, onClick, 14), null);
+        LayoutNodes.emit(composer, new ImagePolicy(icon), SizeModifiers.size(null, 24), null);
+        TextViews.text(icon.name, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        composer.end(true);
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for material3's Typography.
 package unnamed;
 
-public final class TypeScale {
+public final class TypeScale extends TextStyles {
     public TextStyleSpec captionStyle;
     public TextStyleSpec titleStyle;
     // Buttons' and labels' text.

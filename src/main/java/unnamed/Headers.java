@@ -18,7 +18,7 @@ public final class Headers {
                     type.captionStyle, c, 0, 0, 0);
         }
         c.end(true);
-        if (actions != null) actions.render(c, 0);
+        if (actions != null) actions.invoke(RowItemScope.INSTANCE, c, 0);
         c.end(true);
     }
 
