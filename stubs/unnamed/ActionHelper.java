@@ -28,4 +28,9 @@ public final class ActionHelper {
             node.layoutNode.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         }
     }
+
+    /** CardElement's spelling of Compose's invalidateDraw. */
+    public static void invalidateDraw(SuspendNode node) {
+        DrawInvalidation.invalidateDraw(node);
+    }
 }

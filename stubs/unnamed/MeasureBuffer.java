@@ -1,6 +1,38 @@
-// Stands in for Compose's SlotWriter as a change-list operation moves it.
+// Stands in for Compose's SlotWriter as a change-list operation moves it: the group at the cursor, its
+// parent, the end of the parent, and the groups' words (five a group, the second holding the node flag and
+// count); nothing here keeps a slot table, so its moves are abstract.
 package unnamed;
 
-public interface MeasureBuffer {
-    void advanceBy(int amount);
+public abstract class MeasureBuffer {
+    public int cursor;
+    public int parent;
+    public int cursorEnd;
+    public int[] slots;
+
+    public abstract void advanceBy(int amount);
+
+    /** The current index of an anchored group. */
+    public abstract int indexOf(LayoutKey anchor);
+
+    public abstract boolean isNode(int group);
+
+    public abstract int parentOf(int group, int[] slots);
+
+    /** Whether the index lies inside the group. */
+    public abstract boolean contains(int index, int group);
+
+    /** The group's position in slots (before the gap). */
+    public abstract int address(int group);
+
+    public abstract int groupSize(int group);
+
+    public abstract Object nodeAt(int group);
+
+    public abstract void enterGroup();
+
+    /** Skips the group at the cursor; returns the nodes it holds. */
+    public abstract int skipGroup();
+
+    /** Skips to the parent's end and leaves it. */
+    public abstract void exitGroup();
 }

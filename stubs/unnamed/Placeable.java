@@ -1,5 +1,8 @@
-// Stands in for Compose's Applier as a change-list operation receives it.
+// Stands in for Compose's Applier as a change-list operation receives it: down into a node, and up again.
 package unnamed;
 
 public interface Placeable {
+    void moveDown(Object node);
+
+    void moveUp();
 }

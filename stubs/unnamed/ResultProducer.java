@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ResultProducer {
-    Object produce(DensityInfo density, Object input);
+    Object produce(UnitConverter density, Object input);
 }

@@ -13,4 +13,9 @@ public final class SpanAttributes {
         this.fontStyle = fontStyle;
         this.fontSynthesis = fontSynthesis;
     }
+
+    /** SpanStyle.hasSameNonLayoutAttributes: this holds font attributes only, which all affect layout, so no drawing differs. */
+    public boolean hasSameDraw(SpanAttributes other) {
+        return true;
+    }
 }

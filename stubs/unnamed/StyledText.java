@@ -1,6 +1,9 @@
-// Stands in for Compose's AnnotatedString.
+// Stands in for Compose's AnnotatedString: its text and its styled ranges.
 package unnamed;
 
-public final class StyledText {
+import java.util.List;
+
+public class StyledText {
     public String text;
+    public List spans;
 }

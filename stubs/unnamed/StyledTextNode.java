@@ -1,6 +1,29 @@
-// Stands in for Compose's TextAnnotatedStringNode: a modifier node with its cached text layout.
+// Stands in for Compose's TextAnnotatedStringNode: a modifier node with the text, style and callbacks it shows,
+// and its cached text layout.
 package unnamed;
 
-public final class StyledTextNode extends SuspendNode {
+import java.util.List;
+
+public class StyledTextNode extends SuspendNode {
     public Object cachedLayout;
+    public StyledText params;
+    public TextStyleSpec textStyle;
+    public FontResolver shape;
+    public ViewFunction leadingIcon;
+    public ViewFunction trailingIcon;
+    public ViewFunction action;
+    public int maxLines;
+    public boolean softWrap;
+    public int minLines;
+    public int overflow;
+    public List sections;
+    // The text shown in place of this one (a translation), and the semantics' own layout.
+    public Object substitution;
+    public Object semanticsLayout;
+
+    /** The layout cache (no layout engine here: it keeps what it was last given to lay out). */
+    public TextLayoutCache layoutCache() {
+        if (cachedLayout == null) cachedLayout = new TextLayoutCache();
+        return (TextLayoutCache) cachedLayout;
+    }
 }

@@ -130,7 +130,7 @@ public final class CardElement extends NodeElement {
             node.layoutCache().update(node.params, node.textStyle, node.shape, node.maxLines, node.softWrap, node.minLines, node.overflow, node.sections);
         }
         // Detached nodes only take the new values. No invalidation is sent.
-        if (node.isAttached) {
+        if (node.attached) {
             // A draw-only change affects semantics only if a semantics layout already exists.
             if (textChanged || (drawChanged && node.semanticsLayout != null)) {
                 SemanticsInvalidation.invalidateSemantics(node);

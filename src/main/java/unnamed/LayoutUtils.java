@@ -42,4 +42,17 @@ public final class LayoutUtils {
     public static Object failureOf(Throwable cause) {
         return kotlin.ResultKt.createFailure(cause);
     }
+
+    /**
+     * Moves a change list's slot writer out of groups until index lies inside its parent, telling the
+     * applier each time it leaves a node (Compose's positioning before an operation at index).
+     */
+    public static void seek(MeasureBuffer writer, Placeable applier, int index) {
+        while (writer.parent >= 0 && !writer.contains(index, writer.parent)) {
+            if (writer.isNode(writer.parent)) {
+                applier.moveUp();
+            }
+            writer.exitGroup();
+        }
+    }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StateHolder implements StoreOwner {
     public final ComposeHostView registry;
-    public StateStore store;
+    public OwnerStore store;
 
     public StateHolder(ComposeHostView registry) {
         this.registry = registry;
         // The store field stays null after construction.
-        StateStore.DEFAULT.getClass();
+        OwnerStore.DEFAULT.getClass();
     }
 }

@@ -10,7 +10,7 @@ public final class ThisReturningFunction extends SuspendNode implements ResultPr
      * Ignores both arguments and always returns this instance.
      */
     @Override
-    public Object produce(DensityInfo unitConverter, Object input) {
+    public Object produce(UnitConverter unitConverter, Object input) {
         return this;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The repository RepositoryHolder wraps; nothing else names it. */
+public interface Repository {
+}

@@ -1,0 +1,5 @@
+// CardElement's node: Compose's TextAnnotatedStringNode, which StyledTextNode stands in for.
+package unnamed;
+
+public final class CardNode extends StyledTextNode {
+}

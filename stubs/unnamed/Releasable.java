@@ -1,0 +1,5 @@
+// ReleaseTask's spelling of a Runnable.
+package unnamed;
+
+public interface Releasable extends Runnable {
+}

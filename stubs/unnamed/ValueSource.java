@@ -1,0 +1,5 @@
+// ConsumerTask's spelling of Compose's MutableState: the app's MutableValue.
+package unnamed;
+
+public interface ValueSource extends MutableValue {
+}
