@@ -1,11 +1,14 @@
-// Stands in for Compose's AndroidComposeView: shows layout nodes as Android views by their measure policy (column and row as LinearLayout, box as FrameLayout, text as TextView, image as ImageView, lazy lists as scroll views) and their modifiers as padding, margins, layout size, background and click listener. Android lays them out; there is no measure or draw engine here.
+// Stands in for Compose's AndroidComposeView: shows layout nodes as Android views by their measure policy (column and row as LinearLayout, box as FrameLayout, text as TextView, text field as EditText, image as ImageView, lazy lists as scroll views) and their modifiers as padding, margins, layout size, background and click listener. Android lays them out; there is no measure or draw engine here.
 package unnamed;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.HorizontalScrollView;
@@ -44,9 +47,14 @@ final class NodeViews {
         if (node.view == null || node.viewKind != kind(policy)) {
             node.view = create(policy, context);
             node.viewKind = kind(policy);
+            if (policy instanceof FieldPolicy) listen((EditText) node.view, node);
         }
         View view = node.view;
-        if (policy instanceof TextPolicy) {
+        if (policy instanceof FieldPolicy) {
+            EditText field = (EditText) view;
+            if (!field.getText().toString().equals(node.text)) field.setText(node.text);
+            field.setHint(((FieldPolicy) policy).label);
+        } else if (policy instanceof TextPolicy) {
             TextPolicy text = (TextPolicy) policy;
             TextView textView = (TextView) view;
             textView.setText(node.text);
@@ -75,7 +83,31 @@ final class NodeViews {
         return policy == null ? BoxPolicy.class : policy.getClass();
     }
 
+    /** A field's edits go to its node's current onValueChange, its keyboard action to onDone. */
+    private static void listen(EditText field, DelegatableNode node) {
+        field.setSingleLine(true);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (!text.toString().equals(node.text)) ((FieldPolicy) node.policy).onValueChange.invoke(text.toString());
+            }
+        });
+        field.setOnEditorActionListener((view, action, event) -> {
+            ((FieldPolicy) node.policy).onDone.load();
+            return true;
+        });
+    }
+
     private static View create(Object policy, Context context) {
+        if (policy instanceof FieldPolicy) return new EditText(context);
         if (policy instanceof TextPolicy) return new TextView(context);
         if (policy instanceof ImagePolicy) return new ImageView(context);
         if (policy instanceof ColumnPolicy || policy instanceof RowPolicy) return linear(context, policy instanceof RowPolicy);

@@ -1,5 +1,10 @@
-// Stands in for Compose's mutableStateOf and rememberUpdatedState.
+// Stands in for Compose's mutableStateOf, rememberUpdatedState and collectAsState.
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateFactory {
     private StateFactory() {
@@ -23,5 +28,21 @@ public final class StateFactory {
         }
         ((MutableValue) state).setValue(value);
         return (MutableValue) state;
+    }
+
+    /** collectAsState: the flow's values in a state remembered in the composition, collected while it stays there. */
+    public static SnapshotValue collectAsState(StateFlow flow, UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerSentinels.EMPTY) {
+            state = mutableStateOf(flow.getValue());
+            composer.updateRememberedValue(state);
+        }
+        SnapshotValue value = (SnapshotValue) state;
+        FlowCollector follow = (item, completion) -> {
+            value.setValue(item);
+            return UnitValue.INSTANCE;
+        };
+        Effects.launchedEffect((Function2) (scope, completion) -> flow.collect(follow, (Continuation) completion), composer, flow);
+        return value;
     }
 }

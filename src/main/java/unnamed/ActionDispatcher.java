@@ -144,7 +144,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 Context context2 = (Context) receiver;
                 TextKind textKind = (TextKind) arguments;
                 Options options = (Options) context;
-                return new ComposeState(holder, context2, textKind, options);
+                return new SelectionBehaviors(holder, context2, textKind, options);
             }
         }
     }

@@ -419,7 +419,7 @@ public final class ActionHandler implements ViewFunction {
                 yield null;
             }
             case 19 -> {
-                Dispatcher dispatcher = (Dispatcher) target;
+                ElementDispatcher dispatcher = (ElementDispatcher) target;
                 BooleanExtractor extractor = (BooleanExtractor) input;
                 dispatcher.dispatch(extractor);
                 yield true;

@@ -1,6 +1,6 @@
 // Stands in for a Compose dispatcher of modifier elements.
 package unnamed;
 
-public interface Dispatcher {
+public interface ElementDispatcher {
     void dispatch(BooleanExtractor element);
 }

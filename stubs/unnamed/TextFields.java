@@ -1,0 +1,12 @@
+// Stands in for material3's TextField: one line of text with its label, each edit handed to onValueChange and the keyboard's action to onDone; shown as an EditText.
+package unnamed;
+
+public final class TextFields {
+    private TextFields() {
+    }
+
+    public static void textField(String value, ViewFunction onValueChange, String label, ValueLoader onDone, UiModifier modifier,
+            UiComposer composer) {
+        LayoutNodes.emit(composer, new FieldPolicy(onValueChange, label, onDone), modifier, value);
+    }
+}
