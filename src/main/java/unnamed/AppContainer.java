@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 /**
  * The app's one container: the shared clients, stores and services, built once by CrateApp.
  */
-public final class AppContainer {
+public final class AppContainer implements Injector {
     public final CrateApp app;
     // The library database; SQLite opens it on first use.
     public final CrateDatabase database;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventSender {
+public final class EventSender implements EventHandler {
     public final MessageStore store;
 
     // Where the navigation calls go; the shell gives it.

@@ -10,7 +10,7 @@ import java.util.List;
  * a crate by its playlist id, and the liked songs ("LM") into Loved. CrateDatabase's imports make a
  * second run add nothing twice. Runs off the main thread; state shows where it stands.
  */
-public final class LibraryImporter extends Model {
+public final class LibraryImporter extends Model implements PrimaryModel {
     public final YtMusicClient client;
     public final CrateDatabase database;
     public final SnapshotValue state = StateFactory.mutableStateOf(ImportState.IDLE);

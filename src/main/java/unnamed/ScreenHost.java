@@ -5,10 +5,10 @@ import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * What the Settings rows' actions run in: the app's context, the screen's coroutine scope, and
- * the audio cache's size in bytes that the Storage row shows.
+ * What a screen list's actions run in: the app's context, the screen's coroutine scope, the audio
+ * cache's size in bytes that the Storage row shows, and (as a UiHost) the confirmation waiting.
  */
-public final class ScreenHost {
+public final class ScreenHost extends UiHost implements Dispatcher {
     public final Context context;
     public final CoroutineScope scope;
     public final SnapshotValue cacheBytes;

@@ -2,14 +2,15 @@ package unnamed;
 
 /**
  * Settings' storage actions: the size of the downloads and their removal, and the listening
- * history's clearing.
+ * history's clearing; as a SettingsViewModel, its writes.
  */
-public final class SettingsController extends Model {
+public final class SettingsController extends SettingsViewModel implements SectionModel {
     public final AppContainer container;
     // Read again on each read, so a pass after a download or a removal shows the size then.
     public final ValueHolder downloadedBytes;
 
     public SettingsController(AppContainer container) {
+        super(container);
         this.container = container;
         this.downloadedBytes = () -> ((MediaCache) container.outerCache.getValue()).getCacheSpace();
     }

@@ -4,7 +4,7 @@ package unnamed;
  * The settings screen's model: its writes go into the container's SettingsStore (SuspendWorker's
  * launchTask).
  */
-public final class SettingsViewModel extends Model {
+public class SettingsViewModel extends Model {
     public final AppContainer repository;
 
     public SettingsViewModel(AppContainer repository) {

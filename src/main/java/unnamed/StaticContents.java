@@ -12,4 +12,19 @@ public final class StaticContents {
         IconLambda.icon((UiComposer) c, "New crate");
         return UnitValue.INSTANCE;
     });
+
+    // The settings list's fixed items (ScreenContentFunction variant 1): its header, its section
+    // headers, and an empty footer.
+    public static final ComposableBlock header = settings(21);
+    public static final ComposableBlock subheader = settings(24);
+    public static final ComposableBlock sectionStart = settings(25);
+    public static final ComposableBlock firstBreak = settings(26);
+    public static final ComposableBlock secondBreak = settings(27);
+    public static final ComposableBlock thirdBreak = settings(28);
+    public static final ComposableBlock fourthBreak = settings(29);
+    public static final ComposableBlock footer = settings(17);
+
+    private static ComposableBlock settings(int index) {
+        return new ComposableBlock(index, false, new NavigationItemRenderer((byte) index));
+    }
 }

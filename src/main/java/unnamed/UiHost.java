@@ -4,7 +4,7 @@ package unnamed;
  * A screen's confirmation dialog: the action waiting for it, shown while one is pending. Its
  * confirm button runs the action (accept), its dismiss button drops it.
  */
-public final class UiHost {
+public class UiHost {
     public final SnapshotValue pending = StateFactory.mutableStateOf(null);
 
     public void confirm(ValueLoader action) {

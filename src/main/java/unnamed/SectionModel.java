@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings list's model (ScreenContentFunction's section): SettingsController.
+ */
+public interface SectionModel extends ContentScope {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The settings' rows that run in the screen's host, ContentLambda's kind: 7 Clear audio cache (with
+ * the cache's size), 8 the update row (with its UpdateState).
+ */
+public final class TripleContent implements TriFunction {
+    public final SectionModel section;
+    public final Dispatcher host;
+    public final ObservableValue value;
+    public final byte kind;
+
+    public TripleContent(SectionModel section, Dispatcher host, ObservableValue value, byte kind) {
+        this.section = section;
+        this.host = host;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Object settings = ((SettingsController) section).container.settings;
+        Object host = this.host;
+        Object value = this.value;
+        ContentLambda row = kind == 7 ? new ContentLambda(settings, host, value, kind) : new ContentLambda(settings, value, host, kind);
+        return row.invoke(scope, composer, changed);
+    }
+}
