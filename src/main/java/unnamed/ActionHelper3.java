@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Locale;
+
 /**
- * The holder of screen functions that ActionDispatcher renders (written with the screens), and of
- * Compose's modifier materialize as TrackMenuLambda calls it (UiUtils.materializeModifier).
+ * The holder of the charts screen that ActionDispatcher kind 3 renders, and of Compose's modifier
+ * materialize as TrackMenuLambda calls it (UiUtils.materializeModifier).
  */
 public final class ActionHelper3 {
     private ActionHelper3() {
@@ -10,5 +13,61 @@ public final class ActionHelper3 {
 
     public static Modifier materialize(ComposeContext composer, Modifier modifier) {
         return UiUtils.materializeModifier((UiComposer) composer, (UiModifier) modifier);
+    }
+
+    /**
+     * The charts of the device's country, else the global ones (RefreshCoroutine): the Top songs
+     * header with the chart picker, the chart's songs, then the countries, where you are and all,
+     * each opening its charts.
+     */
+    public static void render(int changed, ComposerScope composer) {
+        UiComposer c = (UiComposer) composer;
+        Shell shell = Shell.of(c);
+        String country = Locale.getDefault().getCountry();
+        ChartsViewModel charts = (ChartsViewModel) ScreenPieces.remember(c, null, () -> {
+            ChartsViewModel model = new ChartsViewModel(new MusicRepository(shell.container.ytMusicClient));
+            model.refresh(country, true);
+            return model;
+        });
+        Object state = charts.page.getValue();
+        Chart chart = (Chart) charts.chart.getValue();
+        LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
+            LazyListBuilder list = (LazyListBuilder) builder;
+            if (state == Loading.INSTANCE) ScreenPieces.item(list, "loading", new NavigationItemRenderer((byte) 7));
+            if (!(state instanceof Loaded)) return UnitValue.INSTANCE;
+            ChartPage page = (ChartPage) ((Loaded) state).value;
+            if (!page.sections.isEmpty()) {
+                ScreenPieces.item(list, "picker", new ContentLambda(page.sections.get(0), charts, (Object) charts.chart, (byte) 2));
+            }
+            List songs = chart == null ? List.of() : chart.tracks;
+            for (int i = 0; i < songs.size(); i++) {
+                int at = i;
+                ScreenPieces.item(list, at, (scope, c2, changed2) -> {
+                    ScreenPieces.trackRow((UiComposer) c2, (PendingItem) songs.get(at), () -> {
+                        shell.player.play(songs, at, false);
+                        return UnitValue.INSTANCE;
+                    });
+                    return UnitValue.INSTANCE;
+                });
+            }
+            ScreenPieces.item(list, "here", new NavigationItemRenderer((byte) 8));
+            for (Object option : page.options) {
+                if (((ChartOption) option).id.equals(country)) country(list, "here:" + country, (ChartOption) option, charts);
+            }
+            ScreenPieces.item(list, "all", new NavigationItemRenderer((byte) 10));
+            for (Object option : page.options) country(list, ((ChartOption) option).id, (ChartOption) option, charts);
+            return UnitValue.INSTANCE;
+        }, c, 0);
+    }
+
+    private static void country(LazyListBuilder list, String key, ChartOption option, ChartsViewModel charts) {
+        ScreenPieces.item(list, key, (scope, composer, changed) -> {
+            UiModifier row = ScreenPieces.clickable(SizeModifiers.fillMaxWidth(null, 1f), () -> {
+                charts.refresh(option.id, false);
+                return UnitValue.INSTANCE;
+            });
+            ScreenPieces.text((UiComposer) composer, option.title, PaddingModifiers.paddingHorizontal(row, 20f, 8f, 0), 0L, false);
+            return UnitValue.INSTANCE;
+        });
     }
 }

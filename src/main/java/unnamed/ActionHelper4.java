@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.util.List;
+
+import dev.crate.data.db.CrateDatabase;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * A state flow starting at a value: kotlinx.coroutines' own.
+ * A state flow starting at a value: kotlinx.coroutines' own; and the holder of the stats screen
+ * that ActionDispatcher kind 4 renders.
  */
 public final class ActionHelper4 {
     private ActionHelper4() {
@@ -12,5 +17,51 @@ public final class ActionHelper4 {
 
     public static <T> MutableStateFlow<T> stateOf(T value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /**
+     * The stats, from the plays in the library: the Heavy rotation header with the two stat buttons
+     * (the most played of the last 30 days, the latest played), and the ranking shown, each track
+     * playing the ranking from it.
+     */
+    public static void render(int changed, ComposerScope composer) {
+        UiComposer c = (UiComposer) composer;
+        Shell shell = Shell.of(c);
+        CrateDatabase database = shell.container.database;
+        SnapshotValue shown = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
+        SnapshotValue mostPlayed = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
+        SnapshotValue latest = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
+        ScreenPieces.load(c, null, () -> {
+            mostPlayed.setValue(database.heavyRotation(System.currentTimeMillis(), 50));
+            latest.setValue(database.recentlyPlayed(50));
+            shown.setValue(mostPlayed.getValue());
+            return null;
+        });
+        List ranking = (List) shown.getValue();
+        LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
+            LazyListBuilder list = (LazyListBuilder) builder;
+            ScreenPieces.item(list, "header", (scope, c2, changed2) -> {
+                UiComposer row = (UiComposer) c2;
+                ScreenPieces.row(row, SizeModifiers.fillMaxWidth(null, 1f), 0f);
+                LayoutNodes.start(row, null, RowScopeModifiers.weighted(), null);
+                new ComposableBlock(18, false, new NavigationItemRenderer((byte) 18)).invoke(scope, row, 0);
+                row.end(true);
+                new ComposableBlock(3, true, new ContentLambda(shown, mostPlayed, latest)).invoke(RowItemScope.INSTANCE, row, 0);
+                row.end(true);
+                return UnitValue.INSTANCE;
+            });
+            if (ranking == null) ScreenPieces.item(list, "counting", new NavigationItemRenderer((byte) 6));
+            for (int i = 0; ranking != null && i < ranking.size(); i++) {
+                int at = i;
+                ScreenPieces.item(list, at, (scope, c2, changed2) -> {
+                    ScreenPieces.trackRow((UiComposer) c2, (PendingItem) ranking.get(at), () -> {
+                        shell.player.play(ranking, at, false);
+                        return UnitValue.INSTANCE;
+                    });
+                    return UnitValue.INSTANCE;
+                });
+            }
+            return UnitValue.INSTANCE;
+        }, c, 0);
     }
 }

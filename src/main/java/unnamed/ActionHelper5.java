@@ -1,12 +1,75 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import dev.crate.data.db.CrateDatabase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
- * The holder of screen functions that ActionDispatcher renders (written with the screens), and of
- * ComposeUiNode's constructor as TrackMenuLambda reads it (NodeConstructors.layoutNode).
+ * The holder of the track list screens that ActionDispatcher renders (Loved, Downloaded, a crate,
+ * a genre's songs), and of ComposeUiNode's constructor as TrackMenuLambda reads it
+ * (NodeConstructors.layoutNode).
  */
 public final class ActionHelper5 {
     private ActionHelper5() {
     }
 
     public static final NodeFactory nodeConstructor = DelegatableNode::new;
+
+    /** Loved (ServiceB), Downloaded (ServiceC, the offline tracks whose download is done) or a crate (ServiceE), from the library. */
+    public static void render(TrackListKind kind, ComposerScope composer, int changed) {
+        UiComposer c = (UiComposer) composer;
+        CrateDatabase database = Shell.of(c).container.database;
+        AlbumInfo album;
+        Long crateId = null;
+        if (kind instanceof ServiceE) {
+            crateId = ((ServiceE) kind).value;
+            album = new AlbumInfo(database.crate(crateId).crateName, null, null, database.crateTracks(crateId), null);
+        } else if (kind == ServiceB.INSTANCE) {
+            album = new AlbumInfo("Loved", null, null, database.loved(), null);
+        } else {
+            Map progress = Shell.of(c).container.downloads().getProgress().getValue();
+            List<PendingItem> done = new ArrayList<>();
+            for (PendingItem track : database.offlineTracks().values()) {
+                DownloadProgress download = (DownloadProgress) progress.get(track.id);
+                if (download != null && download.status == DownloadStatus.Done) done.add(track);
+            }
+            album = new AlbumInfo("Downloaded", null, null, done, null);
+        }
+        trackList(c, new ScreenModel(album), kind, crateId);
+    }
+
+    /** A genre's page (ActionDispatcher kind 2): the songs a search for the genre finds. */
+    public static void renderValue(String genre, ComposerScope composer, int changed) {
+        UiComposer c = (UiComposer) composer;
+        MusicSearchRepository search = (MusicSearchRepository) Shell.of(c).container.search.getValue();
+        LoadState songs = ScreenPieces.load(c, genre, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (SuspendFunction) (scope, continuation) -> search.searchSongs(genre, (Continuation) continuation)));
+        page(c, genre, songs);
+    }
+
+    /** A page of songs (an album, a playlist, a genre) once they loaded. */
+    static void page(UiComposer c, String title, LoadState songs) {
+        if (songs instanceof Loaded) {
+            trackList(c, new ScreenModel(new AlbumInfo(title, null, null, (List) ((Loaded) songs).value, null)), null, null);
+        }
+    }
+
+    /** A track list page: its header, its empty state and its rows (ScreenContentFunction variant 0). */
+    static void trackList(UiComposer c, ScreenModel page, TrackListKind kind, Long crateId) {
+        Shell shell = Shell.of(c);
+        Map progress = (Map) StateFactory.collectAsState(shell.container.downloads().getProgress(), c).getValue();
+        // The downloads' pending and Wi-Fi-only flags: the download manager waits for no network here.
+        SnapshotValue waiting = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(false));
+        ScreenHost host = (ScreenHost) ScreenPieces.remember(c, null, () -> new ScreenHost(c.context(), shell.actions.scope));
+        SnapshotValue menu = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
+        LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null,
+                new ScreenContentFunction(page, progress, shell.actions, waiting, waiting, host, kind, shell.events,
+                        shell.container, crateId, menu), c, 0);
+    }
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The Home screen's model: the tracks played last (Keep spinning) and the dig seeded by the
- * latest of them (Fresh digs: the search's songs by its artist), and playing what they list.
+ * The Home screen's model: the charts' feed of the device's region (the featured card and top
+ * artists), the tracks played last (Keep spinning) and the dig seeded by the latest of them (Fresh
+ * digs: the search's songs by its artist), and playing what they list.
  */
 public final class HomeViewModel extends Model {
     public final AppContainer container;
@@ -18,15 +20,22 @@ public final class HomeViewModel extends Model {
     public final SnapshotValue recent = StateFactory.mutableStateOf(EmptyItemList.INSTANCE);
     // The DigSection, null while nothing was played.
     public final SnapshotValue dig = StateFactory.mutableStateOf(null);
+    // The HomeFeed, null until the charts load (and when they cannot).
+    public final SnapshotValue feed = StateFactory.mutableStateOf(null);
 
     public HomeViewModel(AppContainer container, PlayerController player) {
         this.container = container;
         this.player = player;
     }
 
-    /** Reads the plays again, then digs from the latest one. */
+    /** Loads the feed, reads the plays again, then digs from the latest one. */
     public void refresh() {
         CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+            try {
+                feed.setValue(HomeFeed.load(new MusicRepository(container.ytMusicClient), Locale.getDefault().getCountry()));
+            } catch (Exception e) {
+                // Without the charts Home shows no feature and no top artists.
+            }
             List played = container.database.recentlyPlayed(8);
             recent.setValue(played);
             if (played.isEmpty()) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The small layouts the app's own composables share: columns, rows, texts, art and cards, emitted
@@ -59,5 +63,44 @@ public final class ScreenPieces {
             LazyListBuilder.addItem(builder, null, new ComposableBlock(-1, false,
                     (TriFunction) (scope, composer, changed) -> item.invoke(entry, composer)), 0);
         }
+    }
+
+    /** Compose's remember(key): what make gives, made again only when key changes. */
+    public static Object remember(UiComposer composer, Object key, ValueLoader make) {
+        boolean changed = composer.changed(key);
+        Object value = composer.rememberedValue();
+        if (changed || value == ComposerSentinels.EMPTY) {
+            value = make.load();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** What loader gives for key, loaded off the main thread while the caller shows: Loading, then Loaded or LoadFailed. */
+    public static LoadState load(UiComposer composer, Object key, Callable loader) {
+        SnapshotValue state = (SnapshotValue) remember(composer, key, () -> StateFactory.mutableStateOf(Loading.INSTANCE));
+        Effects.launchedEffect((Function2) (scope, completion) -> CoroutineLauncher.launch((CoroutineScope) scope,
+                DispatcherDefaults.background, (inner, continuation) -> {
+                    try {
+                        state.setValue(new Loaded(loader.call()));
+                    } catch (Exception e) {
+                        state.setValue(new LoadFailed(e));
+                    }
+                    return UnitValue.INSTANCE;
+                }, 0), composer, key);
+        return (LoadState) state.getValue();
+    }
+
+    /** A lazy list's item under its key, composed by a three-argument body (scope, composer, changed). */
+    public static void item(LazyListBuilder builder, Object key, TriFunction body) {
+        LazyListBuilder.addItem(builder, key, new ComposableBlock(-1, true, body), 0);
+    }
+
+    /** A track's row: its title and artist, the row running onClick. */
+    public static void trackRow(UiComposer composer, PendingItem track, ValueLoader onClick) {
+        column(composer, PaddingModifiers.paddingHorizontal(clickable(SizeModifiers.fillMaxWidth(null, 1f), onClick), 20f, 8f, 0));
+        text(composer, track.title, null, 0L, false);
+        text(composer, track.artist, null, muted(composer), false);
+        composer.end(true);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * The holder of the screen function that ActionDispatcher kind 8 renders (written with the
- * screens), and of the track menu's download icon.
+ * The holder of the album or playlist page that ActionDispatcher kind 8 renders, and of the track
+ * menu's download icon.
  */
 public final class ServiceG {
     private ServiceG() {
@@ -14,5 +14,13 @@ public final class ServiceG {
 
     public static VectorIcon downloadIcon() {
         return download;
+    }
+
+    /** A collection's page by its url and title: its tracks, read through PlaylistLoader (TaskRunner kind 18). */
+    public static void render(String url, String title, ComposerScope composer, int changed) {
+        UiComposer c = (UiComposer) composer;
+        PlaylistLoader loader = new PlaylistLoader(Shell.of(c).container.ytMusicClient);
+        ActionHelper5.page(c, title, ScreenPieces.load(c, url,
+                () -> new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).load()));
     }
 }

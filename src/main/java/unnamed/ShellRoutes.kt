@@ -18,6 +18,22 @@ data object CratesRoute
 @Serializable
 data object LovedRoute
 
+/** The downloaded tracks (ActionDispatcher kind 6). */
+@Serializable
+data object DownloadedRoute
+
+/** The charts (ActionDispatcher kind 3), from the shell's bar. */
+@Serializable
+data object ChartsRoute
+
+/** The stats (ActionDispatcher kind 4), from the shell's bar. */
+@Serializable
+data object StatsRoute
+
+/** The search screen, from the shell's bar. */
+@Serializable
+data object SearchRoute
+
 /** ActionDispatcher kind 2: the value it renders. */
 @Serializable
 data class ServiceA(@JvmField val value: String)
