@@ -1,14 +1,14 @@
-// Stands in for Compose's modifier elements that the views show: padding, size, fill, background, click and weight, each added after the modifier it extends.
+// Stands in for Compose's modifier elements that the views show: padding, size, fill, background, click, weight and drag, each added after the modifier it extends.
 package unnamed;
 
 public final class ModifierElement implements BooleanExtractor {
-    public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5, ALIGN = 6;
+    public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5, ALIGN = 6, DRAG = 7;
 
     public final UiModifier outer;
     public final byte kind;
-    // Padding: start, top, end, bottom; size: width, height (NaN where not set); fill and weight: the fraction or weight.
+    // Padding: start, top, end, bottom; size: width, height (NaN where not set); fill (a second value: the height too) and weight: the fraction or weight.
     public final float[] values;
-    // Background: the packed colour; click: the ValueLoader it runs; align: the alignment in its box.
+    // Background: the packed colour; click: the ValueLoader it runs; align: the alignment in its box; drag: its DragGesture.
     public final Object value;
 
     public ModifierElement(UiModifier outer, byte kind, Object value, float... values) {

@@ -1,4 +1,4 @@
-// Stands in for Compose's AndroidComposeView: shows layout nodes as Android views by their measure policy (column and row as LinearLayout, box as FrameLayout, text as TextView, text field as EditText, image as ImageView, lazy lists as scroll views) and their modifiers as padding, margins, layout size, background and click listener. Android lays them out; there is no measure or draw engine here.
+// Stands in for Compose's AndroidComposeView: shows layout nodes as Android views by their measure policy (column and row as LinearLayout, box as FrameLayout, text as TextView, text field as EditText, image as ImageView, lazy lists as scroll views) and their modifiers as padding, margins, layout size, background, click and touch listener. Android lays them out; there is no measure or draw engine here.
 package unnamed;
 
 import android.content.Context;
@@ -72,6 +72,7 @@ final class NodeViews {
         ValueLoader click = look.click;
         view.setOnClickListener(click == null ? null : v -> click.load());
         view.setClickable(click != null);
+        view.setOnTouchListener(look.drag);
         ViewGroup group = view instanceof ScrollView || view instanceof HorizontalScrollView ? (ViewGroup) ((ViewGroup) view).getChildAt(0)
                 : view instanceof ViewGroup ? (ViewGroup) view : null;
         if (group instanceof LinearLayout && !(policy instanceof LazyPolicy)) ((LinearLayout) group).setGravity(gravity(alignment(policy)));
@@ -180,6 +181,7 @@ final class NodeViews {
         float weight;
         Integer background;
         ValueLoader click;
+        DragGesture drag;
         String align;
         // Padding before a size, background or click is outside the view: its margins.
         boolean boxed;
@@ -206,11 +208,15 @@ final class NodeViews {
                     if (!Float.isNaN(values[0])) width = px(values[0]);
                     if (!Float.isNaN(values[1])) height = px(values[1]);
                 }
-                case ModifierElement.FILL -> width = ViewGroup.LayoutParams.MATCH_PARENT;
+                case ModifierElement.FILL -> {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    if (values.length > 1) height = ViewGroup.LayoutParams.MATCH_PARENT;
+                }
                 case ModifierElement.BACKGROUND -> background = argb((Long) element.value);
                 case ModifierElement.CLICK -> click = (ValueLoader) element.value;
                 case ModifierElement.WEIGHT -> weight = values[0];
                 case ModifierElement.ALIGN -> align = (String) element.value;
+                case ModifierElement.DRAG -> drag = (DragGesture) element.value;
                 default -> {
                 }
             }

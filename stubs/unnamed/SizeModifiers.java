@@ -17,6 +17,10 @@ public final class SizeModifiers {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction);
     }
 
+    public static UiModifier fillMaxSize(UiModifier modifier, float fraction) {
+        return new ModifierElement(modifier, ModifierElement.FILL, null, fraction, fraction);
+    }
+
     /** fillMaxWidth as ContentLambda spells it. */
     public static UiModifier fillWidth(UiModifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);

@@ -28,7 +28,7 @@ public final class PlayerBars {
         composer.end(true);
     }
 
-    private static void button(String label, ValueLoader onClick, Palette colors, UiComposer composer) {
+    static void button(String label, ValueLoader onClick, Palette colors, UiComposer composer) {
         TextViews.text(label, PaddingModifiers.paddingAll(ClickModifiers.clickable(null, true, null, null, onClick, 14), 8f), colors.accent,
                 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
     }

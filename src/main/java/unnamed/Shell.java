@@ -5,10 +5,10 @@ import android.app.Activity;
 import dev.crate.CrateApp;
 
 /**
- * The app's shell, which MainActivity shows: the current destination above the player bar and a
- * bar of the top destinations. Its screens reach its pieces through the local: the container, the
- * shell's view model, navigation and the EventSender they call, the player and the library's
- * actions.
+ * The app's shell, which MainActivity shows: the current destination (under the now-playing sheet
+ * while it is open) above the player bar and a bar of the top destinations. Its screens reach its
+ * pieces through the local: the container, the shell's view model, navigation and the EventSender
+ * they call, the player and the library's actions.
  */
 public final class Shell {
     public static final LocalKey local = new LocalKey(() -> null);
@@ -37,6 +37,11 @@ public final class Shell {
         ScreenPieces.column(c, SizeModifiers.fillMaxWidth(null, 1f));
         LayoutNodes.start(c, null, RowScopeModifiers.weighted(), null);
         NavHost.show(nav, c);
+        // The now-playing sheet, over the destination while it is open.
+        boolean open = (Boolean) model.playerOpen.getValue();
+        c.startReplaceGroup(open ? 1 : 2);
+        if (open) NowPlayingSheet.show(this, c);
+        c.end(false);
         c.end(true);
         new ComposableBlock(-2, true, new ContentLambda(player, player.state, model.playerOpen, (byte) 0))
                 .invoke(BoxItemScope.INSTANCE, c, 0);

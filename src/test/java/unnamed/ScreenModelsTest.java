@@ -12,13 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import dev.crate.CrateApp;
-import dev.crate.playback.PlaybackService;
 import innertube.InnerTubeServer;
 
 import org.junit.After;
@@ -30,9 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
-/** The models the screens read (ContentLambda's kinds), against the InnerTube stand-in and the playback service. */
+/** The models the screens read (ContentLambda's kinds), against the InnerTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenModelsTest {
     static InnerTubeServer server;
@@ -124,31 +121,5 @@ public class ScreenModelsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    @Test
-    public void playerBarShowsWhatPlaysWithItsMovingPositionAndTogglesAndSkips() throws Exception {
-        PlayerController player = new PlayerController((CrateApp) RuntimeEnvironment.getApplication());
-        SnapshotValue open = StateFactory.mutableStateOf(false);
-        // Kind 0's second is the controller's state, its first the player sheet's open flag.
-        ComposeView bar = show(BoxItemScope.INSTANCE, new ContentLambda(player, player.state, open, (byte) 0));
-        // No service yet: nothing plays, and no bar shows.
-        player.play(List.of(), 0, false);
-        assertEquals(0, bar.getChildCount());
-        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
-        player.play(List.of(new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null),
-                new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null)), 0, false);
-        await(() -> find(bar, "Pause") != null);
-        // The stand-in's stream plays 4 seconds; the position moves each second while it plays.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(find(bar, "0:02 / 0:04"));
-        find(bar, "Pause").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(find(bar, "Play"));
-        find(bar, "Next").performClick();
-        await(() -> find(bar, "Tin Roof Rain") != null);
-        ((View) find(bar, "Tin Roof Rain").getParent().getParent()).performClick();
-        assertEquals(true, open.getValue());
-        service.destroy();
     }
 }

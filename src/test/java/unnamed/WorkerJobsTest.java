@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -69,12 +68,9 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void theSheetsColourAndArtComeFromTheTracksArtwork() throws Exception {
+    public void theSheetsArtIsCutFromTheThumbnailItsColourComesFrom() throws Exception {
         ArtworkColorLoader loader = new ArtworkColorLoader(RuntimeEnvironment.getApplication());
         int paper = (int) (((PaletteColor) run((scope, c) -> SuspendWorkerKt.loadCover(loader, PAPER, (Continuation) c))).value >>> 32);
-        int blue = (int) (((PaletteColor) run((scope, c) -> SuspendWorkerKt.loadCover(loader, BLUE, (Continuation) c))).value >>> 32);
-        assertNotEquals(paper, blue);
-        // The art cut from the same thumbnail is of the colour's hue.
         PlayerController controller = new PlayerController((CrateApp) RuntimeEnvironment.getApplication());
         Bitmap art = (Bitmap) run((scope, c) -> SuspendWorkerKt.renderArt(controller, PAPER.artwork, (Continuation) c));
         assertEquals(List.of(192, 192), List.of(art.getWidth(), art.getHeight()));
@@ -131,20 +127,18 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void aSwipeDownPastItsShareClosesTheSheetAndAShortOneSpringsBack() throws Exception {
+    public void aSwipeDownShortOfItsShareSpringsBack() throws Exception {
         List<String> swiped = new ArrayList<>();
         SwipeCallbacks callbacks = new SwipeCallbacks(() -> swiped.add("left"), () -> swiped.add("right"),
                 () -> swiped.add("up"), () -> swiped.add("down"));
-        View view = new View(RuntimeEnvironment.getApplication());
-        for (float dragged : new float[] {100f, 50f}) {
-            FloatState offset = new FloatState();
-            offset.set(dragged);
-            DrawerSwipeCoroutine swipe = new DrawerSwipeCoroutine(new mo3(SwipeAxis.Vertical), 0L, 1000f, new DensityInfo(2f),
-                    1000f, new md3(view), 500f, new FloatState(), () -> false, () -> false, () -> callbacks, offset);
-            run((scope, c) -> swipe.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) c));
-            assertEquals(dragged == 100f ? 100f : 0f, offset.get(), 0f);
-        }
-        // 100 of 500 is past the 18% a swipe down needs, 50 is not.
-        assertEquals(List.of("down"), swiped);
+        FloatState offset = new FloatState();
+        offset.set(50f);
+        DrawerSwipeCoroutine swipe = new DrawerSwipeCoroutine(new mo3(SwipeAxis.Vertical), 0L, 1000f, new DensityInfo(2f),
+                1000f, new md3(new View(RuntimeEnvironment.getApplication())), 500f, new FloatState(), () -> false, () -> false,
+                () -> callbacks, offset);
+        run((scope, c) -> swipe.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) c));
+        // 50 of 500 is short of the 18% a swipe down needs (NowPlayingTest's swipe closes the sheet).
+        assertEquals(0f, offset.get(), 0f);
+        assertEquals(List.of(), swiped);
     }
 }

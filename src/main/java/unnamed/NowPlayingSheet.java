@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The now-playing sheet, which the shell shows over the current destination while the player is
+ * open (AppViewModel.playerOpen): the playing track's art on the colour taken from its artwork
+ * (SuspendWorker's loadCover), its title and artist, play/pause and next through the
+ * PlayerController. A swipe down (DrawerSwipeCoroutine, on the vertical axis) closes it.
+ */
+public final class NowPlayingSheet {
+    // A lift faster than this (dp a second) is a flick.
+    static final float FLICK_SPEED = 125f;
+    static final long TEXT = ColorValues.color(0xFFFFFFFFL);
+
+    private NowPlayingSheet() {
+    }
+
+    public static void show(Shell shell, UiComposer c) {
+        PlaybackSnapshot playing = (PlaybackSnapshot) shell.player.state.getValue();
+        shell.player.refreshState();
+        PendingItem track = shell.player.currentTrack;
+        c.startReplaceGroup(track == null ? 1 : 2);
+        if (track != null) sheet(shell, playing, track, c);
+        c.end(false);
+    }
+
+    private static void sheet(Shell shell, PlaybackSnapshot playing, PendingItem track, UiComposer c) {
+        PlayerController player = shell.player;
+        Palette colors = (Palette) c.consume(ThemeLocals.colors);
+        ArtworkColorLoader loader = new ArtworkColorLoader(c.context());
+        LoadState colour = ScreenPieces.load(c, track.id, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SuspendWorkerKt.loadCover(loader, track, (Continuation) continuation)));
+        Object taken = colour instanceof Loaded ? ((Loaded) colour).value : null;
+        // The widgets' dark base until the artwork's colour comes.
+        long background = taken != null ? ((PaletteColor) taken).value : colors.onAccent;
+        DragGesture drag = (DragGesture) ScreenPieces.remember(c, null, DragGesture::new);
+        CoroutineScopeRef scope = (CoroutineScopeRef) ScreenPieces.remember(c, null, () -> Effects.rememberScope(c));
+        UiModifier sheet = DragGesture.draggable(ActionHelper.background(SizeModifiers.fillMaxSize(null, 1f), background, null), drag,
+                () -> swiped(shell, drag, scope));
+        LayoutNodes.start(c, new ColumnPolicy(new SpacedArrangement(12f, null), LayoutConstants.centerAlignment),
+                PaddingModifiers.paddingAll(sheet, 24f), null);
+        ScreenPieces.text(c, "Now playing", null, TEXT, false);
+        ScreenPieces.art(c, track.artwork, 240f);
+        ScreenPieces.text(c, track.title, null, TEXT, true);
+        ScreenPieces.text(c, track.artist, null, TEXT, false);
+        ScreenPieces.row(c, BlankModifier.INSTANCE, 12f);
+        PlayerBars.button(playing.playing ? "Pause" : "Play", () -> {
+            player.togglePlay();
+            return UnitValue.INSTANCE;
+        }, colors, c);
+        PlayerBars.button("Next", () -> {
+            player.next();
+            return UnitValue.INSTANCE;
+        }, colors, c);
+        c.end(true);
+        c.end(true);
+    }
+
+    /** A drag's end: the swipe coroutine closes the sheet on a swipe down far or fast enough, else springs it back. */
+    private static Object swiped(Shell shell, DragGesture drag, CoroutineScopeRef scope) {
+        DisplayMetrics screen = drag.view.getResources().getDisplayMetrics();
+        FloatState dragged = new FloatState();
+        dragged.set(drag.node.a0.offset);
+        ValueLoader none = () -> UnitValue.INSTANCE;
+        SwipeCallbacks callbacks = new SwipeCallbacks(none, none, none, () -> {
+            shell.model.playerOpen.setValue(false);
+            return UnitValue.INSTANCE;
+        });
+        CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new mo3(SwipeAxis.Vertical), drag.node.a0.velocity,
+                FLICK_SPEED * screen.density, new DensityInfo(screen.density), screen.widthPixels, new md3(drag.view),
+                screen.heightPixels, new FloatState(), () -> false, () -> false, () -> callbacks, dragged), 1);
+        return UnitValue.INSTANCE;
+    }
+}

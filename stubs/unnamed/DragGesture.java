@@ -1,0 +1,58 @@
+// Stands in for foundation's draggable modifier and its state: with no pointer engine, a touch on the view is the drag. Each move's delta (px) goes to the scrollable node through InputTimeoutCoroutine (variant 0), the lift's velocity (px/s, packed as Compose's Velocity) through variant 3, then onDragStopped runs.
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+public final class DragGesture implements View.OnTouchListener {
+    public final aw3 node = new aw3(new iw3());
+    // The view dragged last, whose haptics a swipe uses.
+    public View view;
+    ValueLoader onDragStopped;
+    private float lastY;
+    private VelocityTracker tracker;
+
+    /** Modifier.draggable(state, Vertical, onDragStopped), shown as the view's touch listener. */
+    public static UiModifier draggable(UiModifier modifier, DragGesture state, ValueLoader onDragStopped) {
+        state.onDragStopped = onDragStopped;
+        return new ModifierElement(modifier, ModifierElement.DRAG, state);
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            this.view = view;
+            tracker = VelocityTracker.obtain();
+            lastY = event.getY();
+            node.a0.offset = 0f;
+        }
+        tracker.addMovement(event);
+        run(new InputTimeoutCoroutine(node), new t43(event.getY() - lastY));
+        lastY = event.getY();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            tracker.computeCurrentVelocity(1000);
+            long velocity = (long) Float.floatToRawIntBits(tracker.getXVelocity()) << 32
+                    | Float.floatToRawIntBits(tracker.getYVelocity()) & 0xffffffffL;
+            tracker.recycle();
+            run(new InputTimeoutCoroutine(node, velocity, (byte) 3), null);
+            onDragStopped.load();
+        }
+        return true;
+    }
+
+    private static void run(InputTimeoutCoroutine step, Object argument) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> step.invoke(argument,
+                    (Continuation) continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
