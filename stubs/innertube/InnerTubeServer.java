@@ -176,6 +176,13 @@ public final class InnerTubeServer extends LoopbackServer {
             if (str(playlist, "id").equals("LM") && !auth) return 401;
             for (JsonElement id : (JsonArray) playlist.get("tracks")) items.add(trackItem(tracks.get(((JsonPrimitive) id).getContent())));
             shelf = "musicPlaylistShelfRenderer";
+        } else if (browseId.startsWith("MPRE")) {
+            // An album: the catalogue's tracks on it.
+            for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
+                if (browseId.equals(str(t, "albumId"))) items.add(trackItem((JsonObject) t));
+            }
+            if (items.isEmpty()) return 404;
+            shelf = "musicShelfRenderer";
         } else if (browseId.startsWith("UC") && token == null) {
             JsonObject artist = artist(browseId);
             return artist == null ? (Object) 404 : artist;

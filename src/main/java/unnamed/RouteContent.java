@@ -60,15 +60,21 @@ public final class RouteContent implements Dispatcher3 {
         SearchViewModel model = (SearchViewModel) ScreenPieces.remember(c, null, () -> new SearchViewModel(shell.container));
         SnapshotValue query = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(""));
         SnapshotValue results = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(List.of()));
-        // A search off the main thread; the query is kept among the recent ones.
+        SettingsStore settings = shell.container.settings;
+        SnapshotValue recent = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(settings.recentQueries()));
+        // A search off the main thread; the query is kept among the recent ones. A blank query asks
+        // nothing, nor does the one whose results show (lastQuery).
         ViewFunction run = typed -> {
             query.setValue(typed);
+            if (StringUtils2.isBlank((String) typed) || typed.equals(model.lastQuery.getValue())) return UnitValue.INSTANCE;
             CoroutineLauncher.launch(Scopes.scopeOf(model), DispatcherDefaults.background, (scope, continuation) -> {
                 try {
                     Object found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (SuspendFunction) (s, k) -> SuspendWorkerKt.searchItems(model, (String) typed, (Continuation) k));
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (SuspendFunction) (s, k) -> SuspendWorkerKt.searchAndCheck(model, (String) typed, (Continuation) k));
+                    model.lastQuery.setValue(((List) found).isEmpty() ? null : (String) typed);
+                    recent.setValue(settings.recentQueries());
                     results.setValue(found);
                 } catch (InterruptedException e) {
                     // Cancelled with the screen.
@@ -88,7 +94,7 @@ public final class RouteContent implements Dispatcher3 {
                         20f, 8f, 0), (UiComposer) c2);
                 return UnitValue.INSTANCE;
             });
-            ScreenPieces.item(list, "recent", new DispatchLambda(shell.container.settings.recentQueries(), run, (byte) 11));
+            ScreenPieces.item(list, "recent", new DispatchLambda(recent.getValue(), run, (byte) 11));
             for (int i = 0; i < found.size(); i++) {
                 Object item = found.get(i);
                 ScreenPieces.item(list, i, (scope, c2, changed) -> {

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The search screen's model: the container's search (api), and the last query searched, which
- * SuspendWorker's searchItems does not ask again.
+ * The search screen's model: the container's search (api), and the query whose results show (null
+ * when none), which SuspendWorker's searchItems does not ask again.
  */
 public final class SearchViewModel extends Model {
     public final AppContainer repository;

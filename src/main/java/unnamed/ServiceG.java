@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * The holder of the album or playlist page that ActionDispatcher kind 8 renders, and of the track
  * menu's download icon.
@@ -16,11 +18,15 @@ public final class ServiceG {
         return download;
     }
 
-    /** A collection's page by its url and title: its tracks, read through PlaylistLoader (TaskRunner kind 18). */
+    /**
+     * A collection's page by its url and title: a playlist's tracks, read through PlaylistLoader
+     * (TaskRunner kind 18); an album's (a browse url, ResponseParser.collectionOf) by its browse id.
+     */
     public static void render(String url, String title, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         PlaylistLoader loader = new PlaylistLoader(Shell.of(c).container.ytMusicClient);
-        ActionHelper5.page(c, title, ScreenPieces.load(c, url,
-                () -> new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).load()));
+        ActionHelper5.page(c, title, ScreenPieces.load(c, url, () -> url.contains("list=")
+                ? new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).load()
+                : loader.client.browseAll(StringUtils2.substringAfterLast(url, '/', url), page -> ResponseParser.tracks((JsonElement) page))));
     }
 }

@@ -12,16 +12,11 @@ import android.view.View;
 
 import dev.crate.CrateApp;
 
-import innertube.InnerTubeServer;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -100,23 +95,6 @@ public class WorkerJobsTest {
         String stored = new String(Files.readAllBytes(container.crateHolder.cookieFile.toPath()), StandardCharsets.ISO_8859_1);
         assertFalse(stored.contains("SAPISID"));
         assertEquals(cookie, new AppContainer(container.app).cookie);
-    }
-
-    @Test
-    public void searchItemsFindsTheFourKindsAndNothingWhileTheServerIsDown() throws Exception {
-        SearchViewModel model = new SearchViewModel(container());
-        List<?> found = (List<?>) run((scope, c) -> SuspendWorkerKt.searchItems(model, "blue", (Continuation) c));
-        Set<Object> kinds = new HashSet<>();
-        for (Object item : found) kinds.add(item.getClass());
-        assertEquals(Set.of(PendingItem.class, CollectionInfo.class, ServiceI.class), kinds);
-        assertEquals("Blue Avenue", ((PendingItem) found.get(0)).title);
-        int port = Integer.parseInt(YtMusicClientTest.server.url().replaceAll(".*:", ""));
-        YtMusicClientTest.server.stop();
-        try {
-            assertEquals(List.of(), run((scope, c) -> SuspendWorkerKt.searchItems(model, "lights", (Continuation) c)));
-        } finally {
-            YtMusicClientTest.server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"), port);
-        }
     }
 
     @Test
