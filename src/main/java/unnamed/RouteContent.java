@@ -9,7 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * The shell's destinations that ActionDispatcher has no kind for, by kind: 0 Settings (the
  * settings list, ScreenContentFunction variant 1), 1 Offline (the tracks kept offline, whose header
- * counts their downloads), 2 sign-in, 3 search (its field, RECENT DIGS and the results).
+ * counts their downloads), 2 sign-in (the cookie's field, Sign in, skip), 3 search (its field, RECENT
+ * DIGS and the results). Settings draws its confirmations over the list.
  */
 public final class RouteContent implements Dispatcher3 {
     public final byte kind;
@@ -29,8 +30,13 @@ public final class RouteContent implements Dispatcher3 {
                 LibraryImporter importer = (LibraryImporter) ScreenPieces.remember(c, null,
                         () -> new LibraryImporter(container.ytMusicClient, container.database));
                 ScreenHost host = (ScreenHost) ScreenPieces.remember(c, null, () -> new ScreenHost(c.context(), Scopes.scopeOf(settings)));
-                SnapshotValue account = (SnapshotValue) ScreenPieces.remember(c, null,
-                        () -> StateFactory.mutableStateOf(new ToggleState(container.cookie != null, null)));
+                // The signed-in account's header, read from its source off the main thread.
+                String cookie = container.cookie;
+                LoadState header = ScreenPieces.load(c, cookie, () -> cookie == null ? null : BuildersKt.runBlocking(
+                        EmptyCoroutineContext.INSTANCE, (SuspendFunction) (s, k) -> new AccountSource(container.ytMusicClient)
+                                .execute(null, (Continuation) k)));
+                SnapshotValue account = (SnapshotValue) ScreenPieces.remember(c, header, () -> StateFactory.mutableStateOf(
+                        new ToggleState(cookie != null, header instanceof Loaded ? (AccountInfo) ((Loaded) header).value : null)));
                 SnapshotValue removing = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(false));
                 SnapshotValue update = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
                 SnapshotValue downloaded = (SnapshotValue) StateFactory.rememberUpdated(settings.downloadedBytes.getValue(), c);
@@ -38,22 +44,63 @@ public final class RouteContent implements Dispatcher3 {
                         new ScreenContentFunction(account, importer, importer.state, shell.events, settings,
                                 StateFactory.collectAsState(container.settings.values, c), downloaded, removing, host,
                                 host.cacheBytes, update), c, 0);
+                confirm(c, host.pending.getValue() != null, "Clear listening history", 12, 13, host::accept, host::dismiss);
+                confirm(c, Boolean.TRUE.equals(removing.getValue()), "Remove all downloads", 22, 23, () -> {
+                    removing.setValue(false);
+                    settings.removeAllDownloads();
+                }, () -> removing.setValue(false));
             }
             case 1 -> ActionHelper5.trackList(c, new ScreenModel(new AlbumInfo("Offline", null, null,
                     List.copyOf(container.database.offlineTracks().values()), null)), ServiceC.INSTANCE, null);
             case 2 -> {
-                // Skipping leaves the app signed out.
-                UiModifier skip = ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), () -> {
-                    shell.nav.navigate(HomeRoute.INSTANCE);
+                SnapshotValue typed = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(""));
+                // The cookie is kept encrypted and signs the container in; then back to where sign-in was asked.
+                ValueLoader signIn = () -> {
+                    CoroutineLauncher.launch(Scopes.scopeOf(shell.model), null, (s, k) -> container.crateHolder.saveEncryptedCookie(
+                            (String) typed.getValue(), (Continuation) k), 1).invokeOnCompletion(failure -> {
+                                if (failure == null) shell.nav.popBackStack();
+                                return UnitValue.INSTANCE;
+                            });
                     return UnitValue.INSTANCE;
-                });
-                ScreenPieces.column(c, skip);
-                new ComposableBlock(20, false, new NavigationItemRenderer((byte) 20)).invoke(null, c, 0);
+                };
+                ScreenPieces.column(c, SizeModifiers.fillMaxWidth(null, 1f));
+                TextFields.textField((String) typed.getValue(), value -> {
+                    typed.setValue(value);
+                    return UnitValue.INSTANCE;
+                }, "Cookie", signIn, PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f), 20f, 8f, 0), c);
+                ScreenPieces.text(c, "Sign in", ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), signIn), 0L, true);
+                // Skipping leaves the app signed out.
+                button(c, 20, () -> shell.nav.navigate(HomeRoute.INSTANCE));
                 c.end(true);
             }
             default -> search(c, shell);
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** A confirmation over the screen while shown: its question and two buttons (NavigationItemRenderer's labels), each closing it. */
+    private static void confirm(UiComposer c, boolean shown, String question, int yes, int no, Runnable onYes, Runnable onNo) {
+        c.startReplaceGroup(shown ? 1 : 0);
+        if (shown) {
+            ScreenPieces.column(c, ActionHelper.background(SizeModifiers.fillMaxWidth(null, 1f),
+                    ((Palette) c.consume(ThemeLocals.colors)).onAccent, null));
+            ScreenPieces.text(c, question + "?", PaddingModifiers.paddingAll(null, 20f), 0L, true);
+            ScreenPieces.row(c, BlankModifier.INSTANCE, 8f);
+            button(c, no, onNo);
+            button(c, yes, onYes);
+            c.end(true);
+            c.end(true);
+        }
+        c.end(false);
+    }
+
+    private static void button(UiComposer c, int label, Runnable onClick) {
+        ScreenPieces.column(c, ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), () -> {
+            onClick.run();
+            return UnitValue.INSTANCE;
+        }));
+        new ComposableBlock(label, false, new NavigationItemRenderer((byte) label)).invoke(null, c, 0);
+        c.end(true);
     }
 
     private static void search(UiComposer c, Shell shell) {

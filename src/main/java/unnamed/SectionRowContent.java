@@ -26,7 +26,7 @@ public final class SectionRowContent implements TriFunction {
         SettingsController settings = (SettingsController) section;
         SettingsRows.actionRow("Audio quality", quality.name(), () -> {
             CoroutineLauncher.launch(Scopes.scopeOf(settings), null,
-                    (scope2, c) -> SuspendWorkerKt.launchTask(settings, other, (Continuation) c), 0);
+                    (scope2, c) -> SuspendWorkerKt.launchTask(settings, other, (Continuation) c), 1);
             return UnitValue.INSTANCE;
         }, (UiComposer) composer, 0);
         return UnitValue.INSTANCE;

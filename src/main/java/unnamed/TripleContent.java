@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The settings' rows that run in the screen's host, ContentLambda's kind: 7 Clear audio cache (with
- * the cache's size), 8 the update row (with its UpdateState).
+ * the cache's size), 8 the update row (with its UpdateState, and the message where it failed).
  */
 public final class TripleContent implements TriFunction {
     public final SectionModel section;
@@ -23,6 +23,13 @@ public final class TripleContent implements TriFunction {
         Object host = this.host;
         Object value = this.value;
         ContentLambda row = kind == 7 ? new ContentLambda(settings, host, value, kind) : new ContentLambda(settings, value, host, kind);
-        return row.invoke(scope, composer, changed);
+        row.invoke(scope, composer, changed);
+        // Where the last check or download stopped, under the update row.
+        if (this.value.getValue() instanceof UpdateFailed) {
+            UiComposer c = (UiComposer) composer;
+            ScreenPieces.text(c, ((UpdateFailed) this.value.getValue()).message, PaddingModifiers.paddingHorizontal(null, 20f, 4f, 0),
+                    ((Palette) c.consume(ThemeLocals.colors)).danger, false);
+        }
+        return UnitValue.INSTANCE;
     }
 }

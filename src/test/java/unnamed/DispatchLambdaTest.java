@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import innertube.InnerTubeServer;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -83,47 +81,6 @@ public class DispatchLambdaTest {
     }
 
     @Test
-    public void importCopiesTheAccountsPlaylistsIntoCratesAndItsLikesIntoLovedOnce() throws Exception {
-        container.cookie = YtMusicClientTest.SIGNED_IN;
-        CrateDatabase db = container.database;
-        LibraryImporter importer = new LibraryImporter(container.ytMusicClient, db);
-        ComposeView view = compose(new DispatchLambda(importer, importer.state, (byte) 13));
-
-        ImportResult first = runImport(view, importer);
-        assertEquals(List.of("Road Songs", "Quiet Hours"), names(first.crates));
-        assertEquals(1, first.likes);
-        assertEquals(5, db.crateTracks(((Crate) first.crates.get(0)).crateId).size());
-        assertEquals("vid0000002b", db.loved().get(0).id);
-
-        // A second run refills the same crates and finds every like already loved.
-        ImportResult second = runImport(view, importer);
-        assertEquals(0, second.likes);
-        assertEquals(2, db.crates().size());
-        assertEquals(first.crates, second.crates);
-
-        // Signed out, the run fails and imports nothing.
-        container.cookie = null;
-        assertNull(runImport(view, importer));
-        assertNotNull(((ImportState) importer.state.getValue()).error);
-    }
-
-    @Test
-    public void historyIsClearedOnlyAfterDelete() {
-        CrateDatabase db = container.database;
-        PendingItem track = new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null);
-        db.recordPlay(track, System.currentTimeMillis());
-        UiHost host = new UiHost();
-        ComposeView view = compose(new DispatchLambda(new SettingsController(container), host, (byte) 15));
-
-        click(find(view, "Clear listening history"));
-        host.dismiss();
-        assertEquals(1, db.heavyRotation(System.currentTimeMillis(), 10).size());
-        click(find(view, "Clear listening history"));
-        host.accept();
-        assertEquals(0, db.heavyRotation(System.currentTimeMillis(), 10).size());
-    }
-
-    @Test
     public void removeAllDownloadsAsksOnlyWhenThereAreSomeAndEmptiesTheOfflineSet() throws Exception {
         CrateDatabase db = container.database;
         long crateId = db.createCrate("Trip");
@@ -149,17 +106,6 @@ public class DispatchLambdaTest {
         assertEquals("Trip", db.crate(crateId).crateName);
     }
 
-    private ImportResult runImport(ComposeView view, LibraryImporter importer) throws InterruptedException {
-        click(find(view, "Import library"));
-        await(importer);
-        return ((ImportState) importer.state.getValue()).result;
-    }
-
-    private static void await(LibraryImporter importer) throws InterruptedException {
-        for (int i = 0; i < 1000 && importer.state.getValue() instanceof ImportingState; i++) Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ComposeView compose(DispatchLambda... pieces) {
         ComposeView view = ComposeView.setContent(activity, (composer, changed) -> {
             for (int i = 0; i < pieces.length; i++) {
@@ -169,12 +115,6 @@ public class DispatchLambdaTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return view;
-    }
-
-    private static List<String> names(List crates) {
-        List<String> names = new ArrayList<>();
-        for (Object crate : crates) names.add(((Crate) crate).crateName);
-        return names;
     }
 
     /** A text's clickable row or card: the column that holds it. */

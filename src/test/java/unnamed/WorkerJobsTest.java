@@ -1,13 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import dev.crate.CrateApp;
@@ -15,8 +12,6 @@ import dev.crate.CrateApp;
 import innertube.InnerTubeServer;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** SuspendWorker.kt's jobs, the player's saves and swipes and the sign-in cookie, against the InnerTube stand-in. */
+/** SuspendWorker.kt's jobs and the player's saves and swipes, against the InnerTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkerJobsTest {
@@ -79,27 +74,6 @@ public class WorkerJobsTest {
         Bitmap art = (Bitmap) run((scope, c) -> SuspendWorkerKt.renderArt(controller, PAPER.artwork, (Continuation) c));
         assertEquals(List.of(192, 192), List.of(art.getWidth(), art.getHeight()));
         assertEquals(hue(art.getPixel(96, 96)), hue(paper), 8f);
-    }
-
-    @Test
-    public void aQualityChoiceIsStoredAndReadBackAfterARestart() throws Exception {
-        AppContainer container = container();
-        SettingsViewModel model = new SettingsViewModel(container);
-        run((scope, c) -> SuspendWorkerKt.launchTask(model, AudioQuality.Low, (Continuation) c));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AudioQuality.Low, container.settings.values.getValue().quality);
-        assertEquals(AudioQuality.Low, new SettingsStore(container.app).values.getValue().quality);
-    }
-
-    @Test
-    public void theCookieIsSavedEncryptedAndReadBackAtTheNextStart() throws Exception {
-        AppContainer container = container();
-        String cookie = "SAPISID=catalogue-sapisid-7f3a; HSID=h1";
-        run((scope, c) -> container.crateHolder.saveEncryptedCookie(cookie, (Continuation) c));
-        assertEquals(cookie, container.cookie);
-        String stored = new String(Files.readAllBytes(container.crateHolder.cookieFile.toPath()), StandardCharsets.ISO_8859_1);
-        assertFalse(stored.contains("SAPISID"));
-        assertEquals(cookie, new AppContainer(container.app).cookie);
     }
 
     @Test

@@ -51,16 +51,6 @@ public class YtMusicClientTest {
         return container;
     }
 
-    /** The account loads read only the holder's client. */
-    static ClientHolder holder(YtMusicClient client) {
-        return new ClientHolder(client) {
-            @Override
-            public Object execute(Object call, kotlin.coroutines.Continuation continuation) {
-                throw new UnsupportedOperationException();
-            }
-        };
-    }
-
     static final String SIGNED_IN = "PREF=f6=40; SAPISID=catalogue-sapisid-7f3a; __Secure-3PAPISID=other";
 
     @Test
@@ -105,7 +95,7 @@ public class YtMusicClientTest {
     @Test
     public void signedInAccountHeaderAndLikedPlaylists() {
         AppContainer container = container(SIGNED_IN);
-        ClientHolder holder = holder(container.ytMusicClient);
+        ClientHolder holder = new AccountSource(container.ytMusicClient);
         assertEquals(new AccountInfo("Sam Crate", "@samcrate", "https://yt3.ggpht.com/sam-crate=s88"),
                 new AccountLoader(holder, (byte) 0).load());
         // Liked Music (LM) is left out; the other liked playlists come in order over two pages.
@@ -121,7 +111,7 @@ public class YtMusicClientTest {
 
     @Test
     public void signedOutAndRejectedSessionsFail() throws Exception {
-        ClientHolder holder = holder(container(null).ytMusicClient);
+        ClientHolder holder = new AccountSource(container(null).ytMusicClient);
         assertAuthFails(holder, (byte) 0, "You're not signed in to YouTube Music.");
         assertAuthFails(holder, (byte) 1, "YouTube Music signed you out. Sign in again to sync.");
         // A cookie the server no longer accepts is answered 401.
