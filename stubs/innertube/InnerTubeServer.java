@@ -276,8 +276,8 @@ public final class InnerTubeServer extends LoopbackServer {
     }
 
     /**
-     * The results whose names hold the query: songs by title or artist, albums, artists and playlists by
-     * name, each kind once, in a shelf of its own. The params name one kind (the extractor's
+     * The results whose names hold the query: songs by title or artist (or the genre it names), albums,
+     * artists and playlists by name, each kind once, in a shelf of its own. The params name one kind (the extractor's
      * filter, music_songs ...); without them every kind comes.
      */
     private JsonObject search(String query, String params) {
@@ -287,7 +287,8 @@ public final class InnerTubeServer extends LoopbackServer {
         Map<String, Boolean> seen = new HashMap<>();
         for (JsonElement t : (JsonArray) catalogue.get("tracks")) {
             String id = str(t, "id"), album = str(t, "albumId"), artist = str(t, "artistId");
-            if (str(t, "title").toLowerCase(Locale.ROOT).contains(q) || str(t, "artist").toLowerCase(Locale.ROOT).contains(q)) {
+            if (str(t, "title").toLowerCase(Locale.ROOT).contains(q) || str(t, "artist").toLowerCase(Locale.ROOT).contains(q)
+                    || q.equals(str(t, "genre"))) {
                 kinds.get("songs").add(trackItem((JsonObject) t));
             }
             if (str(t, "album").toLowerCase(Locale.ROOT).contains(q) && seen.put(album, true) == null) {

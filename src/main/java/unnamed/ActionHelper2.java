@@ -81,7 +81,7 @@ public final class ActionHelper2 {
         Shell shell = Shell.of(c);
         MusicRepository repository = new MusicRepository(shell.container.ytMusicClient);
         LoadState loaded = ScreenPieces.load(c, artist.url, () -> repository.artistPage(artist));
-        if (!(loaded instanceof Loaded)) return;
+        if (ScreenPieces.pending(c, loaded)) return;
         ArtistPage page = (ArtistPage) ((Loaded) loaded).value;
         LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
             LazyListBuilder list = (LazyListBuilder) builder;

@@ -53,9 +53,9 @@ public final class ActionHelper5 {
         page(c, genre, songs);
     }
 
-    /** A page of songs (an album, a playlist, a genre) once they loaded. */
+    /** A page of songs (an album, a playlist, a genre) once they loaded; till then, that they load or failed. */
     static void page(UiComposer c, String title, LoadState songs) {
-        if (songs instanceof Loaded) {
+        if (!ScreenPieces.pending(c, songs)) {
             trackList(c, new ScreenModel(new AlbumInfo(title, null, null, (List) ((Loaded) songs).value, null)), null, null);
         }
     }

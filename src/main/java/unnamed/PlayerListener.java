@@ -4,11 +4,13 @@ import dev.crate.playback.PlaybackService;
 
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
 /**
- * Follows the service's player: when the current item changes, the service's currentKey follows it
- * and the work still running for the previous item (serviceState) is cancelled.
+ * Follows the service's player: when the current item changes, the service's currentKey follows it,
+ * the work still running for the previous item (serviceState) is cancelled, and the new item's play
+ * is recorded (syncSession) as the new work.
  */
 public final class PlayerListener implements UpdateCallback {
     public final PlaybackService service;
@@ -29,6 +31,9 @@ public final class PlayerListener implements UpdateCallback {
         if (previous != null) {
             previous.cancel(null);
         }
-        service.serviceState = null;
+        // The item carries no album or duration: the library keeps the ones it has (saveTrack).
+        service.serviceState = item == null ? null : CoroutineLauncher.launch(service.scope, null, (scope, continuation) ->
+                SuspendWorkerKt.syncSession(service, new PendingItem(0, item.id, item.title, item.artist, null,
+                        item.artworkUri == null ? null : item.artworkUri.toString()), (Continuation) continuation), 1);
     }
 }

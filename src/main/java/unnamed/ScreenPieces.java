@@ -91,6 +91,18 @@ public final class ScreenPieces {
         return (LoadState) state.getValue();
     }
 
+    /** Until a page has loaded (true): a loading row, or the failure in the danger colour. */
+    public static boolean pending(UiComposer composer, LoadState state) {
+        if (state instanceof Loaded) return false;
+        if (state instanceof LoadFailed) {
+            text(composer, "Couldn't load this page.", PaddingModifiers.paddingHorizontal(null, 20f, 16f, 0),
+                    ((Palette) composer.consume(ThemeLocals.colors)).danger, false);
+        } else {
+            Progress.loadingRow(null, "Loading\u2026", composer, 48, 1);
+        }
+        return true;
+    }
+
     /** A lazy list's item under its key, composed by a three-argument body (scope, composer, changed). */
     public static void item(LazyListBuilder builder, Object key, TriFunction body) {
         LazyListBuilder.addItem(builder, key, new ComposableBlock(-1, true, body), 0);

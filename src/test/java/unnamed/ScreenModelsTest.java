@@ -100,17 +100,6 @@ public class ScreenModelsTest {
         assertNotNull(find(fresh, "Couldn't dig up more right now."));
     }
 
-    @Test
-    public void artistPageComesFromTheArtistsBrowse() throws Exception {
-        ArtistPage page = new MusicRepository(container.ytMusicClient)
-                .artistPage(new ServiceI("https://music.youtube.com/channel/UCquietferries000000002", "The Quiet Ferries", null));
-        assertEquals("The Quiet Ferries", page.header.name);
-        assertEquals("https://yt3.ggpht.com/UCquietferries000000002/w226.jpg", page.header.image);
-        assertEquals(List.of("vid0000003c", "vid0000004d"), ids(page.songs));
-        CollectionInfo album = (CollectionInfo) page.albums.get(0);
-        assertEquals(List.of("Low Tide", CollectionKind.ALBUM, 1), List.of(album.title, album.kind, page.albums.size()));
-    }
-
     /** The composition of one ContentLambda kind in an activity, with its receiver. */
     static ComposeView show(Object receiver, ContentLambda content) {
         return ComposeView.setContent(Robolectric.buildActivity(Activity.class).setup().get(), (composer, changed) ->

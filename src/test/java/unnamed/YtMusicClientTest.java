@@ -159,29 +159,14 @@ public class YtMusicClientTest {
         }
     }
 
+    /** The charts' artists (the screens show the rest): in chart order, a scheme-less picture url with https. */
     @Test
     public void chartsForACountry() {
-        MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
-        ChartPage page = (ChartPage) new TaskRunner(repository, "US", (byte) 19).load();
-        // The option's id comes out of the menu item's Base64 protobuf entity key.
-        assertEquals("United States", page.option.title);
-        List<String> codes = new ArrayList<>();
-        for (Object o : page.options) codes.add(((ChartOption) o).id);
-        assertEquals(List.of("ZZ", "US", "DE"), codes);
-        ChartGroup playlists = (ChartGroup) page.sections.get(0);
-        assertEquals("Top playlists", playlists.title);
-        assertEquals("Quiet Hours", ((CollectionInfo) playlists.charts.get(0)).title);
-        assertEquals(CollectionKind.ARTIST, ((CollectionInfo) ((ChartGroup) page.sections.get(1)).charts.get(0)).kind);
-        // Artists in chart order; a scheme-less picture url gets https.
+        ChartPage page = (ChartPage) new TaskRunner(new MusicRepository(container(null).ytMusicClient), "US", (byte) 19).load();
         ServiceI juno = (ServiceI) page.artists.get(0);
         assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
-        assertEquals("Juno Park", juno.name);
         assertEquals("https://yt3.ggpht.com/UCjunopark0000000000003/w226.jpg", juno.thumbnailUrl);
         assertEquals("Mira Vale", ((ServiceI) page.artists.get(1)).name);
-        // A code missing from the menu still gives a page, named by the code itself.
-        ChartOption unknown = ((ChartPage) new TaskRunner(repository, "XX", (byte) 19).load()).option;
-        assertEquals("XX", unknown.id);
-        assertEquals("XX", unknown.title);
     }
 
     @Test

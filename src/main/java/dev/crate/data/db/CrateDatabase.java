@@ -258,11 +258,14 @@ public final class CrateDatabase {
         writes.setValue(writes.getValue() + 1);
     }
 
-    /** Inserts or refreshes a track's details; an update in place keeps likedAt and the rows that refer to it. */
+    /**
+     * Inserts or refreshes a track's details; an update in place keeps likedAt and the rows that refer
+     * to it, and the album, duration and art where the new details lack them (a player's item).
+     */
     void saveTrack(PendingItem track) {
         db().execSQL("INSERT INTO tracks (id, title, artist, album, durationSec, artworkUrl) VALUES (?, ?, ?, ?, ?, ?)"
-                + " ON CONFLICT(id) DO UPDATE SET title = excluded.title, artist = excluded.artist, album = excluded.album,"
-                + " durationSec = excluded.durationSec, artworkUrl = excluded.artworkUrl",
+                + " ON CONFLICT(id) DO UPDATE SET title = excluded.title, artist = excluded.artist, album = COALESCE(excluded.album, album),"
+                + " durationSec = COALESCE(NULLIF(excluded.durationSec, 0), durationSec), artworkUrl = COALESCE(excluded.artworkUrl, artworkUrl)",
                 new Object[] {track.id, track.title, track.artist, track.album, track.duration, track.artwork});
     }
 
