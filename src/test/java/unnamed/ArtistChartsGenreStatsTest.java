@@ -80,7 +80,7 @@ public class ArtistChartsGenreStatsTest {
         click(find(root, "Charts"));
         // The device's region (en-US): the United States' playlist, Quiet Hours.
         await(root, "Where you are");
-        assertNotNull(find(root, "Slow Engines"));
+        await(root, "Slow Engines");
         assertNull(find(root, "Tin Roof Rain"));
         click(find(root, "Germany"));
         await(root, "Tin Roof Rain");
