@@ -64,6 +64,8 @@ public final class ActionHelper5 {
     static void trackList(UiComposer c, ScreenModel page, TrackListKind kind, Long crateId) {
         Shell shell = Shell.of(c);
         Map progress = (Map) StateFactory.collectAsState(shell.container.downloads().getProgress(), c).getValue();
+        // The library's pages read the database as they compose: a write to it composes them again, as Room's flows would.
+        StateFactory.collectAsState(shell.container.database.writes, c).getValue();
         // The downloads' pending and Wi-Fi-only flags: the download manager waits for no network here.
         SnapshotValue waiting = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(false));
         ScreenHost host = (ScreenHost) ScreenPieces.remember(c, null, () -> new ScreenHost(c.context(), shell.actions.scope));

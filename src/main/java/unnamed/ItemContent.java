@@ -41,6 +41,8 @@ public final class ItemContent implements Dispatcher3 {
         c.end(true);
         ScreenPieces.text(c, "More", PaddingModifiers.paddingAll(ScreenPieces.clickable(BlankModifier.INSTANCE, () -> {
             ((MutableValue) menu).setValue(track.id.equals(menu.getValue()) ? null : track.id);
+            // A picker left open in one menu does not stand in the next one's place.
+            ((LibraryActions) actions).pickingCrate.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;
         }), 12f), ScreenPieces.muted(c), false);
         c.end(true);

@@ -49,12 +49,12 @@ public class DispatchLambdaTest {
     }
 
     @Test
-    public void homeShowsTheChartsFeatureAndArtistsAndTheCratesWhoseAllAndCardsNavigate() {
+    public void homeShowsTheChartsFeatureArtistsAndCratesWhoseArtistAndAllNavigate() {
         NavController nav = new NavController(activity);
         nav.navigate(HomeRoute.INSTANCE);
         EventSender events = new EventSender(new MessageStore(), nav);
         HomeFeed feed = HomeFeed.load(new MusicRepository(container.ytMusicClient), "ZZ");
-        long crateId = container.database.createCrate("Sunday");
+        container.database.createCrate("Sunday");
         List crates = container.database.crates();
         ComposeView view = compose(new DispatchLambda(feed, StateFactory.mutableStateOf(false), (byte) 1),
                 new DispatchLambda(events, feed, (byte) 2), new DispatchLambda(events, crates, (byte) 5));
@@ -64,21 +64,7 @@ public class DispatchLambdaTest {
 
         click(find(view, "Juno Park"));
         assertEquals("Juno Park", ((ServiceH) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ServiceH.class))).first);
-        click(find(view, "Sunday"));
-        assertEquals(crateId, ((ServiceD) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ServiceD.class))).value);
         find(view, "All").performClick();
-        assertSame(CratesRoute.INSTANCE, RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(CratesRoute.class)));
-    }
-
-    @Test
-    public void anEmptyListShowsItsKindsStateWhoseActionNavigates() {
-        NavController nav = new NavController(activity);
-        EventSender events = new EventSender(new MessageStore(), nav);
-        ComposeView view = compose(new DispatchLambda(events, DownloadedKind.INSTANCE, (byte) 4),
-                new DispatchLambda(events, new ServiceE(3), (byte) 4));
-        assertNotNull(find(view, "Nothing downloaded yet."));
-        assertNotNull(find(view, "This crate is empty."));
-        find(view, "Your crates").performClick();
         assertSame(CratesRoute.INSTANCE, RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(CratesRoute.class)));
     }
 

@@ -32,7 +32,7 @@ public final class CrateDatabase {
 
     public final SchemaOpenHelper helper;
     // Counts the writes, as Room's invalidation tracker tells the flows of its queries to read again.
-    final MutableStateFlow<Long> writes = StateFlowKt.MutableStateFlow(0L);
+    public final MutableStateFlow<Long> writes = StateFlowKt.MutableStateFlow(0L);
 
     public CrateDatabase(Context context, String name) {
         // Enforcement on, so the schema's ON DELETE CASCADE rules take effect.
