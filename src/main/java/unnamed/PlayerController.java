@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.media3.session.MediaSessionService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dev.crate.CrateApp;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Joins the screens to the playback service's session through its controller (PlaybackEngine):
  * plays lists, toggles and skips, and publishes what plays in state, again on each player event
  * and each second while it plays, so a bar's position moves. With no service running a command
- * starts the service and does nothing yet.
+ * starts the service and does nothing yet; the controller connects once the service runs.
  */
 public final class PlayerController {
     public final CrateApp app;
@@ -28,18 +29,24 @@ public final class PlayerController {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::publishState;
     private final UpdateCallback listener = (player, events) -> publishState();
+    private final Runnable connect = this::engine;
     private PlaybackEngine engine;
 
     public PlayerController(CrateApp app) {
         this.app = app;
     }
 
-    /** The session's controller, connecting to a running service; null (after starting it) if none runs. */
+    /**
+     * The session's controller, connecting to a running service; null if none runs, after starting
+     * it and asking to connect once it runs.
+     */
     public PlaybackEngine engine() {
         if (connected() != null) return engine;
         ComponentName service = new ComponentName(app, PlaybackService.class);
         if (!MediaSessionService.RUNNING.containsKey(service.getClassName())) {
             app.startService(new Intent().setComponent(service));
+            List<Runnable> waiting = MediaSessionService.WAITING.computeIfAbsent(service.getClassName(), name -> new ArrayList<>());
+            if (!waiting.contains(connect)) waiting.add(connect);
             return null;
         }
         engine = new PlaybackEngine(app, service);

@@ -69,8 +69,9 @@ public class NowPlayingTest {
         long crate = db.createCrate("Sunday");
         db.addToCrate(crate, WorkerJobsTest.PAPER);
         db.addToCrate(crate, new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null));
-        service = Robolectric.buildService(PlaybackService.class).create();
+        // The activity starts the service, which the system creates after it; the bar connects then.
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        service = Robolectric.buildService(PlaybackService.class).create();
         await(root, "Sunday");
         click(find(root, "Sunday"));
         await(root, "Play");
