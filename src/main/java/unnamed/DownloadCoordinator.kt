@@ -119,8 +119,11 @@ class DownloadCoordinator(
         for (id in ids) {
             val entry = downloads[id] ?: continue
             if (entry.state != 4) continue
-            enqueuedIds.add(entry.request.id)
-            downloadManager.add(entry.request, 0)
+            // A failed track gives its id back, so the retry below queues it again.
+            enqueuedIds.remove(entry.request.id)
+            if (enqueuedIds.add(entry.request.id)) {
+                downloadManager.add(entry.request, 0)
+            }
         }
         ensureServiceRunning()
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class ExecuteAction implements SuspendFunction {
     public final UiModifier producer;
     public final float collector;
