@@ -1,6 +1,6 @@
 // Stands in for two media3 pieces merged by kind: 0 DataSourceBitmapLoader (made from a context; it
-// reads artwork through sourceFactory and decodes it to at most maxSize a side); 11 the loader
-// wrapper that caps artwork at maxSize.
+// reads artwork through sourceFactory, over the app's HTTP client, and decodes it to at most maxSize
+// a side); 11 the loader wrapper that caps artwork at maxSize.
 package unnamed;
 
 import android.content.Context;
@@ -13,8 +13,7 @@ public final class BitmapDecoder implements ImageLoader {
 
     public BitmapDecoder(Context context) {
         this(context, Integer.MAX_VALUE, (byte) 0);
-        NetworkClient client = new NetworkClient(null);
-        sourceFactory = () -> new OkHttpSource(client);
+        sourceFactory = () -> new OkHttpSource(Containers.of(context).networkClient);
     }
 
     public BitmapDecoder(Object source, int maxSize, byte kind) {

@@ -1,6 +1,6 @@
-// Stands in for two media3 pieces merged by kind: 3 ResolvingDataSource.Factory (the upstream
-// factory and the resolver that rewrites each DataSpec); 8 the artwork loader limited by SizeLimits;
-// 15 core's insets animation bounds (lower, upper).
+// Stands in for three pieces merged by kind: media3's 3 ResolvingDataSource.Factory (the upstream
+// factory and the resolver that rewrites each DataSpec) and 8 the artwork loader limited by
+// SizeLimits; core's 15 insets animation bounds (lower, upper).
 package unnamed;
 
 public final class InsetsBounds implements DataSourceFactory, ImageLoader {
