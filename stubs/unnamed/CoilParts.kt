@@ -52,8 +52,8 @@ class t03(@JvmField val d: Headers, @JvmField val e: ByteArray?)
 
 fun Headers.a(): String? = get("Content-Type")
 
-// SourceFetchResult: the image's bytes, their MIME type and where they came from.
-class r74(@JvmField val source: ByteArray, @JvmField val mimeType: String?, @JvmField val dataSource: th0)
+// SourceFetchResult: the image's bytes (nothing reads the MIME type and origin it is given).
+class r74(@JvmField val source: ByteArray, mimeType: String?, dataSource: th0)
 
 // NetworkFetcher for one URL: h reads the body, d gives the MIME type from the response's content
 // type or else from the URL's extension.

@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function4;
 
 public final class ComposableBlock implements Function2<Object, Object, Object>, TriFunction, Dispatcher3 {
     public final int key;
-    public final boolean tracked;
     public final Object block;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -158,7 +158,7 @@ interface ms4 {
 // The recomposer's state flow, the wait for it to shut down, the composition context a view holds.
 val Recomposer.u: Flow<Any?> get() = state
 
-class hi0(@JvmField val arity: Int, completion: vc0?, @JvmField val kind: Int) : suspend (Any?) -> Boolean {
+class hi0(arity: Int, completion: vc0?, kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = state == RecomposerState.ShutDown
 }
 

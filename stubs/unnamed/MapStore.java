@@ -1,12 +1,9 @@
-// Stands in for Compose's SaveableStateHolder: the saved states by key (ServiceFactory kind 17).
+// Stands in for Compose's SaveableStateHolder (ServiceFactory kind 17), over a map of saved states that nothing here reads.
 package unnamed;
 
 import java.util.Map;
 
 public final class MapStore {
-    public final Map savedStates;
-
     public MapStore(Map savedStates) {
-        this.savedStates = savedStates;
     }
 }

@@ -53,9 +53,4 @@ public final class NavController {
     public NavEntry currentEntry() {
         return queue.entries.lastOrNull();
     }
-
-    public ComposableDestination currentDestination() {
-        NavEntry entry = currentEntry();
-        return entry == null ? null : graph.get(entry.route);
-    }
 }

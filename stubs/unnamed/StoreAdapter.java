@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class StoreAdapter {
-    public final BackingStore callFactory;
-
     public StoreAdapter(BackingStore callFactory) {
-        this.callFactory = callFactory;
     }
 }

@@ -1,13 +1,8 @@
-// Stands in for NewPipe Extractor's time-ago patterns holder: a language's words for each unit, seconds to years.
+// Stands in for NewPipe Extractor's time-ago patterns holder: a language's separator and words for each unit, seconds to years, which the app's search does not read.
 package unnamed;
 
 public class TimeUnitNames {
-    public final String separator;
-    public final String[][] units;
-
     public TimeUnitNames(String separator, String[] seconds, String[] minutes, String[] hours, String[] days,
             String[] weeks, String[] months, String[] years) {
-        this.separator = separator;
-        this.units = new String[][] {seconds, minutes, hours, days, weeks, months, years};
     }
 }
