@@ -1,4 +1,4 @@
-// Stands in for Compose's AnimationState: the animated value, which follows its target once an animation is sent there.
+// Stands in for Compose's AnimationState: an Animatable's value, which lands on each target it is sent to.
 package unnamed;
 
 public final class AnimationState implements ValueHolder {
@@ -16,7 +16,12 @@ public final class AnimationState implements ValueHolder {
         return to != null ? to.getValue() : value.getValue();
     }
 
-    /** animateTo with no animation engine: the value is the target's from now on. */
+    /** animateTo, snapTo: the value lands on the target. */
+    public void snap(Object target) {
+        value.setValue(target);
+    }
+
+    /** The magnifier's animateTo of each new target with a spring, which has no duration here: the value is the target's from now on. */
     public void follow(ValueHolder target) {
         this.target = target;
         value.setValue(target.getValue());

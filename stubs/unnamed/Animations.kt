@@ -1,7 +1,8 @@
 // Stands in for Compose's animation pieces that RefreshCoroutine.kt's rotation, the sheet's swipes
-// (DrawerSwipeCoroutine.kt) and SuspendWorker.kt use, by the files' names: Animatable (de), the
-// animation spec (mf) made by tween (tm2.k0) and spring (tm2.c0), LinearEasing (ny0.b). There is no
-// animation engine: an animation waits out its duration and lands on its target.
+// (DrawerSwipeCoroutine.kt) and SuspendWorker.kt use, by the files' names: Animatable (de, which
+// DispatchLambda's Animator is too), the animation spec (mf) made by tween (tm2.k0) and spring
+// (tm2.c0), LinearEasing (ny0.b). There is no animation engine: an animation waits out its spec's
+// duration (a spring has none) and lands on its target.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,27 +11,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 
-/** Animatable of a Float: its value is snapshot state, so a composition reading it follows it. */
-class de(initialValue: Float) {
-    private val state = StateFactory.mutableStateOf(initialValue)
-
-    var value: Float
-        get() = state.getValue() as Float
-        set(target) = state.setValue(target)
+/** Animatable: its value is an AnimationState (snapshot state), so a composition reading it follows it. */
+open class de(initialValue: Any?) {
+    @JvmField
+    val state = AnimationState(initialValue)
 
     /** value */
-    fun d(): Any = state.getValue()
+    fun d(): Any? = state.getValue()
 
     /** animateTo(target, spec) */
-    suspend fun a(target: Float, spec: Any?): Any? {
+    suspend fun a(target: Any?, spec: Any?): Any? {
         delay((spec as mf).durationMillis.toLong())
-        state.setValue(target)
+        state.snap(target)
         return null
     }
 
     /** snapTo(target) */
-    suspend fun e(target: Float) {
-        state.setValue(target)
+    suspend fun e(target: Any?) {
+        state.snap(target)
     }
 
     companion object {
@@ -42,21 +40,19 @@ class de(initialValue: Float) {
     }
 }
 
-enum class Easing { Linear, FastOutSlowIn }
+enum class Easing { Linear }
 
-/** An animation spec: a tween's duration and easing, or a spring's damping and stiffness. */
-class mf(@JvmField val durationMillis: Int, @JvmField val dampingRatio: Float, @JvmField val stiffness: Float,
-    @JvmField val easing: Easing?)
+/** An animation spec: a tween's duration, none for a spring. */
+class mf(@JvmField val durationMillis: Int)
 
 object tm2 {
-    /** tween(durationMillis, easing) with Kotlin's default mask: bit 2 leaves the easing out. */
+    /** tween(durationMillis, easing) with Kotlin's default mask. */
     @JvmStatic
-    fun k0(durationMillis: Int, defaults: Int, easing: Easing?): mf =
-        mf(durationMillis, 1f, 0f, if (defaults and 4 != 0) Easing.FastOutSlowIn else easing!!)
+    fun k0(durationMillis: Int, defaults: Int, easing: Easing?): mf = mf(durationMillis)
 
     /** spring(dampingRatio, stiffness, ...) */
     @JvmStatic
-    fun c0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = mf(0, dampingRatio, stiffness, null)
+    fun c0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = mf(0)
 }
 
 object ny0 {

@@ -1,10 +1,8 @@
-// Stands in for Compose's Animatable: with no animation engine here, its state shows the target it is sent to (the converter and threshold go unused).
+// Stands in for Compose's Animatable as the magnifier makes it: Animations.kt's `de` (the converter and threshold go unused).
 package unnamed;
 
-public final class Animator {
-    public final AnimationState state;
-
+public final class Animator extends de {
     public Animator(Object initial, VectorConverter converter, Object visibilityThreshold, int defaults) {
-        this.state = new AnimationState(initial);
+        super(initial);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class InputSession {
+public class InputSession {
     public final View view;
 
     public InputSession(View view) {

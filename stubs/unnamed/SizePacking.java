@@ -1,11 +1,8 @@
-// Stands in for Compose's Size(width, height) on its packed form (width's float bits in the high word).
+// Stands in for Compose's Size as UnitConverter spells it: PackedSize, whose pack it is.
 package unnamed;
 
-public final class SizePacking {
+public final class SizePacking extends PackedSize {
     private SizePacking() {
-    }
-
-    public static long pack(float width, float height) {
-        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        super(0);
     }
 }

@@ -1,10 +1,8 @@
-// Stands in for Compose's FontWeight: a weight from 1 to 1000.
+// Stands in for Compose's FontWeight as ComponentTokens' type tokens name it: a WeightValue.
 package unnamed;
 
-public final class StyleValue {
-    public final int weight;
-
+public final class StyleValue extends WeightValue {
     public StyleValue(int weight) {
-        this.weight = weight;
+        super(weight);
     }
 }

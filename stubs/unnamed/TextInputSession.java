@@ -1,14 +1,8 @@
-// Stands in for Compose's platform text input session: its view, text input service and request.
+// Stands in for Compose's platform text input session as ViewServiceProvider makes it: an InputSession on its view (the service and request go unread).
 package unnamed;
 
-public final class TextInputSession {
-    public final AndroidComposeView view;
-    public final Object service;
-    public final TextInputRequest request;
-
+public final class TextInputSession extends InputSession {
     public TextInputSession(AndroidComposeView view, Object service, TextInputRequest request) {
-        this.view = view;
-        this.service = service;
-        this.request = request;
+        super(view);
     }
 }

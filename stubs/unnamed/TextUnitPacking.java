@@ -1,8 +1,8 @@
 // Stands in for Compose's TextUnit packing: the unit type in the high word, the value's float bits in the low one.
 package unnamed;
 
-public final class TextUnitPacking {
-    private TextUnitPacking() {
+public class TextUnitPacking {
+    TextUnitPacking() {
     }
 
     public static long pack(float value, long unitType) {

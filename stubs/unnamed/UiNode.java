@@ -1,8 +1,8 @@
-// Stands in for ComposeUiNode's Companion, which TrackMenuLambda touches before it reads the setters (ValueKey).
+// Stands in for ComposeUiNode, whose Companion TrackMenuLambda touches before it reads the setters (ValueKey): UiNodeCompanion.
 package unnamed;
 
 public final class UiNode {
-    public static final UiNode companion = new UiNode();
+    public static final UiNodeCompanion companion = UiNodeCompanion.INSTANCE;
 
     private UiNode() {
     }

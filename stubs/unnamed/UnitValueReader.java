@@ -1,4 +1,4 @@
-// Stands in for Compose's TextUnit.value: the float in a packed TextUnit's low 32 bits.
+// Stands in for Compose's TextUnit.value as ComponentTokens spells it: TextUnitMath.value.
 package unnamed;
 
 public final class UnitValueReader {
@@ -6,6 +6,6 @@ public final class UnitValueReader {
     }
 
     public static float valueOf(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return TextUnitMath.value(packed);
     }
 }

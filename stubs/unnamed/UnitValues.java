@@ -1,9 +1,8 @@
 // Stands in for Compose's TextUnit functions as ComponentTokens calls them: sp values packed as
-// Compose keeps them (the unit type in bits 32-39, the value's float bits below), the check that a
-// value has a unit, and pack.
+// Compose keeps them, through TextUnitPacking (pack is its own; requireDefined its checkSized).
 package unnamed;
 
-public final class UnitValues {
+public final class UnitValues extends TextUnitPacking {
     private UnitValues() {
     }
 
@@ -15,12 +14,7 @@ public final class UnitValues {
         return TextUnits.sp(value);
     }
 
-    /** Arithmetic needs a unit: an unspecified value (type bits 0) is refused. */
     public static void requireDefined(long value) {
-        if ((value & 0xff00000000L) == 0) throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
-    }
-
-    public static long pack(float value, long unitType) {
-        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+        checkSized(value);
     }
 }

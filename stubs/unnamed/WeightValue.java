@@ -1,7 +1,7 @@
 // Stands in for Compose's FontWeight.
 package unnamed;
 
-public final class WeightValue {
+public class WeightValue {
     public static final WeightValue NORMAL = new WeightValue(400);
 
     public final int weight;
