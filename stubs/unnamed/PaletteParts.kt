@@ -95,17 +95,19 @@ class h93(@JvmField val d: Int, @JvmField val e: Int) {
 }
 
 // A target: a the saturation and b the lightness it wants (least, best, most), c the weights of
-// saturation, lightness and population in its score.
+// saturation, lightness and population in its score. The stand-in's own plain values: vibrant takes
+// the upper half of saturation and muted the lower, lightness splits in thirds, each best at its
+// range's middle, and the three weights are equal.
 class qf4(@JvmField val a: FloatArray, @JvmField val b: FloatArray) {
     @JvmField
-    val c = floatArrayOf(0.3f, 0.5f, 0.2f)
+    val c = floatArrayOf(1f, 1f, 1f)
 
     companion object {
-        private val vivid = floatArrayOf(0.35f, 1f, 1f)
-        private val dull = floatArrayOf(0f, 0.3f, 0.4f)
-        private val light = floatArrayOf(0.55f, 0.75f, 1f)
-        private val mid = floatArrayOf(0.3f, 0.5f, 0.7f)
-        private val dark = floatArrayOf(0f, 0.25f, 0.45f)
+        private val vivid = floatArrayOf(0.5f, 0.75f, 1f)
+        private val dull = floatArrayOf(0f, 0.25f, 0.5f)
+        private val light = floatArrayOf(2 / 3f, 5 / 6f, 1f)
+        private val mid = floatArrayOf(1 / 3f, 0.5f, 2 / 3f)
+        private val dark = floatArrayOf(0f, 1 / 6f, 1 / 3f)
 
         // Light vibrant, vibrant, dark vibrant, light muted, muted, dark muted.
         @JvmField val d = qf4(vivid, light)
