@@ -127,7 +127,7 @@ fun interface g93 {
 object ej0 {
     // The default filter leaves out near black and near white.
     @JvmField
-    val m = g93 { it[2] > 0.05f && it[2] < 0.95f }
+    val m = g93 { it[2] > 0.1f && it[2] < 0.9f }
 }
 
 // ColorUtils.RGBToHSL: hue in degrees, saturation and lightness from 0 to 1.
