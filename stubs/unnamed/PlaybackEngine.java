@@ -1,5 +1,5 @@
 // Stands in for media3's MediaController: connects to a running session service and sends the
-// player commands through its session.
+// player commands through its session; whenRunning is its buildAsync future in spirit.
 package unnamed;
 
 import android.content.ComponentName;
@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.media3.session.MediaSessionService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class PlaybackEngine {
@@ -17,6 +18,21 @@ public final class PlaybackEngine {
     public PlaybackEngine(Context context, ComponentName service) {
         controller = new SessionController(context.getPackageName());
         session = MediaSessionService.RUNNING.get(service.getClassName()).connect(controller);
+    }
+
+    public static boolean running(ComponentName service) {
+        return MediaSessionService.RUNNING.containsKey(service.getClassName());
+    }
+
+    /** Runs then once, on the main looper after the service's onCreate; starts nothing. */
+    public static void whenRunning(ComponentName service, Runnable then) {
+        List<Runnable> waiting = MediaSessionService.WAITING.computeIfAbsent(service.getClassName(), name -> new ArrayList<>());
+        if (!waiting.contains(then)) waiting.add(then);
+    }
+
+    /** Whether the service's session was released (the controller is disconnected). */
+    public boolean released() {
+        return session.impl.released;
     }
 
     public void setShuffleEnabled(boolean enabled) {

@@ -1,12 +1,7 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The Home screen's model: the charts' feed of the device's region (the featured card and top
@@ -46,11 +41,7 @@ public final class HomeViewModel extends Model {
             dig.setValue(new DigSection(seed, Loading.INSTANCE));
             LoadState found;
             try {
-                MusicSearchRepository search = (MusicSearchRepository) container.search.getValue();
-                List songs = new ArrayList((List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (SuspendFunction) (s, c) -> search.searchSongs(seed.artist, (Continuation) c)));
-                songs.removeIf(song -> ((PendingItem) song).id.equals(seed.id));
-                found = new Loaded(songs);
+                found = new Loaded(LibraryActions.artistSongs(container, seed));
             } catch (Exception e) {
                 found = new LoadFailed(e);
             }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.content.ComponentName;
 import android.content.Context;
-
-import dev.crate.playback.PlaybackService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,39 +13,32 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The actions of the library's pages (a crate, an album, Loved, Downloaded, an artist's header) and
- * of their track menus: the player through the session controller of the running PlaybackService,
- * the library database and the downloads. The searches for a radio or an artist run in scope.
+ * of their track menus: the shell's player, the library database and the downloads. The searches
+ * for a radio or an artist run in scope.
  */
 public final class LibraryActions implements AlbumCallbacks, TrackActions, ArtistActions {
     public final Context context;
     public final AppContainer container;
+    public final PlayerController player;
     public final CoroutineScope scope;
     // The track menu shows the crate picker while this is true.
     public final SnapshotValue pickingCrate = StateFactory.mutableStateOf(Boolean.FALSE);
-    PlaybackEngine engine;
 
-    public LibraryActions(Context context, CoroutineScope scope) {
+    public LibraryActions(Context context, PlayerController player, CoroutineScope scope) {
         this.context = context;
         this.container = Containers.of(context);
+        this.player = player;
         this.scope = scope;
-    }
-
-    /** The session controller, connected again after the service's session was released. */
-    PlaybackEngine engine() {
-        if (engine == null || engine.session.impl.released) {
-            engine = new PlaybackEngine(context, new ComponentName(context, PlaybackService.class));
-        }
-        return engine;
     }
 
     @Override
     public void play(AlbumInfo album, boolean shuffle) {
-        new RandomIndexCoercer(shuffle, album.tracks, 0).invoke(engine());
+        player.play(album.tracks, 0, shuffle);
     }
 
     @Override
     public void play(List songs) {
-        new RandomIndexCoercer(false, songs, 0).invoke(engine());
+        player.play(songs, 0, false);
     }
 
     /** Starts the radio of the first song. */
@@ -65,29 +56,27 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
         container.downloads().retryFailed(ids);
     }
 
+    // With no controller connected yet (the service starting), these do nothing, as the player's commands.
     @Override
     public void playNext(PendingItem track) {
-        PlaybackEngine engine = engine();
-        engine.addItem(Math.min(engine.getCurrentIndex() + 1, engine.getItemCount()), MediaItemMapper.toMediaItem(track));
+        PlaybackEngine engine = player.engine();
+        if (engine != null) engine.addItem(Math.min(engine.getCurrentIndex() + 1, engine.getItemCount()), MediaItemMapper.toMediaItem(track));
     }
 
     @Override
     public void addToQueue(PendingItem track) {
-        PlaybackEngine engine = engine();
-        engine.addItem(engine.getItemCount(), MediaItemMapper.toMediaItem(track));
+        PlaybackEngine engine = player.engine();
+        if (engine != null) engine.addItem(engine.getItemCount(), MediaItemMapper.toMediaItem(track));
     }
 
-    /** Plays the track, then the other songs that a search for its artist finds. */
+    /** Plays the track, then the other songs by its artist. */
     @Override
     public void startRadio(PendingItem track) {
-        search(false, track.artist, found -> {
-            ArrayList<PendingItem> radio = new ArrayList<>(List.of(track));
-            for (Object song : (List) found) {
-                if (!((PendingItem) song).id.equals(track.id)) {
-                    radio.add((PendingItem) song);
-                }
-            }
-            return new RandomIndexCoercer(false, radio, 0).invoke(engine());
+        offMain(() -> artistSongs(container, track), found -> {
+            ArrayList radio = new ArrayList(List.of(track));
+            radio.addAll((List) found);
+            player.play(radio, 0, false);
+            return UnitValue.INSTANCE;
         });
     }
 
@@ -127,7 +116,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
     /** Opens the page of the first artist that a search for the track's artist finds. */
     @Override
     public void moreFrom(PendingItem track, EventSender events) {
-        search(true, track.artist, found -> {
+        offMain(() -> search(container, true, track.artist), found -> {
             if (!((List) found).isEmpty()) {
                 events.artist((ServiceI) ((List) found).get(0));
             }
@@ -140,14 +129,26 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
         container.database.takeOut(item.crate.crateId, item.track.id);
     }
 
-    /** Searches artists or songs off the main thread, then hands the list found (empty if the search failed) to then on it. */
-    void search(boolean artists, String query, ViewFunction then) {
+    /** The songs that a search for the track's artist finds, without the track (a radio, Home's Fresh digs). Blocks. */
+    static List artistSongs(AppContainer container, PendingItem track) throws InterruptedException {
+        List songs = new ArrayList(search(container, false, track.artist));
+        songs.removeIf(song -> ((PendingItem) song).id.equals(track.id));
+        return songs;
+    }
+
+    /** Searches artists or songs. Blocks. */
+    static List search(AppContainer container, boolean artists, String query) throws InterruptedException {
         MusicSearchRepository search = (MusicSearchRepository) container.search.getValue();
+        return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (SuspendFunction) (inner, frame) -> artists
+                ? search.searchArtists(query, (Continuation) frame) : search.searchSongs(query, (Continuation) frame));
+    }
+
+    /** Runs find off the main thread, then hands the list found (empty if it failed) to then on it. */
+    void offMain(Callable find, ViewFunction then) {
         CoroutineLauncher.launch(scope, DispatcherDefaults.background, (SuspendFunction) (unused, completion) -> {
             List found;
             try {
-                found = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (SuspendFunction) (inner, frame) -> artists
-                        ? search.searchArtists(query, (Continuation) frame) : search.searchSongs(query, (Continuation) frame));
+                found = (List) find.call();
             } catch (Exception e) {
                 found = List.of();
             }

@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.session.MediaSessionService;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import dev.crate.CrateApp;
@@ -43,10 +40,9 @@ public final class PlayerController {
     public PlaybackEngine engine() {
         if (connected() != null) return engine;
         ComponentName service = new ComponentName(app, PlaybackService.class);
-        if (!MediaSessionService.RUNNING.containsKey(service.getClassName())) {
+        if (!PlaybackEngine.running(service)) {
             app.startService(new Intent().setComponent(service));
-            List<Runnable> waiting = MediaSessionService.WAITING.computeIfAbsent(service.getClassName(), name -> new ArrayList<>());
-            if (!waiting.contains(connect)) waiting.add(connect);
+            PlaybackEngine.whenRunning(service, connect);
             return null;
         }
         engine = new PlaybackEngine(app, service);
@@ -60,7 +56,7 @@ public final class PlayerController {
     }
 
     private PlaybackEngine connected() {
-        return engine != null && !engine.session.impl.released ? engine : null;
+        return engine != null && !engine.released() ? engine : null;
     }
 
     /** Plays tracks (PendingItem) from index, or shuffled from a random one. */

@@ -25,7 +25,7 @@ public final class Shell {
         this.nav = nav;
         this.events = new EventSender(new MessageStore(), nav);
         this.player = new PlayerController((CrateApp) activity.getApplication());
-        this.actions = new LibraryActions(activity, Scopes.scopeOf(model));
+        this.actions = new LibraryActions(activity, player, Scopes.scopeOf(model));
     }
 
     public static Shell of(ComposeContext composer) {

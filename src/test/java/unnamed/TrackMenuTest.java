@@ -21,7 +21,7 @@ public class TrackMenuTest {
     static final PendingItem B = new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null);
     static final PendingItem C = new PendingItem(213, "vid0000003c", "Low Tide", "Mira Vale", null, null);
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    final LibraryActions actions = new LibraryActions(activity, Scopes.mainScope());
+    final LibraryActions actions = new LibraryActions(activity, null, Scopes.mainScope());
 
     @Test
     public void headerSaysWhatTheTracksNotYetOfflineWaitFor() {
