@@ -79,24 +79,14 @@ public final class ActionHelper2 {
     public static void renderWith(ServiceI artist, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         Shell shell = Shell.of(c);
-        MusicRepository repository = new MusicRepository(shell.container.ytMusicClient);
-        LoadState loaded = ScreenPieces.load(c, artist.url, () -> repository.artistPage(artist));
+        LoadState loaded = ScreenPieces.load(c, artist.url, () -> shell.container.music.getValue().artistPage(artist));
         if (ScreenPieces.pending(c, loaded)) return;
         ArtistPage page = (ArtistPage) ((Loaded) loaded).value;
         LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
             LazyListBuilder list = (LazyListBuilder) builder;
             ScreenPieces.item(list, "header", new ContentLambda(page, page.songs, shell.actions, (byte) 1));
             ScreenPieces.item(list, "top", new NavigationItemRenderer((byte) 3));
-            for (int i = 0; i < page.songs.size(); i++) {
-                int at = i;
-                ScreenPieces.item(list, at, (scope, composer2, changed2) -> {
-                    ScreenPieces.trackRow((UiComposer) composer2, (PendingItem) page.songs.get(at), () -> {
-                        shell.player.play(page.songs, at, false);
-                        return UnitValue.INSTANCE;
-                    });
-                    return UnitValue.INSTANCE;
-                });
-            }
+            ScreenPieces.trackRows(list, page.songs, shell.player);
             ScreenPieces.item(list, "albums", new DispatchLambda(shell.events, page, (byte) 0));
             return UnitValue.INSTANCE;
         }, c, 0);

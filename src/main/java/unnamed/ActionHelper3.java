@@ -25,7 +25,7 @@ public final class ActionHelper3 {
         Shell shell = Shell.of(c);
         String country = Locale.getDefault().getCountry();
         ChartsViewModel charts = (ChartsViewModel) ScreenPieces.remember(c, null, () -> {
-            ChartsViewModel model = new ChartsViewModel(new MusicRepository(shell.container.ytMusicClient));
+            ChartsViewModel model = new ChartsViewModel(shell.container.music.getValue());
             model.refresh(country, true);
             return model;
         });
@@ -39,17 +39,7 @@ public final class ActionHelper3 {
             if (!page.sections.isEmpty()) {
                 ScreenPieces.item(list, "picker", new ContentLambda(page.sections.get(0), charts, (Object) charts.chart, (byte) 2));
             }
-            List songs = chart == null ? List.of() : chart.tracks;
-            for (int i = 0; i < songs.size(); i++) {
-                int at = i;
-                ScreenPieces.item(list, at, (scope, c2, changed2) -> {
-                    ScreenPieces.trackRow((UiComposer) c2, (PendingItem) songs.get(at), () -> {
-                        shell.player.play(songs, at, false);
-                        return UnitValue.INSTANCE;
-                    });
-                    return UnitValue.INSTANCE;
-                });
-            }
+            ScreenPieces.trackRows(list, chart == null ? List.of() : chart.tracks, shell.player);
             ScreenPieces.item(list, "here", new NavigationItemRenderer((byte) 8));
             for (Object option : page.options) {
                 if (((ChartOption) option).id.equals(country)) country(list, "here:" + country, (ChartOption) option, charts);

@@ -51,16 +51,7 @@ public final class ActionHelper4 {
                 return UnitValue.INSTANCE;
             });
             if (ranking == null) ScreenPieces.item(list, "counting", new NavigationItemRenderer((byte) 6));
-            for (int i = 0; ranking != null && i < ranking.size(); i++) {
-                int at = i;
-                ScreenPieces.item(list, at, (scope, c2, changed2) -> {
-                    ScreenPieces.trackRow((UiComposer) c2, (PendingItem) ranking.get(at), () -> {
-                        shell.player.play(ranking, at, false);
-                        return UnitValue.INSTANCE;
-                    });
-                    return UnitValue.INSTANCE;
-                });
-            }
+            if (ranking != null) ScreenPieces.trackRows(list, ranking, shell.player);
             return UnitValue.INSTANCE;
         }, c, 0);
     }

@@ -39,6 +39,8 @@ public final class AppContainer implements Injector {
     // The search over the extractor, in the device's language and country, through the same client.
     public final Lazy search = LazyKt.lazy(() -> new MusicSearchRepository(networkClient,
             Locale.getDefault().getLanguage(), Locale.getDefault().getCountry()));
+    // The charts, collections and artist pages through the same client.
+    public final Lazy<MusicRepository> music = LazyKt.lazy(() -> new MusicRepository(ytMusicClient));
     // The playback settings, which PlaybackService and the downloads follow.
     public final SettingsStore settings;
     // Keeps the offline tracks downloaded into the outer cache, through the same HTTP and resolver

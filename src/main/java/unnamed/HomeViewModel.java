@@ -27,7 +27,7 @@ public final class HomeViewModel extends Model {
     public void refresh() {
         CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
             try {
-                feed.setValue(HomeFeed.load(new MusicRepository(container.ytMusicClient), Locale.getDefault().getCountry()));
+                feed.setValue(HomeFeed.load(container.music.getValue(), Locale.getDefault().getCountry()));
             } catch (Exception e) {
                 // Without the charts Home shows no feature and no top artists.
             }

@@ -15,7 +15,7 @@ public final class LibraryCards {
         ScreenPieces.row(composer, BlankModifier.INSTANCE, 4f);
         for (Object artwork : artworks) ScreenPieces.art(composer, artwork, 48f);
         composer.end(true);
-        ScreenPieces.text(composer, count == 1 ? "1 track" : count + " tracks", null, ScreenPieces.muted(composer), false);
+        ScreenPieces.text(composer, TrackListView.pluralize(count, "track"), null, ScreenPieces.muted(composer), false);
         composer.end(true);
     }
 

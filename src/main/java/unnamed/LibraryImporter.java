@@ -11,12 +11,12 @@ import java.util.List;
  * second run add nothing twice. Runs off the main thread; state shows where it stands.
  */
 public final class LibraryImporter extends Model implements PrimaryModel {
-    public final YtMusicClient client;
+    public final MusicRepository repository;
     public final CrateDatabase database;
     public final SnapshotValue state = StateFactory.mutableStateOf(ImportState.IDLE);
 
-    public LibraryImporter(YtMusicClient client, CrateDatabase database) {
-        this.client = client;
+    public LibraryImporter(MusicRepository repository, CrateDatabase database) {
+        this.repository = repository;
         this.database = database;
     }
 
@@ -36,10 +36,9 @@ public final class LibraryImporter extends Model implements PrimaryModel {
     }
 
     private ImportResult run() throws Exception {
-        MusicRepository repository = new MusicRepository(client);
         List<CollectionInfo> playlists = new ArrayList<>();
         CollectionInfo likes = null;
-        for (Object item : client.browseAll("FEmusic_liked_playlists", new FunctionRef(1, ResponseParser.INSTANCE,
+        for (Object item : repository.client.browseAll("FEmusic_liked_playlists", new FunctionRef(1, ResponseParser.INSTANCE,
                 ResponseParser.class, "playlists", "playlists(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte) 17))) {
             CollectionInfo playlist = (CollectionInfo) item;
             String id = StringUtils2.substringAfter(playlist.url, "list=", playlist.url);

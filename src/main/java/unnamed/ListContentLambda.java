@@ -33,8 +33,7 @@ public final class ListContentLambda implements ViewFunction {
                 ScreenPieces.items((LazyListBuilder) builder, (List) items, (entry, composer) -> {
                     Crate crate = (Crate) entry;
                     Object cover = crate.covers.isEmpty() ? null : crate.covers.get(0);
-                    ScreenPieces.card((UiComposer) composer, cover, crate.crateName,
-                            crate.trackCount == 1 ? "1 track" : crate.trackCount + " tracks",
+                    ScreenPieces.card((UiComposer) composer, cover, crate.crateName, TrackListView.pluralize(crate.trackCount, "track"),
                             () -> open(new ServiceD(crate.crateId)));
                     return UnitValue.INSTANCE;
                 });

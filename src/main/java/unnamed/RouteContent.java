@@ -28,7 +28,7 @@ public final class RouteContent implements Dispatcher3 {
             case 0 -> {
                 SettingsController settings = (SettingsController) ScreenPieces.remember(c, null, () -> new SettingsController(container));
                 LibraryImporter importer = (LibraryImporter) ScreenPieces.remember(c, null,
-                        () -> new LibraryImporter(container.ytMusicClient, container.database));
+                        () -> new LibraryImporter(container.music.getValue(), container.database));
                 ScreenHost host = (ScreenHost) ScreenPieces.remember(c, null, () -> new ScreenHost(c.context(), Scopes.scopeOf(settings)));
                 // The signed-in account's header, read from its source off the main thread.
                 String cookie = container.cookie;

@@ -115,4 +115,18 @@ public final class ScreenPieces {
         text(composer, track.artist, null, muted(composer), false);
         composer.end(true);
     }
+
+    /** A lazy list's rows of songs under their indexes, each playing the list from itself. */
+    public static void trackRows(LazyListBuilder builder, List songs, PlayerController player) {
+        for (int i = 0; i < songs.size(); i++) {
+            int at = i;
+            item(builder, at, (scope, composer, changed) -> {
+                trackRow((UiComposer) composer, (PendingItem) songs.get(at), () -> {
+                    player.play(songs, at, false);
+                    return UnitValue.INSTANCE;
+                });
+                return UnitValue.INSTANCE;
+            });
+        }
+    }
 }
