@@ -42,7 +42,7 @@ public final class LibraryImporter extends Model implements PrimaryModel {
                 ResponseParser.class, "playlists", "playlists(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte) 17))) {
             CollectionInfo playlist = (CollectionInfo) item;
             String id = StringUtils2.substringAfter(playlist.url, "list=", playlist.url);
-            // The episodes for later ("SE") are no music to keep.
+            // No crate for the auto-generated "LM" (Loved) and "SE", which AccountLoader leaves out too.
             if (id.equals("LM")) likes = playlist;
             else if (!id.equals("SE")) playlists.add(playlist);
         }

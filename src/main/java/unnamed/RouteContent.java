@@ -69,8 +69,8 @@ public final class RouteContent implements Dispatcher3 {
                     return UnitValue.INSTANCE;
                 }, "Cookie", signIn, PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f), 20f, 8f, 0), c);
                 ScreenPieces.text(c, "Sign in", ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), signIn), 0L, true);
-                // Skipping leaves the app signed out.
-                button(c, 20, () -> shell.nav.navigate(HomeRoute.INSTANCE));
+                // Skipping leaves the app signed out, back where sign-in was asked.
+                button(c, 20, shell.nav::popBackStack);
                 c.end(true);
             }
             default -> search(c, shell);

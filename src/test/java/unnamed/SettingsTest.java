@@ -152,9 +152,8 @@ public class SettingsTest {
         View root = settings();
         click(find(root, "Sign in"));
         click(find(root, "SKIP, JUST START DIGGING"));
-        await(root, "Top artists");
+        await(root, "Check for updates");
         assertNull(app().container.cookie);
-        click(find(root, "Settings"));
         assertNotNull(find(root, "Sign in"));
     }
 
