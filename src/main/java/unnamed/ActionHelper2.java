@@ -34,12 +34,11 @@ public final class ActionHelper2 {
         ScreenPieces.column(c, SizeModifiers.fillMaxWidth(null, 1f));
         ScreenPieces.row(c, SizeModifiers.fillMaxWidth(null, 1f), 0f);
         for (CrateKind kind : CrateKind.values()) {
-            UiModifier button = ScreenPieces.clickable(RowScopeModifiers.weighted(), () -> {
-                tab.setValue(kind);
-                return UnitValue.INSTANCE;
-            });
-            ScreenPieces.text(c, (String) label.invoke(kind), PaddingModifiers.paddingAll(button, 12f),
-                    kind == tab.getValue() ? ((Palette) c.consume(ThemeLocals.colors)).accent : 0L, false);
+            ScreenPieces.textButton(c, (String) label.invoke(kind), RowScopeModifiers.weighted(), 12f,
+                    kind == tab.getValue() ? ((Palette) c.consume(ThemeLocals.colors)).accent : 0L, () -> {
+                        tab.setValue(kind);
+                        return UnitValue.INSTANCE;
+                    });
         }
         new ComposableBlock(-1, true, new DispatchLambda(tab, adding, (byte) 9)).invoke(RowItemScope.INSTANCE, c, 0);
         c.end(true);

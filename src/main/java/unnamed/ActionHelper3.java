@@ -52,11 +52,10 @@ public final class ActionHelper3 {
 
     private static void country(LazyListBuilder list, String key, ChartOption option, ChartsViewModel charts) {
         ScreenPieces.item(list, key, (scope, composer, changed) -> {
-            UiModifier row = ScreenPieces.clickable(SizeModifiers.fillMaxWidth(null, 1f), () -> {
+            ScreenPieces.text((UiComposer) composer, option.title, ScreenPieces.listRow(() -> {
                 charts.refresh(option.id, false);
                 return UnitValue.INSTANCE;
-            });
-            ScreenPieces.text((UiComposer) composer, option.title, PaddingModifiers.paddingHorizontal(row, 20f, 8f, 0), 0L, false);
+            }), 0L, false);
             return UnitValue.INSTANCE;
         });
     }

@@ -13,8 +13,7 @@ public final class HomeSections {
     public static void featuredCard(FeaturedItem featured, ValueLoader onOpen, UiComposer composer, int changed) {
         if (featured == null) return;
         CollectionInfo collection = featured.collection;
-        UiModifier padded = PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), 20f, 8f, 0);
-        ScreenPieces.column(composer, ScreenPieces.clickable(padded, onOpen));
+        ScreenPieces.column(composer, ScreenPieces.listRow(onOpen));
         ScreenPieces.text(composer, featured.label, null, ScreenPieces.muted(composer), false);
         ScreenPieces.art(composer, collection.artworkUrl, 160f);
         ScreenPieces.text(composer, collection.title, null, 0L, true);

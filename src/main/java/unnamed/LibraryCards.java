@@ -27,8 +27,7 @@ public final class LibraryCards {
 
     /** The card's clickable column with its title; the caller adds its lines and closes it. */
     private static void open(UiComposer composer, ValueLoader onClick, String title) {
-        UiModifier padded = PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), 20f, 8f, 0);
-        ScreenPieces.column(composer, ScreenPieces.clickable(padded, onClick));
+        ScreenPieces.column(composer, ScreenPieces.listRow(onClick));
         ScreenPieces.text(composer, title, null, 0L, true);
     }
 }

@@ -49,14 +49,14 @@ public final class NowPlayingSheet {
         ScreenPieces.text(c, track.title, null, TEXT, true);
         ScreenPieces.text(c, track.artist, null, TEXT, false);
         ScreenPieces.row(c, BlankModifier.INSTANCE, 12f);
-        PlayerBars.button(playing.playing ? "Pause" : "Play", () -> {
+        ScreenPieces.textButton(c, playing.playing ? "Pause" : "Play", null, 8f, colors.accent, () -> {
             player.togglePlay();
             return UnitValue.INSTANCE;
-        }, colors, c);
-        PlayerBars.button("Next", () -> {
+        });
+        ScreenPieces.textButton(c, "Next", null, 8f, colors.accent, () -> {
             player.next();
             return UnitValue.INSTANCE;
-        }, colors, c);
+        });
         c.end(true);
         c.end(true);
     }

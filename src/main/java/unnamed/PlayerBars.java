@@ -23,14 +23,9 @@ public final class PlayerBars {
         String progress = time((Long) position.load()) + (snapshot.durationMs > 0 ? " / " + time(snapshot.durationMs) : "");
         TextViews.text(progress, null, colors.muted, 0L, 0L, null, 0L, 0, false, 1, 0, type.captionStyle, composer, 0, 0, 0);
         composer.end(true);
-        button(snapshot.playing ? "Pause" : "Play", onToggle, colors, composer);
-        button("Next", onNext, colors, composer);
+        ScreenPieces.textButton(composer, snapshot.playing ? "Pause" : "Play", null, 8f, colors.accent, onToggle);
+        ScreenPieces.textButton(composer, "Next", null, 8f, colors.accent, onNext);
         composer.end(true);
-    }
-
-    static void button(String label, ValueLoader onClick, Palette colors, UiComposer composer) {
-        TextViews.text(label, PaddingModifiers.paddingAll(ClickModifiers.clickable(null, true, null, null, onClick, 14), 8f), colors.accent,
-                0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
     }
 
     /** m:ss of a position in milliseconds. */

@@ -163,14 +163,13 @@ public final class RouteContent implements Dispatcher3 {
             return;
         }
         String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((ServiceI) item).name;
-        UiModifier row = ScreenPieces.clickable(SizeModifiers.fillMaxWidth(null, 1f), () -> {
+        ScreenPieces.text(c, title, ScreenPieces.listRow(() -> {
             if (item instanceof CollectionInfo) {
                 shell.nav.navigate(new ServiceF(((CollectionInfo) item).url, title));
             } else {
                 shell.events.artist((ServiceI) item);
             }
             return UnitValue.INSTANCE;
-        });
-        ScreenPieces.text(c, title, PaddingModifiers.paddingHorizontal(row, 20f, 8f, 0), 0L, false);
+        }), 0L, false);
     }
 }

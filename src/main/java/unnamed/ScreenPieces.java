@@ -48,6 +48,16 @@ public final class ScreenPieces {
         return onClick == null ? modifier : ClickModifiers.clickable(modifier, true, null, null, onClick, 14);
     }
 
+    /** A label that runs onClick, padded all round (the shell's tabs, the player's buttons). */
+    public static void textButton(UiComposer composer, String label, UiModifier modifier, float padding, long color, ValueLoader onClick) {
+        text(composer, label, PaddingModifiers.paddingAll(clickable(modifier, onClick), padding), color, false);
+    }
+
+    /** A list row's modifier: the full width, padded as a row, running onClick. */
+    public static UiModifier listRow(ValueLoader onClick) {
+        return PaddingModifiers.paddingHorizontal(clickable(SizeModifiers.fillMaxWidth(null, 1f), onClick), 20f, 8f, 0);
+    }
+
     /** A card of a row: its art above its title and subtitle, the whole card running onClick. */
     public static void card(UiComposer composer, Object art, String title, String subtitle, ValueLoader onClick) {
         column(composer, clickable(SizeModifiers.width(BlankModifier.INSTANCE, 140f), onClick));
@@ -110,7 +120,7 @@ public final class ScreenPieces {
 
     /** A track's row: its title and artist, the row running onClick. */
     public static void trackRow(UiComposer composer, PendingItem track, ValueLoader onClick) {
-        column(composer, PaddingModifiers.paddingHorizontal(clickable(SizeModifiers.fillMaxWidth(null, 1f), onClick), 20f, 8f, 0));
+        column(composer, listRow(onClick));
         text(composer, track.title, null, 0L, false);
         text(composer, track.artist, null, muted(composer), false);
         composer.end(true);

@@ -57,10 +57,9 @@ public final class Shell {
     }
 
     private void tab(UiComposer c, String label, Object route) {
-        UiModifier button = ScreenPieces.clickable(RowScopeModifiers.weighted(), () -> {
+        ScreenPieces.textButton(c, label, RowScopeModifiers.weighted(), 12f, 0L, () -> {
             nav.navigate(route);
             return UnitValue.INSTANCE;
         });
-        ScreenPieces.text(c, label, PaddingModifiers.paddingAll(button, 12f), 0L, false);
     }
 }
