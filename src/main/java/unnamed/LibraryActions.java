@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
  * for a radio or an artist run in scope.
  */
 public final class LibraryActions implements AlbumCallbacks, TrackActions, ArtistActions {
-    public final Context context;
     public final AppContainer container;
     public final PlayerController player;
     public final CoroutineScope scope;
@@ -25,7 +24,6 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
     public final SnapshotValue pickingCrate = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public LibraryActions(Context context, PlayerController player, CoroutineScope scope) {
-        this.context = context;
         this.container = Containers.of(context);
         this.player = player;
         this.scope = scope;
