@@ -15,7 +15,7 @@ public final class LibraryCards {
         ScreenPieces.row(composer, BlankModifier.INSTANCE, 4f);
         for (Object artwork : artworks) ScreenPieces.art(composer, artwork, 48f);
         composer.end(true);
-        ScreenPieces.text(composer, count == 1 ? "1 track" : count + " tracks", null, ScreenPieces.muted(composer), false);
+        ScreenPieces.text(composer, TrackListView.pluralize(count, "track"), null, ScreenPieces.muted(composer), false);
         composer.end(true);
     }
 
@@ -27,8 +27,7 @@ public final class LibraryCards {
 
     /** The card's clickable column with its title; the caller adds its lines and closes it. */
     private static void open(UiComposer composer, ValueLoader onClick, String title) {
-        UiModifier padded = PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), 20f, 8f, 0);
-        ScreenPieces.column(composer, ScreenPieces.clickable(padded, onClick));
+        ScreenPieces.column(composer, ScreenPieces.listRow(onClick));
         ScreenPieces.text(composer, title, null, 0L, true);
     }
 }

@@ -28,7 +28,7 @@ public final class RouteContent implements Dispatcher3 {
             case 0 -> {
                 SettingsController settings = (SettingsController) ScreenPieces.remember(c, null, () -> new SettingsController(container));
                 LibraryImporter importer = (LibraryImporter) ScreenPieces.remember(c, null,
-                        () -> new LibraryImporter(container.ytMusicClient, container.database));
+                        () -> new LibraryImporter(container.music.getValue(), container.database));
                 ScreenHost host = (ScreenHost) ScreenPieces.remember(c, null, () -> new ScreenHost(c.context(), Scopes.scopeOf(settings)));
                 // The signed-in account's header, read from its source off the main thread.
                 String cookie = container.cookie;
@@ -69,8 +69,8 @@ public final class RouteContent implements Dispatcher3 {
                     return UnitValue.INSTANCE;
                 }, "Cookie", signIn, PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f), 20f, 8f, 0), c);
                 ScreenPieces.text(c, "Sign in", ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), signIn), 0L, true);
-                // Skipping leaves the app signed out.
-                button(c, 20, () -> shell.nav.navigate(HomeRoute.INSTANCE));
+                // Skipping leaves the app signed out, back where sign-in was asked.
+                button(c, 20, shell.nav::popBackStack);
                 c.end(true);
             }
             default -> search(c, shell);
@@ -163,14 +163,13 @@ public final class RouteContent implements Dispatcher3 {
             return;
         }
         String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((ServiceI) item).name;
-        UiModifier row = ScreenPieces.clickable(SizeModifiers.fillMaxWidth(null, 1f), () -> {
+        ScreenPieces.text(c, title, ScreenPieces.listRow(() -> {
             if (item instanceof CollectionInfo) {
                 shell.nav.navigate(new ServiceF(((CollectionInfo) item).url, title));
             } else {
                 shell.events.artist((ServiceI) item);
             }
             return UnitValue.INSTANCE;
-        });
-        ScreenPieces.text(c, title, PaddingModifiers.paddingHorizontal(row, 20f, 8f, 0), 0L, false);
+        }), 0L, false);
     }
 }

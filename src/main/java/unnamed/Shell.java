@@ -25,7 +25,7 @@ public final class Shell {
         this.nav = nav;
         this.events = new EventSender(new MessageStore(), nav);
         this.player = new PlayerController((CrateApp) activity.getApplication());
-        this.actions = new LibraryActions(activity, Scopes.scopeOf(model));
+        this.actions = new LibraryActions(activity, player, Scopes.scopeOf(model));
     }
 
     public static Shell of(ComposeContext composer) {
@@ -57,10 +57,9 @@ public final class Shell {
     }
 
     private void tab(UiComposer c, String label, Object route) {
-        UiModifier button = ScreenPieces.clickable(RowScopeModifiers.weighted(), () -> {
+        ScreenPieces.textButton(c, label, RowScopeModifiers.weighted(), 12f, 0L, () -> {
             nav.navigate(route);
             return UnitValue.INSTANCE;
         });
-        ScreenPieces.text(c, label, PaddingModifiers.paddingAll(button, 12f), 0L, false);
     }
 }
