@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import dev.crate.data.db.CrateDatabase;
 
-import innertube.InnerTubeServer;
 
 import java.io.IOException;
-import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -30,20 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 /** DispatchLambda's Home and Settings pieces, each composed alone, against the InnerTube stand-in and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdaTest {
-    static InnerTubeServer server;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AppContainer container = Containers.of(activity);
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"));
-        System.setProperty("crate.innertube.url", server.url());
+        YtMusicClientTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("crate.innertube.url");
+        YtMusicClientTest.stopServer();
     }
 
     @Test
