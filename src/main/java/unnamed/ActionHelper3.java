@@ -34,6 +34,9 @@ public final class ActionHelper3 {
         LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
             LazyListBuilder list = (LazyListBuilder) builder;
             if (state == Loading.INSTANCE) ScreenPieces.item(list, "loading", new NavigationItemRenderer((byte) 7));
+            if (state instanceof LoadFailed) {
+                ScreenPieces.item(list, "failed", (scope, c2, ch) -> ScreenPieces.pending((UiComposer) c2, (LoadState) state));
+            }
             if (!(state instanceof Loaded)) return UnitValue.INSTANCE;
             ChartPage page = (ChartPage) ((Loaded) state).value;
             if (!page.sections.isEmpty()) {

@@ -35,8 +35,10 @@ public final class RouteContent implements Dispatcher3 {
                 LoadState header = ScreenPieces.load(c, cookie, () -> cookie == null ? null : BuildersKt.runBlocking(
                         EmptyCoroutineContext.INSTANCE, (SuspendFunction) (s, k) -> new AccountSource(container.ytMusicClient)
                                 .execute(null, (Continuation) k)));
+                // A cookie the account server refused (AuthException) counts as signed out, so Sign in shows again.
+                boolean refused = header instanceof LoadFailed && ((LoadFailed) header).error instanceof AuthException;
                 SnapshotValue account = (SnapshotValue) ScreenPieces.remember(c, header, () -> StateFactory.mutableStateOf(
-                        new ToggleState(cookie != null, header instanceof Loaded ? (AccountInfo) ((Loaded) header).value : null)));
+                        new ToggleState(cookie != null && !refused, header instanceof Loaded ? (AccountInfo) ((Loaded) header).value : null)));
                 SnapshotValue removing = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(false));
                 SnapshotValue update = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(null));
                 SnapshotValue downloaded = (SnapshotValue) StateFactory.rememberUpdated(settings.downloadedBytes.getValue(), c);

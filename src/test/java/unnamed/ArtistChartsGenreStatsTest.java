@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import dev.crate.MainActivity;
 import dev.crate.data.db.CrateDatabase;
 import dev.crate.playback.PlaybackService;
+import innertube.InnerTubeServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +79,13 @@ public class ArtistChartsGenreStatsTest {
     @Test
     public void theChartsShowTheRegionsSongsAndAnotherCountrysOncePicked() throws Exception {
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        // With the stand-in down the page says so; back up, Charts reopened loads.
+        int port = YtMusicClientTest.server.server.getAddress().getPort();
+        YtMusicClientTest.server.stop();
+        click(find(root, "Charts"));
+        await(root, "Couldn't load this page.");
+        YtMusicClientTest.server = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"), port);
+        click(find(root, "Home"));
         click(find(root, "Charts"));
         // The device's region (en-US): the United States' playlist, Quiet Hours.
         await(root, "Where you are");

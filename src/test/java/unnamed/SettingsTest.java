@@ -123,10 +123,11 @@ public class SettingsTest {
         assertEquals(5, db.crateTracks(road.crateId).size());
         assertEquals(1, db.loved().size());
 
-        // A cookie the account no longer takes: the run fails and says why.
+        // A cookie the account no longer takes: the run fails, and Settings offers Sign in again.
         app().container.cookie = YtMusicClientTest.SIGNED_IN.replace("7f3a", "0000");
         click(find(root, "Import library"));
-        await(root, "YouTube Music signed you out. Sign in again to sync.");
+        await(root, "Sign in");
+        assertEquals(1, db.loved().size());
     }
 
     @Test
@@ -145,6 +146,21 @@ public class SettingsTest {
         root = restartIntoSettings();
         await(root, "Sam Crate");
         assertEquals(YtMusicClientTest.SIGNED_IN, app().container.cookie);
+    }
+
+    @Test
+    public void aRefusedCookieLeavesSignInShownAndTheAccountsCookieThenSignsIn() throws Exception {
+        View root = settings();
+        for (String cookie : List.of("", YtMusicClientTest.SIGNED_IN.replace("7f3a", "0000"), YtMusicClientTest.SIGNED_IN)) {
+            click(find(root, "Sign in"));
+            field(root).setText(cookie);
+            click(find(root, "Sign in"));
+            // Back on Settings: a refused cookie's account load leaves its Sign in row, the account's shows it.
+            ScreenModelsTest.await(() -> find(root, "Check for updates") != null
+                    && find(root, cookie.equals(YtMusicClientTest.SIGNED_IN) ? "@samcrate" : "Sign in") != null);
+        }
+        assertNotNull(find(root, "Sam Crate"));
+        assertNull(find(root, "Sign in"));
     }
 
     @Test
