@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The holder of the track list screens that ActionDispatcher renders (Loved, Downloaded, a crate,
+ * The holder of the track list screens that ActionDispatcher renders (Loved, Offline, a crate,
  * a genre's songs), and of ComposeUiNode's constructor as TrackMenuLambda reads it
  * (NodeConstructors.layoutNode).
  */
@@ -21,7 +20,7 @@ public final class ActionHelper5 {
 
     public static final NodeFactory nodeConstructor = DelegatableNode::new;
 
-    /** Loved (ServiceB), Downloaded (ServiceC, the offline tracks whose download is done) or a crate (ServiceE), from the library. */
+    /** Loved (ServiceB), Offline (ServiceC, the tracks kept offline) or a crate (ServiceE), from the library. */
     public static void render(TrackListKind kind, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         CrateDatabase database = Shell.of(c).container.database;
@@ -29,17 +28,12 @@ public final class ActionHelper5 {
         Long crateId = null;
         if (kind instanceof ServiceE) {
             crateId = ((ServiceE) kind).value;
-            album = new AlbumInfo(database.crate(crateId).crateName, null, null, database.crateTracks(crateId), null);
+            Crate crate = database.crate(crateId);
+            album = new AlbumInfo(crate.crateName, null, null, database.crateTracks(crateId), null, crate);
         } else if (kind == ServiceB.INSTANCE) {
-            album = new AlbumInfo("Loved", null, null, database.loved(), null);
+            album = new AlbumInfo("Loved", null, null, database.loved(), null, null);
         } else {
-            Map progress = Shell.of(c).container.downloads().getProgress().getValue();
-            List<PendingItem> done = new ArrayList<>();
-            for (PendingItem track : database.offlineTracks().values()) {
-                DownloadProgress download = (DownloadProgress) progress.get(track.id);
-                if (download != null && download.status == DownloadStatus.Done) done.add(track);
-            }
-            album = new AlbumInfo("Downloaded", null, null, done, null);
+            album = new AlbumInfo("Offline", null, null, List.copyOf(database.offlineTracks().values()), null, null);
         }
         trackList(c, new ScreenModel(album), kind, crateId);
     }
@@ -56,7 +50,7 @@ public final class ActionHelper5 {
     /** A page of songs (an album, a playlist, a genre) once they loaded; till then, that they load or failed. */
     static void page(UiComposer c, String title, LoadState songs) {
         if (!ScreenPieces.pending(c, songs)) {
-            trackList(c, new ScreenModel(new AlbumInfo(title, null, null, (List) ((Loaded) songs).value, null)), null, null);
+            trackList(c, new ScreenModel(new AlbumInfo(title, null, null, (List) ((Loaded) songs).value, null, null)), null, null);
         }
     }
 

@@ -9,4 +9,7 @@ public interface AlbumCallbacks extends ScreenActions {
 
     /** Downloads again those of its tracks whose download failed. */
     void retryFailed(AlbumInfo album);
+
+    /** Keeps the crate offline, or no longer: its tracks' downloads follow. */
+    void keepOffline(Crate crate, boolean keep);
 }

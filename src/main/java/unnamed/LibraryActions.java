@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The actions of the library's pages (a crate, an album, Loved, Downloaded, an artist's header) and
+ * The actions of the library's pages (a crate, an album, Loved, Offline, an artist's header) and
  * of their track menus: the shell's player, the library database and the downloads. The searches
  * for a radio or an artist run in scope.
  */
@@ -52,6 +52,11 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
             ids.add(track.id);
         }
         container.downloads().retryFailed(ids);
+    }
+
+    @Override
+    public void keepOffline(Crate crate, boolean keep) {
+        container.database.setKeepOffline(crate.crateId, keep);
     }
 
     // With no controller connected yet (the service starting), these do nothing, as the player's commands.

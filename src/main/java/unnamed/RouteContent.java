@@ -8,9 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The shell's destinations that ActionDispatcher has no kind for, by kind: 0 Settings (the
- * settings list, ScreenContentFunction variant 1), 1 Offline (the tracks kept offline, whose header
- * counts their downloads), 2 sign-in (the cookie's field, Sign in, skip), 3 search (its field, RECENT
- * DIGS and the results). Settings draws its confirmations over the list.
+ * settings list, ScreenContentFunction variant 1), 1 sign-in (the cookie's field, Sign in, skip),
+ * 2 search (its field, RECENT DIGS and the results). Settings draws its confirmations over the list.
  */
 public final class RouteContent implements Dispatcher3 {
     public final byte kind;
@@ -52,9 +51,7 @@ public final class RouteContent implements Dispatcher3 {
                     settings.removeAllDownloads();
                 }, () -> removing.setValue(false));
             }
-            case 1 -> ActionHelper5.trackList(c, new ScreenModel(new AlbumInfo("Offline", null, null,
-                    List.copyOf(container.database.offlineTracks().values()), null)), ServiceC.INSTANCE, null);
-            case 2 -> {
+            case 1 -> {
                 SnapshotValue typed = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(""));
                 // The cookie is kept encrypted and signs the container in; then back to where sign-in was asked.
                 ValueLoader signIn = () -> {

@@ -18,10 +18,6 @@ data object CratesRoute
 @Serializable
 data object LovedRoute
 
-/** The downloaded tracks (ActionDispatcher kind 6). */
-@Serializable
-data object DownloadedRoute
-
 /** The charts (ActionDispatcher kind 3), from the shell's bar. */
 @Serializable
 data object ChartsRoute

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The header's status content (kind 3, the only one built): while a download of the album's tracks
- * has failed, a row that retries them.
+ * has failed, a row that retries them; on a crate's page, its download button.
  */
 public final class StatusLambda implements SuspendFunction {
     public final AlbumInfo album;
@@ -39,6 +39,16 @@ public final class StatusLambda implements SuspendFunction {
                         callbacks.retryFailed(album);
                         return UnitValue.INSTANCE;
                     }, 1), c, 0, 4);
+        }
+        c.end(false);
+        // A crate's page: Download crate keeps it offline, Remove crate downloads no longer.
+        Crate crate = album.crate;
+        c.startReplaceGroup(crate == null ? 3 : 4);
+        if (crate != null) {
+            ButtonHelper.menuItem(ServiceG.downloadIcon(), crate.keepOffline ? "Remove crate downloads" : "Download crate", 0L, () -> {
+                callbacks.keepOffline(crate, !crate.keepOffline);
+                return UnitValue.INSTANCE;
+            }, c, 0, 4);
         }
         c.end(false);
         return UnitValue.INSTANCE;

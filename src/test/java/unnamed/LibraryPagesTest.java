@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The library's pages through MainActivity: a crate, its tracks' menu and downloads, Loved, Downloaded, the crates. */
+/** The library's pages through MainActivity: a crate, its tracks' menu and downloads, Loved, Offline, the crates. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPagesTest {
     final AppContainer container = Containers.of(RuntimeEnvironment.getApplication());
@@ -121,6 +121,28 @@ public class LibraryPagesTest {
         await("3 tracks \u00b7 11 min \u00b7 2/3 offline");
         assertFalse(container.database.offlineTracks().containsKey(TrackMenuTest.B.id));
         assertFalse(download.exists());
+    }
+
+    @Test
+    public void aCrateKeptOfflineDownloadsItsTracksWhichTheOfflinePageListsUntilItIsTurnedOff() throws Exception {
+        openCrate();
+        click(find(root, "Download crate"));
+        await("3 tracks \u00b7 11 min \u00b7 offline");
+        MediaCache cache = (MediaCache) container.outerCache.getValue();
+        List<File> downloads = List.of(cache.file(TrackMenuTest.A.id + ":High"), cache.file(TrackMenuTest.C.id + ":High"));
+        for (File download : downloads) assertEquals(InnerTubeServer.STREAM_LENGTH, download.length());
+        click(find(root, "Home"));
+        click(find(root, "Offline"));
+        assertNotNull(find(root, "3 tracks \u00b7 11 min \u00b7 offline"));
+        assertNotNull(find(root, "Low Tide"));
+
+        click(find(root, "Home"));
+        click(find(root, "Rainy day"));
+        click(find(root, "Remove crate downloads"));
+        await("3 tracks \u00b7 11 min");
+        await(() -> downloads.stream().noneMatch(File::exists));
+        for (File download : downloads) assertFalse(download.exists());
+        assertNotNull(find(root, "Download crate"));
     }
 
     @Test

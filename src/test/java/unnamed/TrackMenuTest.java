@@ -29,7 +29,7 @@ public class TrackMenuTest {
                 B.id, new DownloadProgress(DownloadStatus.Done, 100), C.id, new DownloadProgress(DownloadStatus.Queued, 0));
         SnapshotValue pending = StateFactory.mutableStateOf(true);
         SnapshotValue wifiOnly = StateFactory.mutableStateOf(true);
-        AlbumInfo album = new AlbumInfo("Rain Songs", "Mira Vale", null, List.of(A, B, C), null);
+        AlbumInfo album = new AlbumInfo("Rain Songs", "Mira Vale", null, List.of(A, B, C), null, null);
         ComposeView view = ComposeView.setContent(activity, (composer, changed) -> new TrackMenuLambda(album,
                 downloads, actions, pending, wifiOnly, actions.scope).invoke(ItemScope.INSTANCE, composer, 0));
         assertNotNull(ComposeRuntimeTest.find(view, "3 tracks \u00b7 11 min \u00b7 2/3 offline \u00b7 waiting for Wi-Fi"));

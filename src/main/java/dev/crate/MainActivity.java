@@ -11,7 +11,6 @@ import unnamed.BackDispatcher;
 import unnamed.ChartsRoute;
 import unnamed.ComposeView;
 import unnamed.CratesRoute;
-import unnamed.DownloadedRoute;
 import unnamed.HomeRoute;
 import unnamed.KClassRef;
 import unnamed.LovedRoute;
@@ -40,9 +39,9 @@ public final class MainActivity extends Activity {
     public static final int REQUEST_CODE = 1;
     // The routes ActionDispatcher's kinds 0 to 9 render, by kind; kind 10 draws nothing and has none.
     static final Class[] DESTINATIONS = {HomeRoute.class, CratesRoute.class, ServiceA.class, ChartsRoute.class,
-            StatsRoute.class, LovedRoute.class, DownloadedRoute.class, ServiceD.class, ServiceF.class, ServiceH.class};
-    // The routes RouteContent's kinds 0 to 3 render.
-    static final Class[] OWN_DESTINATIONS = {SettingsRoute.class, OfflineRoute.class, SignInRoute.class, SearchRoute.class};
+            StatsRoute.class, LovedRoute.class, OfflineRoute.class, ServiceD.class, ServiceF.class, ServiceH.class};
+    // The routes RouteContent's kinds 0 to 2 render.
+    static final Class[] OWN_DESTINATIONS = {SettingsRoute.class, SignInRoute.class, SearchRoute.class};
     public boolean openPlayer;
     public Shell shell;
 
