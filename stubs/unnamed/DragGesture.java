@@ -1,4 +1,4 @@
-// Stands in for foundation's draggable modifier and its state: with no pointer engine, a touch on the view is the drag. Each move's delta (px) goes to the scrollable node through InputTimeoutCoroutine (variant 0), the lift's velocity (px/s, packed as Compose's Velocity) through variant 3, then onDragStopped runs.
+// Stands in for foundation's draggable modifier and its state: with no pointer engine, a touch on the view is the drag, along y or x (horizontal). Each move's delta (px) goes to the scrollable node through InputTimeoutCoroutine (variant 0), the lift's velocity (px/s, packed as Compose's Velocity) through variant 3, then onDragStopped runs.
 package unnamed;
 
 import android.view.MotionEvent;
@@ -12,13 +12,18 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class DragGesture implements View.OnTouchListener {
     public final aw3 node = new aw3(new iw3());
+    public final boolean horizontal;
     // The view dragged last, whose haptics a swipe uses.
     public View view;
     ValueLoader onDragStopped;
-    private float lastY;
+    private float last;
     private VelocityTracker tracker;
 
-    /** Modifier.draggable(state, Vertical, onDragStopped), shown as the view's touch listener. */
+    public DragGesture(boolean horizontal) {
+        this.horizontal = horizontal;
+    }
+
+    /** Modifier.draggable(state, orientation, onDragStopped), shown as the view's touch listener. */
     public static UiModifier draggable(UiModifier modifier, DragGesture state, ValueLoader onDragStopped) {
         state.onDragStopped = onDragStopped;
         return new ModifierElement(modifier, ModifierElement.DRAG, state);
@@ -27,15 +32,16 @@ public final class DragGesture implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getActionMasked();
+        float at = horizontal ? event.getX() : event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
             this.view = view;
             tracker = VelocityTracker.obtain();
-            lastY = event.getY();
+            last = at;
             node.a0.offset = 0f;
         }
         tracker.addMovement(event);
-        run(new InputTimeoutCoroutine(node), new t43(event.getY() - lastY));
-        lastY = event.getY();
+        run(new InputTimeoutCoroutine(node), new t43(at - last));
+        last = at;
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             tracker.computeCurrentVelocity(1000);
             long velocity = (long) Float.floatToRawIntBits(tracker.getXVelocity()) << 32

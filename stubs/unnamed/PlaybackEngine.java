@@ -60,6 +60,22 @@ public final class PlaybackEngine {
         session.impl.dispatch(controller, SessionImpl.COMMAND_SEEK_TO_NEXT, () -> session.impl.player.next());
     }
 
+    /** seekToPrevious: the previous item within the first 3 seconds, else this one's start. */
+    public void previous() {
+        session.impl.dispatch(controller, SessionImpl.COMMAND_SEEK_TO_PREVIOUS, () -> session.impl.player.previous());
+    }
+
+    /** hasNextMediaItem / hasPreviousMediaItem: whether the play order goes on after, or before, the current item. */
+    public boolean hasNextMediaItem() {
+        AudioPlayer player = session.impl.player;
+        return player.order.indexOf(player.getCurrentIndex()) + 1 < player.order.size();
+    }
+
+    public boolean hasPreviousMediaItem() {
+        AudioPlayer player = session.impl.player;
+        return player.order.indexOf(player.getCurrentIndex()) > 0;
+    }
+
     /** addMediaItem(index, item): the current item stays current. */
     public void addItem(int index, Track item) {
         session.impl.dispatch(controller, SessionImpl.COMMAND_CHANGE_MEDIA_ITEMS, () -> session.impl.player.addItem(index, item));

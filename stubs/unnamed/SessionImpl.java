@@ -13,12 +13,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SessionImpl {
     public static final int COMMAND_PLAY_PAUSE = 1;
     public static final int COMMAND_PREPARE = 2;
+    public static final int COMMAND_SEEK_TO_PREVIOUS = 7;
     public static final int COMMAND_SEEK_TO_NEXT = 9;
     public static final int COMMAND_SET_SHUFFLE_MODE = 14;
     public static final int COMMAND_CHANGE_MEDIA_ITEMS = 20;
     /** The player commands a controller gets unless the session callback says otherwise. */
     public static final Set<Integer> DEFAULT_COMMANDS = Set.of(COMMAND_PLAY_PAUSE, COMMAND_PREPARE,
-            COMMAND_SEEK_TO_NEXT, COMMAND_SET_SHUFFLE_MODE, COMMAND_CHANGE_MEDIA_ITEMS);
+            COMMAND_SEEK_TO_PREVIOUS, COMMAND_SEEK_TO_NEXT, COMMAND_SET_SHUFFLE_MODE, COMMAND_CHANGE_MEDIA_ITEMS);
     /** The largest artwork side in pixels the session hands on. */
     public static final AtomicReference maxBitmapSize = new AtomicReference(960);
 

@@ -4,13 +4,16 @@ import android.util.DisplayMetrics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * The now-playing sheet, which the shell shows over the current destination while the player is
  * open (AppViewModel.playerOpen): the playing track's art on the colour taken from its artwork
  * (SuspendWorker's loadCover), its title and artist, play/pause and next through the
- * PlayerController. A swipe down (DrawerSwipeCoroutine, on the vertical axis) closes it.
+ * PlayerController, and whether it is loved (the controller's details, which PlayTrackContinuation's
+ * saves refresh). A swipe down (DrawerSwipeCoroutine, on the vertical axis) closes it; a swipe of the
+ * art left or right (the horizontal axis) plays the next or the previous track.
  */
 public final class NowPlayingSheet {
     // A lift faster than this (dp a second) is a flick.
@@ -38,18 +41,31 @@ public final class NowPlayingSheet {
         Object taken = colour instanceof Loaded ? ((Loaded) colour).value : null;
         // The widgets' dark base until the artwork's colour comes.
         long background = taken != null ? ((PaletteColor) taken).value : colors.onAccent;
-        DragGesture drag = (DragGesture) ScreenPieces.remember(c, null, DragGesture::new);
+        DragGesture drag = (DragGesture) ScreenPieces.remember(c, null, () -> new DragGesture(false));
+        DragGesture artDrag = (DragGesture) ScreenPieces.remember(c, null, () -> new DragGesture(true));
         CoroutineScopeRef scope = (CoroutineScopeRef) ScreenPieces.remember(c, null, () -> Effects.rememberScope(c));
+        // The track's details (its saved position, whether it is loved), loaded once it plays.
+        Effects.launchedEffect((Function2) (s, k) -> {
+            player.refresh();
+            return UnitValue.INSTANCE;
+        }, c, track.id);
+        PlaybackItem details = player.details;
         UiModifier sheet = DragGesture.draggable(ActionHelper.background(SizeModifiers.fillMaxSize(null, 1f), background, null), drag,
                 () -> swiped(shell, drag, scope));
         LayoutNodes.start(c, new ColumnPolicy(new SpacedArrangement(12f, null), LayoutConstants.centerAlignment),
                 PaddingModifiers.paddingAll(sheet, 24f), null);
         ScreenPieces.text(c, "Now playing", null, TEXT, false);
-        ScreenPieces.art(c, track.artwork, 240f);
+        LayoutNodes.emit(c, new ImagePolicy(track.artwork), DragGesture.draggable(SizeModifiers.height(SizeModifiers.width(
+                BlankModifier.INSTANCE, 240f), 240f), artDrag, () -> swiped(shell, artDrag, scope)), null);
         ScreenPieces.text(c, track.title, null, TEXT, true);
         ScreenPieces.text(c, track.artist, null, TEXT, false);
         ScreenPieces.row(c, BlankModifier.INSTANCE, 12f);
         ScreenPieces.textButton(c, playing.playing ? "Pause" : "Play", null, 8f, colors.accent, () -> {
+            // A pause keeps where the track stood (PlayTrackContinuation variant 0), which refreshes the details.
+            if (playing.playing) {
+                CoroutineLauncher.launch(scope.scope, null, new PlayTrackContinuation(new PlaybackItem(track, player.positionMs(),
+                        details != null && details.favorite), player, null), 1);
+            }
             player.togglePlay();
             return UnitValue.INSTANCE;
         });
@@ -57,23 +73,48 @@ public final class NowPlayingSheet {
             player.next();
             return UnitValue.INSTANCE;
         });
+        c.startReplaceGroup(details == null ? 1 : 2);
+        if (details != null) {
+            // Flips the loved flag (PlayTrackContinuation variant 1), then loads the details that show it.
+            ScreenPieces.textButton(c, details.favorite ? "Loved" : "Love it", null, 8f, colors.accent, () -> {
+                CoroutineLauncher.launch(scope.scope, null, new PlayTrackContinuation(player, details, null), 1)
+                        .invokeOnCompletion(failure -> {
+                            player.refresh();
+                            return UnitValue.INSTANCE;
+                        });
+                return UnitValue.INSTANCE;
+            });
+        }
+        c.end(false);
         c.end(true);
         c.end(true);
     }
 
-    /** A drag's end: the swipe coroutine closes the sheet on a swipe down far or fast enough, else springs it back. */
+    /**
+     * A drag's end: the swipe coroutine closes the sheet on a swipe down far or fast enough; on the
+     * art, plays the next track on a swipe left and the previous on a swipe right, where there is
+     * one; else springs it back.
+     */
     private static Object swiped(Shell shell, DragGesture drag, CoroutineScopeRef scope) {
         DisplayMetrics screen = drag.view.getResources().getDisplayMetrics();
         FloatState dragged = new FloatState();
         dragged.set(drag.node.a0.offset);
-        ValueLoader none = () -> UnitValue.INSTANCE;
-        SwipeCallbacks callbacks = new SwipeCallbacks(none, none, none, () -> {
+        PlayerController player = shell.player;
+        PlaybackEngine engine = player.engine();
+        SwipeCallbacks callbacks = new SwipeCallbacks(() -> {
+            player.next();
+            return UnitValue.INSTANCE;
+        }, () -> {
+            player.previous();
+            return UnitValue.INSTANCE;
+        }, () -> UnitValue.INSTANCE, () -> {
             shell.model.playerOpen.setValue(false);
             return UnitValue.INSTANCE;
         });
-        CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new mo3(SwipeAxis.Vertical), drag.node.a0.velocity,
-                FLICK_SPEED * screen.density, new DensityInfo(screen.density), screen.widthPixels, new md3(drag.view),
-                screen.heightPixels, new FloatState(), () -> false, () -> false, () -> callbacks, dragged), 1);
+        CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new mo3(drag.horizontal ? SwipeAxis.Horizontal
+                : SwipeAxis.Vertical), drag.node.a0.velocity, FLICK_SPEED * screen.density, new DensityInfo(screen.density),
+                screen.widthPixels, new md3(drag.view), screen.heightPixels, dragged, () -> engine != null && engine.hasNextMediaItem(),
+                () -> engine != null && engine.hasPreviousMediaItem(), () -> callbacks, dragged), 1);
         return UnitValue.INSTANCE;
     }
 }

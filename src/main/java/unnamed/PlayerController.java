@@ -85,6 +85,11 @@ public final class PlayerController {
         if (e != null) e.next();
     }
 
+    public void previous() {
+        PlaybackEngine e = engine();
+        if (e != null) e.previous();
+    }
+
     /** Writes what plays now into state; while it plays, again in a second. */
     public void publishState() {
         main.removeCallbacks(tick);

@@ -103,7 +103,8 @@ public class NowPlayingTest {
         ViewGroup sheet = (ViewGroup) find(root, "Now playing").getParent();
         assertTrue(sheet.getChildAt(1) instanceof ImageView);
         assertNotNull(find(sheet, "Paper Lanterns"));
-        int base = colour(sheet);
+        // The dark base (Palette.onAccent) until the art's colour comes, which may have come already.
+        int base = 0xFF1E1E1E;
         ScreenModelsTest.await(() -> colour(sheet) != base);
         int paper = colour(sheet);
         click(find(sheet, "Next"));
@@ -111,13 +112,60 @@ public class NowPlayingTest {
         ScreenModelsTest.await(() -> colour(sheet) != base);
         assertNotEquals(paper, colour(sheet));
 
-        // 200 px down, past the 18% of the screen a swipe down needs.
+        // 200 px down beside the art (whose own drag is horizontal), past the 18% of the screen a swipe down needs.
         for (int[] event : new int[][] {{MotionEvent.ACTION_DOWN, 40}, {MotionEvent.ACTION_MOVE, 240}, {MotionEvent.ACTION_UP, 240}}) {
-            sheet.dispatchTouchEvent(MotionEvent.obtain(0, event[1], event[0], 50, event[1], 0));
+            sheet.dispatchTouchEvent(MotionEvent.obtain(0, event[1], event[0], 10, event[1], 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(root, "Now playing"));
         assertEquals(false, activity.shell.model.playerOpen.getValue());
+    }
+
+    @Test
+    public void theSheetLovesTheTrackKeepsItsPositionOnPauseAndASwipeOfItsArtPlaysTheNextOrThePreviousOne() throws Exception {
+        service = Robolectric.buildService(PlaybackService.class).create();
+        PendingItem rain = new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null);
+        new PlayerController(app()).play(List.of(WorkerJobsTest.PAPER, rain, WorkerJobsTest.BLUE), 0, false);
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("open_player", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(root, "Now playing");
+        ViewGroup sheet = (ViewGroup) find(root, "Now playing").getParent();
+        CrateDatabase db = app().container.database;
+        await(sheet, "Love it");
+        click(find(sheet, "Love it"));
+        await(sheet, "Loved");
+        assertEquals(WorkerJobsTest.PAPER.id, db.loved().get(0).id);
+        click(find(sheet, "Loved"));
+        await(sheet, "Love it");
+        assertTrue(db.loved().isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(find(sheet, "Pause"));
+        PlayerController player = activity.shell.player;
+        ScreenModelsTest.await(() -> player.details != null && player.details.position != null);
+        assertEquals(2000L, (long) player.details.position, 100L);
+        assertEquals((long) player.details.position, app().container.settings.prefs.getLong("position:" + WorkerJobsTest.PAPER.id, 0L));
+
+        // The art swiped 150 px left, then right.
+        View art = sheet.getChildAt(1);
+        swipe(art, 200, 50);
+        assertEquals(rain.id, service.get().player.getCurrentItem().id);
+        swipe(art, 50, 200);
+        assertEquals(WorkerJobsTest.PAPER.id, service.get().player.getCurrentItem().id);
+        // On the first track, with no previous one, a swipe right springs back: the track plays on from where it stood.
+        click(find(sheet, "Play"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        swipe(art, 50, 200);
+        assertEquals(WorkerJobsTest.PAPER.id, service.get().player.getCurrentItem().id);
+        assertEquals(1000L, service.get().player.getPosition(), 100L);
+    }
+
+    static void swipe(View view, int fromX, int toX) {
+        for (int[] event : new int[][] {{MotionEvent.ACTION_DOWN, 0, fromX}, {MotionEvent.ACTION_MOVE, 100, toX}, {MotionEvent.ACTION_UP, 200, toX}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, event[1], event[0], event[2], 100, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int colour(View view) {

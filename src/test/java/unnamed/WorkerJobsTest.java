@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** SuspendWorker.kt's jobs and the player's saves and swipes, against the InnerTube stand-in. */
+/** SuspendWorker.kt's jobs and the player's swipes, against the InnerTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkerJobsTest {
@@ -65,17 +65,6 @@ public class WorkerJobsTest {
         Bitmap art = (Bitmap) run((scope, c) -> SuspendWorkerKt.renderArt(controller, PAPER.artwork, (Continuation) c));
         assertEquals(List.of(192, 192), List.of(art.getWidth(), art.getHeight()));
         assertEquals(hue(art.getPixel(96, 96)), hue(paper), 8f);
-    }
-
-    @Test
-    public void aPositionIsSavedAndALoveToggledForTheTrack() throws Exception {
-        CrateApp app = (CrateApp) RuntimeEnvironment.getApplication();
-        PlayerController controller = new PlayerController(app);
-        PlaybackItem item = new PlaybackItem(PAPER, 42_000L, false);
-        run((scope, c) -> new PlayTrackContinuation(item, controller, null).invoke(scope, c));
-        run((scope, c) -> new PlayTrackContinuation(controller, item, null).invoke(scope, c));
-        PlaybackItem kept = (PlaybackItem) run((scope, c) -> controller.getRepository().load(PAPER, (Continuation) c));
-        assertEquals(List.of(42_000L, true), List.of(kept.position, kept.favorite));
     }
 
     @Test
