@@ -165,6 +165,15 @@ public final class AudioPlayer implements MusicPlayer {
                 : new int[] {EVENT_PLAY_WHEN_READY_CHANGED});
     }
 
+    /** Stops the output, lets the locks go and ends the loader thread; nothing is heard from it after. */
+    public void release() {
+        playWhenReady = false;
+        generation++;
+        updateOutput();
+        listeners.clear();
+        loader.shutdownNow();
+    }
+
     public void seekTo(int itemIndex, long position) {
         boolean transition = itemIndex != index;
         if (transition) {

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class NavHost {
     private NavHost() {
@@ -17,5 +18,7 @@ public final class NavHost {
         composer.startMovableGroup(-1, top);
         if (destination != null) destination.content.invoke(TransitionScope.INSTANCE, top, composer, 0);
         composer.end(false);
+        // No animation runs here, so the entries' transitions are over once the top entry shows.
+        nav.navigator.getState().transitionsInProgress.setValue(SetsKt.emptySet());
     }
 }

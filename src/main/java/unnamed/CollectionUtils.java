@@ -26,6 +26,10 @@ public final class CollectionUtils {
         return SetsKt.minus(items, item);
     }
 
+    public static Set plus(Set items, Object item) {
+        return SetsKt.plus(items, item);
+    }
+
     public static ArrayList arrayListOf(Object[] items) {
         return CollectionsKt.arrayListOf(items);
     }

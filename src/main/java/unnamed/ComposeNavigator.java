@@ -49,11 +49,11 @@ public final class ComposeNavigator extends NavigatorBase {
             }
 
             NavEntry last = (NavEntry) ListUtils.lastOrNull((List) backStack.getValue());
-            // Both the previous top and the new entry leave the transition set before the push.
+            // Both the previous top and the new entry join the transition set before the push.
             if (last != null) {
-                transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), last));
+                transitions.setValue(CollectionUtils.plus((Set) transitions.getValue(), last));
             }
-            transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), backstackEntry));
+            transitions.setValue(CollectionUtils.plus((Set) transitions.getValue(), backstackEntry));
             state.push(backstackEntry);
         }
         backStackState.setValue(false);

@@ -76,6 +76,8 @@ class DownloadCoordinator(
                 // because failedIds keeps the id and later passes skip it.
                 existing == null || (existing.state == 4 && failedIds.add(item.id))
             }
+            // A failed one that passed gives its id back, as a retry does, so the add below queues it.
+            .onEach { if (it.id in downloads) enqueuedIds.remove(it.id) }
             .filter { enqueuedIds.add(it.id) }
 
         for (item in toAdd) {

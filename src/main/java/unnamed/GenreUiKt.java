@@ -155,9 +155,9 @@ public abstract class GenreUiKt {
         dirty = changed | (composer.changedInstance(onGenreClick) ? 4 : 2) | 176;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             composer.startDefaults();
-            // The caller's modifier and list are kept only when bit 0 of changed is set and
-            // defaults are still valid. Otherwise they are replaced by BlankModifier.INSTANCE and
-            // genres.
+            // With bit 0 of changed set and defaults still valid, the caller's modifier and list are
+            // kept as they are. Otherwise a null one, which asks for the default, becomes
+            // BlankModifier.INSTANCE or genres.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 actualModifier = modifier;
@@ -166,8 +166,8 @@ public abstract class GenreUiKt {
                 genreList = list;
             } else {
                 defaultsDirty = dirty & (-897);
-                genreList = genres;
-                actualModifier = BlankModifier.INSTANCE;
+                genreList = list != null ? list : genres;
+                actualModifier = modifier != null ? modifier : BlankModifier.INSTANCE;
             }
             composer.endDefaults();
             UiModifier padded = PaddingModifiers.paddingHorizontal(actualModifier, 20.0f, 0.0f, 2);

@@ -77,8 +77,9 @@ public final class ListUtils {
         return CollectionsKt.toMutableList(items);
     }
 
+    /** Always an ArrayList, as its caller takes it (Kotlin's toList gives another list for 0 or 1 items). */
     public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
+        return CollectionsKt.toMutableList(items);
     }
 
     public static Set toSet(Iterable items) {

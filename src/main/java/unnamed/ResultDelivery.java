@@ -23,9 +23,9 @@ public final class ResultDelivery implements SessionTask {
         SessionHandle handle = this.service.session;
         Bundle bundle = this.extras;
         if (bundle == null) {
-            Bundle fallback = Bundle.EMPTY;
+            bundle = Bundle.EMPTY;
         }
-        PendingResult result = handle.handleRequest(session);
+        PendingResult result = handle.handleRequest(session, bundle);
         ResultReceiver resultReceiver = this.resultReceiver;
         // Without a receiver nothing listens to the result; otherwise the relay is registered with
         // InlineExecutor.INSTANCE.

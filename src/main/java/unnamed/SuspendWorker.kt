@@ -453,14 +453,15 @@ suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
     h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), n14(query, null, 0))
 }
 
-// Failures fall back to an empty list
+// Failures fall back to an empty list; a cancellation goes on to the caller
 suspend fun searchItems(viewModel: SearchViewModel, query: String): List<*> {
     // A blank query or a repeat of the last query returns an empty list without a request.
     if (ya4.d0(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
 
     return runCatching {
         SearchApi.request(p55(query, viewModel.api, null, 2)) as List<*>
-    }.getOrDefault(emptyList<Any?>())
+    }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
+        .getOrDefault(emptyList<Any?>())
 }
 
 suspend fun launchTask(viewModel: SettingsViewModel, choice: PreferenceChoice) {

@@ -73,9 +73,9 @@ public interface UnitConverter {
 
     /**
      * Accepts only Sp units, then multiplies by font scale, or applies the scale curve from 1.03
-     * upwards when one exists.
+     * upwards when one exists, giving dp.
      */
-    default float textUnitToPx(long textUnit) {
+    default float textUnitToDp(long textUnit) {
         // 4294967296L is the Sp unit type
         if (!TextUnitTypes.equal(TextUnits.typeOf(textUnit), 4294967296L)) {
             ErrorHandler.illegalArgument("Only Sp can convert to Px");
@@ -91,10 +91,10 @@ public interface UnitConverter {
         return getFontScale() * TextUnits.valueOf(textUnit);
     }
 
-    default float textUnitToDp(long textUnit) {
+    default float textUnitToPx(long textUnit) {
         if (!TextUnitTypes.equal(TextUnits.typeOf(textUnit), 4294967296L)) {
             ErrorHandler.illegalArgument("Only Sp can convert to Px");
         }
-        return dpToPx(textUnitToPx(textUnit));
+        return dpToPx(textUnitToDp(textUnit));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.List;
 
 
 
@@ -30,17 +33,19 @@ public class ComposeRuntimeTest {
         };
         ComposeView view = ComposeView.setContent(activity, (composer, changed) -> {
             TextViews.text("picked " + picked.getValue(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) composer, 0, 0, 0);
-            GenreUiKt.GenreGrid(onGenreClick, BlankModifier.INSTANCE, GenreUiKt.genres, (UiComposer) composer, 0);
+            GenreUiKt.GenreGrid(onGenreClick, BlankModifier.INSTANCE, List.of("shoegaze", "dub"), (UiComposer) composer, 0);
             return UnitValue.INSTANCE;
         });
-        for (Object genre : GenreUiKt.genres) assertNotNull(genre + " shown", find(view, (String) genre));
+        // The caller's genres, not the defaults.
+        for (String genre : List.of("shoegaze", "dub")) assertNotNull(genre + " shown", find(view, genre));
+        assertNull(find(view, "city pop"));
 
         // The label's box sits in the chip's clickable column.
         ((View) find(view, "shoegaze").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(view, "picked shoegaze"));
         // The grid skipped the pass (its callback is the same), keeping its chips.
-        assertNotNull(find(view, "city pop"));
+        assertNotNull(find(view, "dub"));
     }
 
     static TextView find(View view, String text) {

@@ -66,7 +66,7 @@ import unnamed.WidgetUpdater;
 
 /**
  * Hosts one player and one media session for the whole service; onCreate builds both, and
- * onDestroy releases the session.
+ * onDestroy releases them.
  */
 public final class PlaybackService extends MediaSessionService {
     public AudioPlayer player;
@@ -266,9 +266,9 @@ public final class PlaybackService extends MediaSessionService {
     }
 
     /**
-     * Order: stop the collections, detach the widgets from the player, then unregister and release
-     * the session. Release failures are swallowed, so the field is still cleared and
-     * super.onDestroy still runs.
+     * Order: stop the collections, detach the widgets from the player, then unregister the session
+     * and release the player and the session. Release failures are swallowed, so the field is
+     * still cleared and super.onDestroy still runs.
      */
     @Override  // androidx.media3.session.MediaSessionService
     public final void onDestroy() {
@@ -294,6 +294,7 @@ public final class PlaybackService extends MediaSessionService {
                 synchronized (PlayerSession.LOCK) {
                     PlayerSession.SESSIONS.remove(session.impl.id);
                 }
+                this.player.release();
                 session.impl.release();
             } catch (Exception ignored) {
             }

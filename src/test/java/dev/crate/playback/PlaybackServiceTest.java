@@ -112,6 +112,7 @@ public class PlaybackServiceTest {
         awaitReady(player);
         assertArrayEquals(first, player.loaded);
         started.destroy();
+        assertFalse(player.isPlaying());
         assertNull(service.mediaSession);
         assertTrue(PlayerSession.SESSIONS.isEmpty());
     }
@@ -193,6 +194,32 @@ public class PlaybackServiceTest {
         container.downloads().retryFailed(List.of("vid0000001a"));
         awaitStatus(container.downloads(), "vid0000001a", DownloadStatus.Done);
         started.destroy();
+    }
+
+    @Test
+    public void aDownloadThatReconcileAddedAndThatFailedIsAddedOnceMoreOnTheNextPass() throws Exception {
+        DownloadCoordinator downloads = Containers.of(RuntimeEnvironment.getApplication()).downloads();
+        Map<String, PendingItem> offline = Map.of("vid0000001a", new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", null, null));
+        int port = innerTube.server.getAddress().getPort();
+        innerTube.stop();
+        reconcile(downloads, offline, Map.of());
+        Map<String, DownloadEntry> failed = awaitState(downloads.downloadManager, 4);
+        innerTube = InnerTubeServer.start(Path.of("stubs/innertube/catalogue.json"), port);
+        reconcile(downloads, offline, failed);
+        awaitState(downloads.downloadManager, 3);
+    }
+
+    static void reconcile(DownloadCoordinator downloads, Map<String, PendingItem> offline, Map<String, DownloadEntry> current) throws InterruptedException {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> downloads.reconcile(offline, current, c));
+    }
+
+    /** Waits for the one download to reach the state, and gives the manager's downloads then. */
+    static Map<String, DownloadEntry> awaitState(DownloadManagerClient manager, int state) throws InterruptedException {
+        for (int i = 0; i < 300 && manager.downloads.getValue().values().stream().noneMatch(entry -> entry.state == state); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(state), manager.downloads.getValue().values().stream().map(entry -> entry.state).toList());
+        return manager.downloads.getValue();
     }
 
     static DataSpec spec(String uri, long position, String key) {
