@@ -1,6 +1,8 @@
 // Stands in for foundation's magnifier effect (a LaunchedEffect block): sends the animator to the derived target, which it then follows.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimateLambda implements SuspendBlock {
     public final ValueHolder target;
     public final Animator animator;
@@ -15,6 +17,6 @@ public final class AnimateLambda implements SuspendBlock {
     @Override
     public Object invoke(Object scope, Object continuation) {
         animator.state.follow(target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

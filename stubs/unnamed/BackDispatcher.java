@@ -5,6 +5,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.Unit;
 
 public final class BackDispatcher {
     private BackDispatcher() {
@@ -15,7 +16,7 @@ public final class BackDispatcher {
             if (!navController.popBackStack()) {
                 activity.onBackPressed();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (byte) 0);
         activity.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
         return callback;

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class GestureLambda implements PointerInputEventHandler {
@@ -30,6 +31,6 @@ public final class GestureLambda implements PointerInputEventHandler {
         if (interactions != null) interactions.tryEmit(new GestureKey.Release(press));
         pending.setValue(null);
         ((GestureCallback) callback.getValue()).invoke(position);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for Compose's Recomposer completion handler: when the effect job ends, the recomposer is shut down with its cause.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RecomposerCompletion implements Function1<Throwable, Object> {
@@ -22,6 +23,6 @@ public final class RecomposerCompletion implements Function1<Throwable, Object> 
             recomposer.closeCause = closeCause;
             recomposer.state.setValue(RecomposerState.ShutDown);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

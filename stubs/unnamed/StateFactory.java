@@ -1,6 +1,7 @@
 // Stands in for Compose's mutableStateOf, rememberUpdatedState and collectAsState.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -40,7 +41,7 @@ public final class StateFactory {
         SnapshotValue value = (SnapshotValue) state;
         FlowCollector follow = (item, completion) -> {
             value.setValue(item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Effects.launchedEffect((Function2) (scope, completion) -> flow.collect(follow, (Continuation) completion), composer, flow);
         return value;

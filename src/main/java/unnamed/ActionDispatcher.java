@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 10 render a screen from (TransitionScope, NavEntry, ComposerScope, Integer). Any
@@ -18,7 +19,7 @@ public final class ActionDispatcher implements Dispatcher3 {
         byte b;
 
         b = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 TransitionScope param = (TransitionScope) scope;

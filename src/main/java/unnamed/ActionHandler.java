@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 
 import kotlin.Result.Failure;
+import kotlin.Unit;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.collections.ArrayDeque;
@@ -58,7 +59,7 @@ public final class ActionHandler implements ViewFunction {
                 if (listener != null) {
                     listener.invoke(state, (SessionExtras) event.session().extras);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 Presenter presenter = (Presenter) target;
@@ -66,7 +67,7 @@ public final class ActionHandler implements ViewFunction {
                 presenter.bind(model);
                 ViewFunction next = presenter.next;
                 if (next != null) next.invoke(model);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
@@ -116,7 +117,7 @@ public final class ActionHandler implements ViewFunction {
                 }
                 builder.put("clientVersion", JsonValues.of(currentKey));
                 builder.put("hl", JsonValues.of("en"));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 SlotRegistry holder = (SlotRegistry) target;
@@ -141,7 +142,7 @@ public final class ActionHandler implements ViewFunction {
                 if (idx >= 0) list.removeAt(idx);
                 // onEmpty runs whenever the list ends up empty, even if the slot was not found.
                 if (list.size == 0) holder.onEmpty.run();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 IndexMapper mapper = (IndexMapper) target;
@@ -178,7 +179,7 @@ public final class ActionHandler implements ViewFunction {
                         }
                         if (state != null) {
                             ctrl.commit(state, ctrl.reverse, true);
-                            Object trig = UnitValue.INSTANCE;
+                            Object trig = Unit.INSTANCE;
                             ctrl.trigger.setValue(trig);
                             // Applies the part consumed by the page change: the scroll minus
                             // whatever commit left pending.
@@ -249,7 +250,7 @@ public final class ActionHandler implements ViewFunction {
                         }
                         if (state != null) {
                             ctrl.commit(state, ctrl.reverse, true);
-                            Object trig = UnitValue.INSTANCE;
+                            Object trig = Unit.INSTANCE;
                             ctrl.trigger.setValue(trig);
                             ctrl.applyDelta(
                                     scroll - (float) ctrl.pendingScroll,
@@ -292,7 +293,7 @@ public final class ActionHandler implements ViewFunction {
                 RefreshTask refresher = (RefreshTask) target;
                 Event event = (Event) input;
                 refresher.refresh();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 14 -> {
                 IndexMapper mapper = (IndexMapper) target;
@@ -311,7 +312,7 @@ public final class ActionHandler implements ViewFunction {
                 Throwable err = (Throwable) input;
                 // The error itself is ignored; the listener is reset with null.
                 listener.update(null);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 17 -> {
                 Bundle b = (Bundle) input;
@@ -429,7 +430,7 @@ public final class ActionHandler implements ViewFunction {
                 ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) input;
                 List elements = descriptor.elements;
                 encoder.setAnnotations(elements);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 21 -> {
                 SerialDescriptor label = (SerialDescriptor) target;
@@ -442,7 +443,7 @@ public final class ActionHandler implements ViewFunction {
                 MotionEvent me = (MotionEvent) input;
                 TouchHandler handler = (TouchHandler) t.view();
                 handler.onTouch(me);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 23 -> {
                 PolymorphicSerializer ser = (PolymorphicSerializer) target;
@@ -455,16 +456,16 @@ public final class ActionHandler implements ViewFunction {
                 ModuleBuilder.register(encoder, "value", SerialDescriptorsKt.buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + ser.getBaseClass().getQualifiedName() + ">",
                         PolymorphicKind.OPEN.INSTANCE,
-                        labels, builder -> UnitValue.INSTANCE
+                        labels, builder -> Unit.INSTANCE
                 ));
                 List empty = EmptyItemList.INSTANCE;
                 encoder.setAnnotations(empty);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 24 -> {
                 Output out = (Output) target;
                 out.write(input);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 25 -> {
                 Recomposer recomposer = (Recomposer) target;
@@ -493,18 +494,18 @@ public final class ActionHandler implements ViewFunction {
                         state.setValue(shutDown);
                     }
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 26 -> {
                 Connection connection = (Connection) target;
                 connection.send((Message) input);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 27 -> {
                 Subscription sub = (Subscription) target;
                 Callback2 callback = (Callback2) input;
                 sub.callback = callback;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 28 -> {
                 FilterHolder holder = (FilterHolder) target;

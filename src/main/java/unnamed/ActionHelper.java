@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import dev.crate.data.db.CrateDatabase;
+import kotlin.Unit;
 
 /**
  * The holder of the Home screen that ActionDispatcher kind 0 renders, and of Compose's background
@@ -78,7 +79,7 @@ public final class ActionHelper {
             ScreenPieces.item(list, "crates", new DispatchLambda(events, database.crates(), (byte) 5));
             ScreenPieces.item(list, "loved", new DispatchLambda(events, (ValueHolder) database::loved, (byte) 7));
             ScreenPieces.item(list, "offline", new DispatchLambda(events, downloads, (byte) 8));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 }

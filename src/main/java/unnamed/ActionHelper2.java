@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The holder of the crates screen and the artist page that ActionDispatcher renders, and of
@@ -37,7 +38,7 @@ public final class ActionHelper2 {
             ScreenPieces.textButton(c, (String) label.invoke(kind), RowScopeModifiers.weighted(), 12f,
                     kind == tab.getValue() ? ((Palette) c.consume(ThemeLocals.colors)).accent : 0L, () -> {
                         tab.setValue(kind);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         }
         new ComposableBlock(-1, true, new DispatchLambda(tab, adding, (byte) 9)).invoke(RowItemScope.INSTANCE, c, 0);
@@ -47,13 +48,13 @@ public final class ActionHelper2 {
             // The new crate's name; the keyboard's done makes it.
             TextFields.textField((String) name.getValue(), value -> {
                 name.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, "New crate", () -> {
                 String typed = ((String) name.getValue()).trim();
                 if (!typed.isEmpty()) shell.container.database.createCrate(typed);
                 name.setValue("");
                 adding.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f), 20f, 8f, 0), c);
         }
         c.end(false);
@@ -64,7 +65,7 @@ public final class ActionHelper2 {
         } else {
             GenreUiKt.GenreGrid(genre -> {
                 shell.nav.navigate(new ServiceA((String) genre));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, null, null, c, 0);
         }
         c.end(false);
@@ -87,7 +88,7 @@ public final class ActionHelper2 {
             ScreenPieces.item(list, "top", new NavigationItemRenderer((byte) 3));
             ScreenPieces.trackRows(list, page.songs, shell.player);
             ScreenPieces.item(list, "albums", new DispatchLambda(shell.events, page, (byte) 0));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The holder of the charts screen that ActionDispatcher kind 3 renders, and of Compose's modifier
@@ -37,7 +38,7 @@ public final class ActionHelper3 {
             if (state instanceof LoadFailed) {
                 ScreenPieces.item(list, "failed", (scope, c2, ch) -> ScreenPieces.pending((UiComposer) c2, (LoadState) state));
             }
-            if (!(state instanceof Loaded)) return UnitValue.INSTANCE;
+            if (!(state instanceof Loaded)) return Unit.INSTANCE;
             ChartPage page = (ChartPage) ((Loaded) state).value;
             if (!page.sections.isEmpty()) {
                 ScreenPieces.item(list, "picker", new ContentLambda(page.sections.get(0), charts, (Object) charts.chart, (byte) 2));
@@ -49,7 +50,7 @@ public final class ActionHelper3 {
             }
             ScreenPieces.item(list, "all", new NavigationItemRenderer((byte) 10));
             for (Object option : page.options) country(list, ((ChartOption) option).id, (ChartOption) option, charts);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 
@@ -57,9 +58,9 @@ public final class ActionHelper3 {
         ScreenPieces.item(list, key, (scope, composer, changed) -> {
             ScreenPieces.text((UiComposer) composer, option.title, ScreenPieces.listRow(() -> {
                 charts.refresh(option.id, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }), 0L, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import dev.crate.data.db.CrateDatabase;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -48,11 +50,11 @@ public final class ActionHelper4 {
                 row.end(true);
                 new ComposableBlock(3, true, new ContentLambda(shown, mostPlayed, latest)).invoke(RowItemScope.INSTANCE, row, 0);
                 row.end(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             if (ranking == null) ScreenPieces.item(list, "counting", new NavigationItemRenderer((byte) 6));
             if (ranking != null) ScreenPieces.trackRows(list, ranking, shell.player);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import dev.crate.MainActivity;
@@ -23,13 +24,13 @@ public final class ActivityTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityTask) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ActivityTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The screen code that gives this task its body is not in the first commit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +36,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call runs a fresh copy, so no resume state is shared between invocations.
-        return ((ApkUpdateDownloader) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApkUpdateDownloader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

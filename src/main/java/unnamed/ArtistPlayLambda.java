@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** The artist header's buttons: kind 0 its radio, kind 1 Play. */
 public final class ArtistPlayLambda implements ValueLoader {
@@ -21,6 +22,6 @@ public final class ArtistPlayLambda implements ValueLoader {
         } else {
             actions.play(songs);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

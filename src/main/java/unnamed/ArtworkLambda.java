@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The header's artwork slot (kind 5, the only one built): the album's cover.
  */
@@ -16,6 +18,6 @@ public final class ArtworkLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ComposeLambdas.coverImage(album.artwork, ActionHelper2.size(BlankModifier.INSTANCE, 160f), null, (ComposeContext) composer, 0, 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The header's buttons: kind 0 plays the album, kind 1 plays it shuffled.
  */
@@ -17,6 +19,6 @@ public final class ButtonLambda implements ValueLoader {
     @Override
     public final Object load() {
         callbacks.play(album, kind == 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A genre chip's click: passes its genre to the grid's callback. */
 public final class CallbackBinder implements ValueLoader {
     public final ViewFunction callback;
@@ -13,6 +15,6 @@ public final class CallbackBinder implements ValueLoader {
     @Override
     public Object load() {
         callback.invoke(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -50,7 +51,7 @@ public final class CancellableRequests {
         // With an empty range the loop never runs, but the array is still cleared.
         if (first <= last) {
             while(true) {
-                ((RequestEntry) requests.content[first]).cancellable.resumeWith(UnitValue.INSTANCE);
+                ((RequestEntry) requests.content[first]).cancellable.resumeWith(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The charts screen's model: a country's charts page (TaskRunner kind 19, through RefreshCoroutine)
@@ -24,7 +25,7 @@ public final class ChartsViewModel extends Model {
             } catch (Exception e) {
                 page.setValue(new LoadFailed(e));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0);
     }
 

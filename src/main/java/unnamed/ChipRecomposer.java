@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Recomposes a genre chip on its own with the arguments it was composed with (GenreUiKt.GenreChip). */
 public final class ChipRecomposer implements SuspendFunction {
     public final String genre;
@@ -20,6 +22,6 @@ public final class ChipRecomposer implements SuspendFunction {
     public Object invoke(Object composer, Object force) {
         // Bit 0 forces the body to run again.
         GenreUiKt.GenreChip(genre, index, onClick, modifier, (UiComposer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * "Clear audio cache" (kind 0): empties the player's cache of streamed tracks (the downloads keep
  * theirs) off the main thread, and shows its new size.
@@ -21,8 +23,8 @@ public final class ClearCacheLambda implements ValueLoader {
             MediaCache cache = host.cache();
             for (String key : cache.getKeys()) cache.removeResource(key);
             host.cacheBytes.setValue(cache.getCacheSpace());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

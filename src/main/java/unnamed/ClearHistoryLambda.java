@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Settings' "Clear listening history" (kind 1): asks the host to confirm ("DELETE" / "KEEP IT")
  * before the plays are forgotten.
@@ -19,8 +21,8 @@ public final class ClearHistoryLambda implements ValueLoader {
     public Object load() {
         host.confirm(() -> {
             controller.clearHistory();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

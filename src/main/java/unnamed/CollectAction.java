@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The flags argument is not kept.
  */
@@ -19,6 +21,6 @@ public final class CollectAction implements SuspendFunction {
         // The priority is always built from 1, whatever the arguments.
         int priority = Priorities.of(1);
         Collector.collect(producer, collector, scheduler, (UiComposer) continuation, priority);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConsumerTask implements ValueLoader {
     public final ValueSource source;
     public final PendingItem target;
@@ -17,7 +19,7 @@ public final class ConsumerTask implements ValueLoader {
      */
     @Override
     public final Object load() {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         ValueSource valueSource = this.source;
         PendingItem pendingItem = this.target;
         switch (this.kind) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One three-argument composable body per kind. The receiver is the scope, continuation is the
@@ -107,7 +108,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ArtistPage info = (ArtistPage) payload;
@@ -260,7 +261,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ItemScope listScope = (ItemScope) receiver;
@@ -308,7 +309,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RowItemScope row = (RowItemScope) receiver;
@@ -344,7 +345,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ItemScope lazyListScope = (ItemScope) receiver;
@@ -377,7 +378,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DigSection digCell = (DigSection) payload;
@@ -421,7 +422,7 @@ public final class ContentLambda implements TriFunction {
                         if (!(state instanceof LoadFailed)) {
                             if (!(state instanceof Loaded)) {
                                 // Any other LoadState closes its group, reports an unmatched
-                                // branch and returns null instead of NoResult.INSTANCE.
+                                // branch and returns null instead of Unit.INSTANCE.
                                 composer.startReplaceGroup(-1611081628);
                                 composer.endGroup(false);
                                 ErrorHandler.noWhenBranchMatched();
@@ -466,7 +467,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ItemScope layoutScope = (ItemScope) receiver;
@@ -483,7 +484,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -515,7 +516,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope scope = (ItemScope) receiver;
@@ -552,7 +553,7 @@ public final class ContentLambda implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

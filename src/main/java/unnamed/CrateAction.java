@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The crate picker's choice (kind 27, the only one built): puts the track in the crate and opens
  * that crate's page (ServiceD, ActionDispatcher kind 7).
@@ -21,6 +23,6 @@ public final class CrateAction implements ViewFunction {
     public final Object invoke(Object crate) {
         actions.addToCrate((Crate) crate, item.track);
         navigator.navigate(new ServiceD(((Crate) crate).crateId));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

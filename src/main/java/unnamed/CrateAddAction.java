@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The track menu's "Add to crate" (kind 15, the only one built): shows the crate picker.
  */
@@ -15,6 +17,6 @@ public final class CrateAddAction implements ValueLoader {
     @Override
     public final Object load() {
         actions.pickCrate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -68,7 +69,7 @@ public final class CrateHolder {
                     ErrorHandler.fail("call to 'resume' before 'invoke' with coroutine");
             }
             Containers.of(context).cookie = decrypt(frame.entry);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (GeneralSecurityException | IOException e) {
             throw sneakyThrow(e);
         }
@@ -103,7 +104,7 @@ public final class CrateHolder {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The device's cookie key, made on first use. */

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -49,10 +50,10 @@ public final class DispatchFunction implements ViewFunction {
                 case 1:
                     return 180L;
                 case 2: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     // Observers run in list order while the lock is held. The size is read once,
@@ -64,7 +65,7 @@ public final class DispatchFunction implements ViewFunction {
                             ((ViewFunction) list.get(i)).invoke(input);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Crate crate = (Crate) input;
@@ -76,7 +77,7 @@ public final class DispatchFunction implements ViewFunction {
                 case 7: {
                     JsonBuilder state = (JsonBuilder) input;
                     state.setIgnoreUnknownKeys(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Byte b = (Byte) input;
@@ -341,7 +342,7 @@ public final class DispatchFunction implements ViewFunction {
                     ModuleBuilder.register(builder, "JsonLiteral", new DeferredDescriptor(new ElementDescriptorFactory((byte) 7)));
                     ModuleBuilder.register(builder, "JsonObject", new DeferredDescriptor(new ElementDescriptorFactory((byte) 8)));
                     ModuleBuilder.register(builder, "JsonArray", new DeferredDescriptor(new ElementDescriptorFactory((byte) 9)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     Map.Entry e = (Map.Entry) input;
@@ -355,7 +356,7 @@ public final class DispatchFunction implements ViewFunction {
                     return sb.toString();
                 }
                 case 23: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     List i = (List) input;
@@ -373,7 +374,7 @@ public final class DispatchFunction implements ViewFunction {
                     return null;
                 }
                 case 28: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Handles every kind not listed above, including values above 28 and negative
                 // ones.

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One object stands for many lambda bodies, picked by caseId; the types of both captures and of p1
@@ -37,7 +38,7 @@ public final class DispatchLambda implements TriFunction {
         ValueLoader onClick = null;
         Object result = null;
         EmptyMarker empty = RememberDefaults.EMPTY;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object firstCapture = this.firstCapture;
         Object secondCapture = this.secondCapture;
         int zero = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -37,11 +39,11 @@ public final class DownloadAction implements ValueLoader {
             case 17:
                 return CoroutineLauncher.launch(scope, null, (SuspendFunction) (unused, completion) -> {
                     actions.download(item);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 1);
             default:
                 actions.moreFrom(track, events);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,7 +25,7 @@ public final class DownloadRemoveAction implements ValueLoader {
     public final Object load() {
         return CoroutineLauncher.launch(scope, null, (SuspendFunction) (unused, completion) -> {
             actions.removeDownload(item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 1);
     }
 }

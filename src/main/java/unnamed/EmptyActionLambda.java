@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The empty lists' actions, by kind: 0 (Loved) and 2 (a crate) "Go digging" on the Home screen,
  * 1 (Downloaded) "Your crates".
@@ -23,6 +25,6 @@ public final class EmptyActionLambda implements ValueLoader {
                 events.navController.navigate(HomeRoute.INSTANCE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExecuteAction implements SuspendFunction {
     public final UiModifier producer;
     public final float collector;
@@ -23,6 +25,6 @@ public final class ExecuteAction implements SuspendFunction {
         int flags = this.changedFlags | 1;
         int priority = Priorities.of(flags);
         DividerHelper.divider(producer, collector, scheduler, (UiComposer) continuation, priority, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The Home grids' items, one card a track (its art, title and artist, and "Now playing" on the
@@ -27,9 +28,9 @@ public final class GridItemsLambda implements ViewFunction {
         ((LazyListBuilder) builder).addItems(tracks.size(), keys, null, new ComposableBlock(kind, true,
                 (Dispatcher3) (scope, index, composer, changed) -> {
                     card(tracks, (Integer) index, (UiComposer) composer);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void card(List tracks, int index, UiComposer composer) {
@@ -38,7 +39,7 @@ public final class GridItemsLambda implements ViewFunction {
         TypeScale type = (TypeScale) composer.consume(ThemeLocals.typography);
         ValueLoader onPlay = () -> {
             viewModel.play(tracks, index);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         LayoutNodes.start(composer, ColumnLayouts.columnPolicy(null, LayoutConstants.startAlignment, composer, 0),
                 ClickModifiers.clickable(null, true, null, null, onPlay, 14), null);

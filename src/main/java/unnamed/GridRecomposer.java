@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Recomposes the genre grid on its own with the arguments it was composed with (GenreUiKt.GenreGrid). */
 public final class GridRecomposer implements SuspendFunction {
@@ -19,6 +20,6 @@ public final class GridRecomposer implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         GenreUiKt.GenreGrid(onGenreClick, modifier, genres, (UiComposer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The settings' sign-in row while signed out (kind 4): opens the sign-in screen.
  */
@@ -16,8 +18,8 @@ public final class HandlerContent implements TriFunction {
     public Object invoke(Object scope, Object composer, Object changed) {
         SettingsRows.actionRow("Sign in", "Your YouTube Music playlists and likes", () -> {
             ((EventSender) events).navController.navigate(SignInRoute.INSTANCE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (UiComposer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

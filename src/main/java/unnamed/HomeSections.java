@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The Home screen's featured card and its row of top artists.
@@ -27,9 +28,9 @@ public final class HomeSections {
             ScreenPieces.items((LazyListBuilder) builder, artists, (artist, c) -> {
                 ServiceI it = (ServiceI) artist;
                 ScreenPieces.card((UiComposer) c, it.thumbnailUrl, it.name, null, () -> onArtist.invoke(it));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         LazyRows.lazyRow(null, null, Layouts.contentPadding(2), new SpacedArrangement(14f, null), null, null, false, null,
                 content, composer, 0);

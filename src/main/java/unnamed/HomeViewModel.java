@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The Home screen's model: the charts' feed of the device's region (the featured card and top
@@ -35,7 +36,7 @@ public final class HomeViewModel extends Model {
             recent.setValue(played);
             if (played.isEmpty()) {
                 dig.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             PendingItem seed = (PendingItem) played.get(0);
             dig.setValue(new DigSection(seed, Loading.INSTANCE));
@@ -46,7 +47,7 @@ public final class HomeViewModel extends Model {
                 found = new LoadFailed(e);
             }
             dig.setValue(new DigSection(seed, found));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Icon contents of icon buttons, by kind: 3, the settings button's.
  */
@@ -17,10 +19,10 @@ public final class IconLambda implements SuspendFunction {
         UiComposer c = (UiComposer) composer;
         if (!c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
             c.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         icon(c, "Settings");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** An icon's placeholder art, with the word the missing art would have shown. */

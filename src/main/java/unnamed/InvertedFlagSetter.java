@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the negation of the stored flag to target. Every type value does exactly the same.
  */
@@ -19,10 +21,10 @@ public final class InvertedFlagSetter implements ValueLoader {
       switch(this.type) {
       case 0:
          this.target.invoke(this.flag ^ true);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          this.target.invoke(this.flag ^ true);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

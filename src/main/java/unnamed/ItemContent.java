@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import dev.crate.data.db.CrateDatabase;
+import kotlin.Unit;
 
 /**
  * A track list page's row (ScreenContentFunction variant 0): the track, which plays the list from
@@ -36,14 +37,14 @@ public final class ItemContent implements Dispatcher3 {
         LayoutNodes.start(c, null, RowScopeModifiers.weighted(), null);
         ScreenPieces.trackRow(c, track, () -> {
             shell.player.play(items, at, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         c.end(true);
         ScreenPieces.text(c, "More", PaddingModifiers.paddingAll(ScreenPieces.clickable(BlankModifier.INSTANCE, () -> {
             ((MutableValue) menu).setValue(track.id.equals(menu.getValue()) ? null : track.id);
             // A picker left open in one menu does not stand in the next one's place.
             ((LibraryActions) actions).pickingCrate.setValue(Boolean.FALSE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }), 12f), ScreenPieces.muted(c), false);
         c.end(true);
         c.startReplaceGroup(track.id.equals(menu.getValue()) ? 1 : 0);
@@ -57,6 +58,6 @@ public final class ItemContent implements Dispatcher3 {
                     shell.events, new Navigator(shell.nav)).invoke(ListItemHost.INSTANCE, c, 0);
         }
         c.end(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

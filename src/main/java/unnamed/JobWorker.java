@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -34,7 +35,7 @@ public final class JobWorker extends SuspendLambda implements Function2<Object, 
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((JobWorker) create((Continuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JobWorker) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class JobWorker extends SuspendLambda implements Function2<Object, 
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -56,26 +57,26 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invoke(Object p0, Object p1) {
         return switch (kind) {
-            case 0 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 1 -> ((LaunchTask) create((Continuation) p1, (Source) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 2 -> ((LaunchTask) create((Continuation) p1, (PolicyResult) p0)).invokeSuspend(UnitValue.INSTANCE);
-            case 3 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 0 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((LaunchTask) create((Continuation) p1, (Source) p0)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((LaunchTask) create((Continuation) p1, (PolicyResult) p0)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
             case 4 -> {
-                ((LaunchTask) create((Continuation) p1, (PlaybackSelection) p0)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((LaunchTask) create((Continuation) p1, (PlaybackSelection) p0)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 5 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
+            case 5 -> ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
             case 6 -> {
-                ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((LaunchTask) create((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             case 7 -> {
-                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             default -> {
-                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((LaunchTask) create((Continuation) p1, (Attributes) p0)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
         };
     }
@@ -219,7 +220,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                     PlaybackService service = (PlaybackService) source;
                     service.quality = selection.quality;
                     service.active = selection.active;
-                    yield UnitValue.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
                 case 5 -> {
                     LayoutUtils.throwOnFailure(result);
@@ -237,19 +238,19 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                     if (text != null && !StringUtils2.isBlank(text)) {
                         ((TextSink) source).setText(text);
                     }
-                    yield UnitValue.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
                 case 7 -> {
                     Attributes attrs = (Attributes) payload;
                     LayoutUtils.throwOnFailure(result);
                     attrs.put(AttrKeys.KIND, ((AudioQuality) source).name());
-                    yield UnitValue.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
                 default -> {
                     Attributes attrs = (Attributes) payload;
                     LayoutUtils.throwOnFailure(result);
                     attrs.put(AttrKeys.ORIGIN, ((Origin) source).name());
-                    yield UnitValue.INSTANCE;
+                    yield Unit.INSTANCE;
                 }
             };
         } catch (Throwable e) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -79,7 +80,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
             ArrayList radio = new ArrayList(List.of(track));
             radio.addAll((List) found);
             player.play(radio, 0, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -123,7 +124,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
             if (!((List) found).isEmpty()) {
                 events.artist((ServiceI) ((List) found).get(0));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -4,6 +4,7 @@ import dev.crate.data.db.CrateDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Imports the signed-in account's library (Settings' "Import library"): each liked playlist into
@@ -31,7 +32,7 @@ public final class LibraryImporter extends Model implements PrimaryModel {
                 done = new ImportState(null, e.getMessage());
             }
             state.setValue(done);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 0);
     }
 

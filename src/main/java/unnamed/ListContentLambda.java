@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lazy row contents by kind: 4, an artist's albums and singles; 22, the user's crates. A card
@@ -26,7 +27,7 @@ public final class ListContentLambda implements ViewFunction {
                     // The collection page's route: its url and title (ActionDispatcher kind 8).
                     ScreenPieces.card((UiComposer) composer, album.artworkUrl, album.title, album.subtitle,
                             () -> open(new ServiceF(album.url, album.title)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 break;
             default:
@@ -35,15 +36,15 @@ public final class ListContentLambda implements ViewFunction {
                     Object cover = crate.covers.isEmpty() ? null : crate.covers.get(0);
                     ScreenPieces.card((UiComposer) composer, cover, crate.crateName, TrackListView.pluralize(crate.trackCount, "track"),
                             () -> open(new ServiceD(crate.crateId)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object open(Object route) {
         events.navController.navigate(route);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The track menu's library rows: kind 0 loves the track or stops loving it, kind 1 takes it out of
  * the crate whose page shows it.
@@ -24,6 +26,6 @@ public final class LoveAction implements ValueLoader {
             default:
                 actions.takeOut(item);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

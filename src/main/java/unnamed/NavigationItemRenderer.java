@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable and layout lambda bodies, selected by {@link #index}.
  */
@@ -79,7 +81,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -92,7 +94,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
             case 5: {
@@ -112,7 +114,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -123,7 +125,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -134,7 +136,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -145,7 +147,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -156,7 +158,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -167,7 +169,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Swatch swatch = (Swatch)o;
@@ -184,7 +186,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -196,7 +198,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -208,7 +210,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:
             case 15:
@@ -221,11 +223,11 @@ public final class NavigationItemRenderer implements TriFunction
                 if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // This case returns without using the composer or the changed flags at all.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -236,7 +238,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -248,7 +250,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -260,7 +262,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -271,7 +273,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -283,7 +285,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -295,7 +297,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -306,7 +308,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -317,7 +319,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -328,7 +330,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -339,7 +341,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ComposeContext composer = (ComposeContext)o2;
@@ -350,7 +352,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The default branch also catches every unlisted index, so adding a case means adding
             // a new label above this one.
@@ -363,7 +365,7 @@ public final class NavigationItemRenderer implements TriFunction
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

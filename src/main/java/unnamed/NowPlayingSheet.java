@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.DisplayMetrics;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class NowPlayingSheet {
         // The track's details (its saved position, whether it is loved), loaded once it plays.
         Effects.launchedEffect((Function2) (s, k) -> {
             player.refresh();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, track.id);
         PlaybackItem details = player.details;
         UiModifier sheet = DragGesture.draggable(ActionHelper.background(SizeModifiers.fillMaxSize(null, 1f), background, null), drag,
@@ -67,11 +68,11 @@ public final class NowPlayingSheet {
                         details != null && details.favorite), player, null), 1);
             }
             player.togglePlay();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         ScreenPieces.textButton(c, "Next", null, 8f, colors.accent, () -> {
             player.next();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         c.startReplaceGroup(details == null ? 1 : 2);
         if (details != null) {
@@ -80,9 +81,9 @@ public final class NowPlayingSheet {
                 CoroutineLauncher.launch(scope.scope, null, new PlayTrackContinuation(player, details, null), 1)
                         .invokeOnCompletion(failure -> {
                             player.refresh();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
         c.end(false);
@@ -103,18 +104,18 @@ public final class NowPlayingSheet {
         PlaybackEngine engine = player.engine();
         SwipeCallbacks callbacks = new SwipeCallbacks(() -> {
             player.next();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, () -> {
             player.previous();
-            return UnitValue.INSTANCE;
-        }, () -> UnitValue.INSTANCE, () -> {
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, () -> {
             shell.model.playerOpen.setValue(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new mo3(drag.horizontal ? SwipeAxis.Horizontal
                 : SwipeAxis.Vertical), drag.node.a0.velocity, FLICK_SPEED * screen.density, new DensityInfo(screen.density),
                 screen.widthPixels, new md3(drag.view), screen.heightPixels, dragged, () -> engine != null && engine.hasNextMediaItem(),
                 () -> engine != null && engine.hasPreviousMediaItem(), () -> callbacks, dragged), 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The placement of NavigationItemRenderer's layout kinds 0 and 1: the child, measured a padding
  * wider (kind 1) or taller (kind 0) on each side than the space it reports, is placed one padding
@@ -23,6 +25,6 @@ public final class PaddedPlacement implements ViewFunction {
         } else {
             ((PlacementScope) scope).place(placed, 0, -padding);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A screen list's item made of two of its values, DispatchLambda's case of its kind: 4 a track
  * list's empty state (kind, events), 13 Import library (importer, its state), 14 Remove all
@@ -19,7 +21,7 @@ public final class PairedContent implements TriFunction {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // A page that is no library list (an album, a genre) has no empty state.
-        if (first == null) return UnitValue.INSTANCE;
+        if (first == null) return Unit.INSTANCE;
         return new DispatchLambda(first, second, kind).invoke(scope, composer, changed);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /** "Play all" (kind 25): plays the songs from the first. */
 public final class PlayAllLambda implements ValueLoader {
@@ -18,6 +19,6 @@ public final class PlayAllLambda implements ValueLoader {
     @Override
     public Object load() {
         viewModel.play(new ArrayList(songs), 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

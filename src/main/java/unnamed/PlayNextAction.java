@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The track menu's player rows: kind 0 plays the track next, kind 1 starts a radio from it.
  */
@@ -23,6 +25,6 @@ public final class PlayNextAction implements ValueLoader {
             default:
                 actions.startRadio(track);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +31,7 @@ public final class QueueAction implements ValueLoader {
                 default:
                     actions.addToQueue(track);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 1);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Loads the tracks into the engine and starts playback at either a random index or the given index
@@ -77,6 +78,6 @@ public final class RandomIndexCoercer implements ViewFunction {
         engine.setItems(mediaItems, index, -9223372036854775807L);
         engine.prepare();
         engine.play();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Search's "RECENT DIGS" row (kind 1): a chip per remembered query; a tap hands the query to
@@ -24,8 +25,8 @@ public final class RecentListLambda implements ViewFunction {
                     ColorValues.color(0x33808080L), CornerShapes.rounded(16f, 16f, 0)), 10f);
             ScreenPieces.text((UiComposer) composer, (String) query,
                     ScreenPieces.clickable(chip, () -> onSelect.invoke(query)), 0L, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ReconcileStep extends SuspendLambda implements Function2<Obje
 
     @Override
     public Object invoke(Object quality, Object completion) {
-        return ((ReconcileStep) create((Continuation) completion, quality)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReconcileStep) create((Continuation) completion, quality)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((RefreshLoop) create((Continuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshLoop) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
             FlowCollector follow = (downloads, completion) -> {
                 coordinator.getDownloadsState().setValue((Map) downloads);
                 coordinator.refreshState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             Object collected = coordinator.downloadManager.downloads.collect(follow, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -52,6 +53,6 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
         } else if (kind == 1) {
             coordinator.refreshState();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

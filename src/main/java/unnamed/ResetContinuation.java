@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetContinuation) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResetContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
             updater.art = (Bitmap) result;
             updater.refreshAllWidgets();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -100,7 +101,7 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** An unreachable source reads as missing lyrics. */

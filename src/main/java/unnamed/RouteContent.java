@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -58,14 +59,14 @@ public final class RouteContent implements Dispatcher3 {
                     CoroutineLauncher.launch(Scopes.scopeOf(shell.model), null, (s, k) -> container.crateHolder.saveEncryptedCookie(
                             (String) typed.getValue(), (Continuation) k), 1).invokeOnCompletion(failure -> {
                                 if (failure == null) shell.nav.popBackStack();
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             });
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 ScreenPieces.column(c, SizeModifiers.fillMaxWidth(null, 1f));
                 TextFields.textField((String) typed.getValue(), value -> {
                     typed.setValue(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, "Cookie", signIn, PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f), 20f, 8f, 0), c);
                 ScreenPieces.text(c, "Sign in", ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), signIn), 0L, true);
                 // Skipping leaves the app signed out, back where sign-in was asked.
@@ -74,7 +75,7 @@ public final class RouteContent implements Dispatcher3 {
             }
             default -> search(c, shell);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** A confirmation over the screen while shown: its question and two buttons (NavigationItemRenderer's labels), each closing it. */
@@ -96,7 +97,7 @@ public final class RouteContent implements Dispatcher3 {
     private static void button(UiComposer c, int label, Runnable onClick) {
         ScreenPieces.column(c, ScreenPieces.clickable(PaddingModifiers.paddingAll(null, 20f), () -> {
             onClick.run();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
         new ComposableBlock(label, false, new NavigationItemRenderer((byte) label)).invoke(null, c, 0);
         c.end(true);
@@ -112,7 +113,7 @@ public final class RouteContent implements Dispatcher3 {
         // nothing, nor does the one whose results show (lastQuery).
         ViewFunction run = typed -> {
             query.setValue(typed);
-            if (StringUtils2.isBlank((String) typed) || typed.equals(model.lastQuery.getValue())) return UnitValue.INSTANCE;
+            if (StringUtils2.isBlank((String) typed) || typed.equals(model.lastQuery.getValue())) return Unit.INSTANCE;
             CoroutineLauncher.launch(Scopes.scopeOf(model), DispatcherDefaults.background, (scope, continuation) -> {
                 try {
                     Object found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -125,9 +126,9 @@ public final class RouteContent implements Dispatcher3 {
                 } catch (InterruptedException e) {
                     // Cancelled with the screen.
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         List found = (List) results.getValue();
         LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
@@ -135,20 +136,20 @@ public final class RouteContent implements Dispatcher3 {
             ScreenPieces.item(list, "field", (scope, c2, changed) -> {
                 TextFields.textField((String) query.getValue(), value -> {
                     query.setValue(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, "Search", () -> run.invoke(query.getValue()), PaddingModifiers.paddingHorizontal(SizeModifiers.fillMaxWidth(null, 1f),
                         20f, 8f, 0), (UiComposer) c2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             ScreenPieces.item(list, "recent", new DispatchLambda(recent.getValue(), run, (byte) 11));
             for (int i = 0; i < found.size(); i++) {
                 Object item = found.get(i);
                 ScreenPieces.item(list, i, (scope, c2, changed) -> {
                     result((UiComposer) c2, shell, item);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 
@@ -157,7 +158,7 @@ public final class RouteContent implements Dispatcher3 {
         if (item instanceof PendingItem) {
             ScreenPieces.trackRow(c, (PendingItem) item, () -> {
                 shell.player.play(List.of(item), 0, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             return;
         }
@@ -168,7 +169,7 @@ public final class RouteContent implements Dispatcher3 {
             } else {
                 shell.events.artist((ServiceI) item);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }), 0L, false);
     }
 }

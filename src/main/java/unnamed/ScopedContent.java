@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content that keeps the scope of the bar it sits in, by kind. Kind 4 is the content of
  * a bar's pill (NavigationItemRenderer kind 2), which carries no data of its own: an empty box of
@@ -22,6 +24,6 @@ public final class ScopedContent implements SuspendFunction {
         } else {
             c.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

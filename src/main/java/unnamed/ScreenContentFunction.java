@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class builds two lazy lists. The fields hold different types depending on the variant, so
@@ -54,7 +55,7 @@ public final class ScreenContentFunction implements ViewFunction {
 
     @Override
     public final Object invoke(final Object o) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Each branch's casts must match the constructor that set variant. A mismatch throws
         // ClassCastException.
         switch (variant) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -96,7 +97,7 @@ public final class ScreenPieces {
                     } catch (Exception e) {
                         state.setValue(new LoadFailed(e));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 0), composer, key);
         return (LoadState) state.getValue();
     }
@@ -133,9 +134,9 @@ public final class ScreenPieces {
             item(builder, at, (scope, composer, changed) -> {
                 trackRow((UiComposer) composer, (PendingItem) songs.get(at), () -> {
                     player.play(songs, at, false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

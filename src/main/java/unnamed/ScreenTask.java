@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +25,13 @@ public final class ScreenTask extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScreenTask) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScreenTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The screen code that gives this task its body is not in the first commit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,15 +21,15 @@ public final class SectionRowContent implements TriFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (kind != 0) return UnitValue.INSTANCE;
+        if (kind != 0) return Unit.INSTANCE;
         AudioQuality quality = ((PlaybackSelection) values.getValue()).quality;
         AudioQuality other = quality == AudioQuality.High ? AudioQuality.Low : AudioQuality.High;
         SettingsController settings = (SettingsController) section;
         SettingsRows.actionRow("Audio quality", quality.name(), () -> {
             CoroutineLauncher.launch(Scopes.scopeOf(settings), null,
                     (scope2, c) -> SuspendWorkerKt.launchTask(settings, other, (Continuation) c), 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (UiComposer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

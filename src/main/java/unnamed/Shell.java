@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import dev.crate.CrateApp;
+import kotlin.Unit;
 
 /**
  * The app's shell, which MainActivity shows: the current destination (under the now-playing sheet
@@ -59,7 +60,7 @@ public final class Shell {
     private void tab(UiComposer c, String label, Object route) {
         ScreenPieces.textButton(c, label, RowScopeModifiers.weighted(), 12f, 0L, () -> {
             nav.navigate(route);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

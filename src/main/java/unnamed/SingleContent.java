@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The settings' line under Import library (kind 9): what the importer's last run brought in, or
  * why it failed.
@@ -22,6 +24,6 @@ public final class SingleContent implements TriFunction {
             UiComposer c = (UiComposer) composer;
             ScreenPieces.text(c, line, PaddingModifiers.paddingHorizontal(null, 20f, 4f, 0), ScreenPieces.muted(c), false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The stats header's buttons (kinds 0 and 1): each shows in the first state the ranking its second
  * state holds.
@@ -18,6 +20,6 @@ public final class StatLambda implements ValueLoader {
     @Override
     public Object load() {
         shown.setValue(source.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

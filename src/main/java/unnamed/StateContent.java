@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The settings' signed-in account header (kind 1): the name and handle of the ToggleState's
  * account, once it is loaded.
@@ -17,11 +19,11 @@ public final class StateContent implements TriFunction {
     public Object invoke(Object scope, Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
         AccountInfo account = ((ToggleState) state.getValue()).account;
-        if (account == null) return UnitValue.INSTANCE;
+        if (account == null) return Unit.INSTANCE;
         ScreenPieces.column(c, PaddingModifiers.paddingHorizontal(null, 20f, 8f, 0));
         ScreenPieces.text(c, account.name, null, 0L, true);
         if (account.handle != null) ScreenPieces.text(c, account.handle, null, ScreenPieces.muted(c), false);
         c.end(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callbacks that write a screen's state, one body per kind: 1 opens the player (sets its open
  * flag); 7 (the featured card), 17 (the Mine tab's new crate) and 29 (the "Remove all downloads"
@@ -24,6 +26,6 @@ public final class StateLambda implements ValueLoader {
                 state.setValue(Boolean.TRUE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable contents that capture nothing, made once (Kotlin's ComposableSingletons).
  */
@@ -10,7 +12,7 @@ public final class StaticContents {
     // The Mine tab's add button: its icon, with the word its art lacks.
     public static final ComposableBlock mineAction = new ComposableBlock(-1520369340, false, (SuspendFunction) (c, changed) -> {
         IconLambda.icon((UiComposer) c, "New crate");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     });
 
     // The settings list's fixed items (ScreenContentFunction variant 1): its header, its section

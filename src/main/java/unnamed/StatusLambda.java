@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -37,7 +39,7 @@ public final class StatusLambda implements SuspendFunction {
             ButtonHelper.menuItem(RefreshIcons.retryIcon(), "Retry failed downloads", 0L, () -> CoroutineLauncher.launch(scope, null,
                     (SuspendFunction) (unused, completion) -> {
                         callbacks.retryFailed(album);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, 1), c, 0, 4);
         }
         c.end(false);
@@ -47,10 +49,10 @@ public final class StatusLambda implements SuspendFunction {
         if (crate != null) {
             ButtonHelper.menuItem(ServiceG.downloadIcon(), crate.keepOffline ? "Remove crate downloads" : "Download crate", 0L, () -> {
                 callbacks.keepOffline(crate, !crate.keepOffline);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, c, 0, 4);
         }
         c.end(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

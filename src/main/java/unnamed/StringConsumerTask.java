@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringConsumerTask implements ValueLoader {
     public final byte mode;
     public final StringConsumer target;
@@ -18,7 +20,7 @@ public final class StringConsumerTask implements ValueLoader {
     @Override
     public final Object load() {
         byte mode = this.mode;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         String argument = this.argument;
         StringConsumer target = this.target;
         switch (mode) {

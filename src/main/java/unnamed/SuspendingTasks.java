@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -31,7 +32,7 @@ public final class SuspendingTasks {
             frame.fourth = fourth;
             frame.fifth = fifth;
             frame.sixth = sixth;
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         Object[] tasks = {frame.first, frame.second, frame.third, frame.fourth, frame.fifth, frame.sixth};
         while (frame.label < tasks.length) {

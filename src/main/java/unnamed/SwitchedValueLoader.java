@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -132,7 +133,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                             }
                         }
                     } while (observer.drainChanges());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     SubcomposeState state = ((StateProvider) this.payload).state();
@@ -177,7 +178,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                             DelegatableNode.requestRemeasure(root, false, 7);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     TextLayoutNode node = (TextLayoutNode) this.payload;
@@ -198,7 +199,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                     } else {
                         actionIntent.send();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     SuspendNode node = (SemanticsHostNode) this.payload;
@@ -229,18 +230,18 @@ public final class SwitchedValueLoader implements ValueLoader {
                     // Requests the opposite of the current checked value; changing the node's own
                     // state is left to the callback.
                     node.onToggle.accept(!node.checked);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     MutableStateFlow state = ((VisibilityController) this.payload).state;
                     Boolean bool = Boolean.TRUE;
                     state.getClass();
                     state.setValue(bool);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     RefreshTrigger trigger = (RefreshTrigger) this.payload;
-                    Object unit = UnitValue.INSTANCE;
+                    Object unit = Unit.INSTANCE;
                     trigger.signal.setValue(unit);
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -27,7 +28,7 @@ public final class SyncLoop extends SuspendLambda implements Function2<Object, O
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SyncLoop) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SyncLoop) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

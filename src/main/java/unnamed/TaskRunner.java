@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.text.Regex;
@@ -132,7 +133,7 @@ public final class TaskRunner implements ValueLoader {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          Lazy lazyConfig = (Lazy)this.first;
@@ -151,7 +152,7 @@ public final class TaskRunner implements ValueLoader {
          MainActivity activity = (MainActivity)this.second;
          int requestCode = MainActivity.REQUEST_CODE;
          CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          ScaleSource source = (ScaleSource)this.first;
@@ -197,7 +198,7 @@ public final class TaskRunner implements ValueLoader {
             entries.setValue(kept);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          StackModel model = (StackModelImpl)this.first;
@@ -224,7 +225,7 @@ public final class TaskRunner implements ValueLoader {
             ((StackObserver)listener.target).onChanged(model);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 8: {
          PendingCounter counter = (PendingCounter)this.first;
@@ -234,13 +235,13 @@ public final class TaskRunner implements ValueLoader {
             callback.load();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
          PlayerModel model = (PlayerModel)this.first;
          PendingItem item = (PendingItem)this.second;
          CoroutineLauncher.launch(Scopes.scopeOf(model), null, new PlayerTask(model, item, null, (byte)1), 3);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 10: {
          String route = (String)this.first;
@@ -290,7 +291,7 @@ public final class TaskRunner implements ValueLoader {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 12: {
          Regex regex = (Regex)this.first;
@@ -357,7 +358,7 @@ public final class TaskRunner implements ValueLoader {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 14: {
          Context context = (Context)this.first;
@@ -377,13 +378,13 @@ public final class TaskRunner implements ValueLoader {
             throw sneakyThrow(thrown);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 15: {
          CoroutineScope request = (CoroutineScope)this.first;
          ViewFunction function = (ViewFunction)this.second;
          CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 16: {
          SelectionManager manager = (SelectionManager)this.first;
@@ -487,7 +488,7 @@ public final class TaskRunner implements ValueLoader {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 18: {
          PlaylistLoader loader = (PlaylistLoader)this.first;

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 // Branch 0 renders the album header, branch 1 renders the action menu of a single track.
@@ -47,7 +49,7 @@ public final class TrackMenuLambda implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         final byte branch = this.branch;
-        final Object unit = UnitValue.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         final DownloadStatus done = DownloadStatus.Done;
         final DownloadStatus failed = DownloadStatus.Failed;
         final EmptyMarker empty = ComposerDefaults.EMPTY;

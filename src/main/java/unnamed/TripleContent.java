@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The settings' rows that run in the screen's host, ContentLambda's kind: 7 Clear audio cache (with
  * the cache's size), 8 the update row (with its UpdateState, and the message where it failed).
@@ -30,6 +32,6 @@ public final class TripleContent implements TriFunction {
             ScreenPieces.text(c, ((UpdateFailed) this.value.getValue()).message, PaddingModifiers.paddingHorizontal(null, 20f, 4f, 0),
                     ((Palette) c.consume(ThemeLocals.colors)).danger, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * What ContentLambda calls under this name: Compose's node updater, Spacer and radio icon, handed on
@@ -43,9 +44,9 @@ public final class UiKit {
                         TextViews.text(option.title, PaddingModifiers.paddingHorizontal(ClickModifiers.clickable(chip, true, null, null,
                                 () -> onSelect.invoke(option), 14), 12f, 6f, 0), colors.onAccent, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                                 (UiComposer) c, 0, 0, 0);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         LazyRows.lazyRow(modifier, null, null, new SpacedArrangement(8f, null), null, null, false, null, content, composer, 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,44 +42,44 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
         switch (type) {
             case 0: {
                 CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 CoroutineScope safeLatch = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((UpdateCoroutine) create((Continuation) second, safeLatch)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
                 CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 7: {
                 CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -121,7 +122,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
             case 0:
                 LayoutUtils.throwOnFailure(obj);
                 ((PendingAction) payload).perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LayoutUtils.throwOnFailure(obj);
                 JournalCache journal = (JournalCache) payload;
@@ -129,7 +130,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 // initialized or already closed.
                 synchronized (journal.lock) {
                     if (!journal.initialized || journal.closed) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // A trim failure is recorded instead of thrown, so the rebuild check still
                     // runs.
@@ -148,7 +149,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                         journal.rebuildFailed = true;
                         journal.journalWriter = Okio.buffer(Okio.blackhole());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 LayoutUtils.throwOnFailure(obj);
@@ -184,11 +185,11 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
             case 3:
                 LayoutUtils.throwOnFailure(obj);
                 ((LoadTracker) payload).counter.incrementAndGet();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 LayoutUtils.throwOnFailure(obj);
                 SyncJob.runPending((SyncJob) payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LayoutUtils.throwOnFailure(obj);
                 ComposeState composeState = (ComposeState) payload;
@@ -200,7 +201,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 // Launches a ScreenTask in the model's own scope instead of running it inside this
                 // coroutine.
                 CoroutineLauncher.launch(Scopes.scopeOf(screenModel), null, new ScreenTask((byte) 0, null, screenModel), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 UpdateService holder = (UpdateService) payload;
                 LayoutUtils.throwOnFailure(obj);
@@ -304,7 +305,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 }
                 owner.attachment = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

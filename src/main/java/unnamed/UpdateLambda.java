@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,8 +34,8 @@ public final class UpdateLambda implements ValueLoader {
                 (SuspendFunction) (scope, c) -> available != null ? updates.download((Continuation) c) : updates.check((Continuation) c));
         job.invokeOnCompletion(cause -> {
             if (cause == null) state.setValue(job.getCompleted());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UpdateStateAction implements ValueLoader {
     public final ValueType type;
     public final UpdateMode mode;
@@ -50,6 +52,6 @@ public final class UpdateStateAction implements ValueLoader {
                 this.target.refresh();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Base64;
 import java.util.regex.Matcher;
 
 import kotlin.Result.Failure;
+import kotlin.Unit;
 import kotlin.text.MatchResult;
 
 import kotlinx.serialization.json.JsonArray;
@@ -97,7 +98,7 @@ public final class ValueConverter implements ViewFunction {
                 DrawContext drawContext = (DrawContext) obj;
                 DrawContext.fillColor(drawContext, ColorValues.color(4279176459L), 0.0f, 0L, null, 126);
                 // Returns the unit value, so this kind is used only for its drawing side effect.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 // Kinds 18, 19 and 20 pick the third, first and second field respectively.
                 return ((ListEntry) obj).third;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * Kind selects which of the view's services or actions resolve returns.
@@ -21,7 +22,7 @@ public final class ViewServiceProvider implements ViewFunction {
         byte b;
 
         b = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         owner = this.view;
         switch (b) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ViewTask extends SuspendLambda implements Function2<Object, O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewTask) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

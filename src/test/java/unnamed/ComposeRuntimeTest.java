@@ -14,6 +14,8 @@ import java.util.List;
 
 
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +31,12 @@ public class ComposeRuntimeTest {
         SnapshotValue picked = StateFactory.mutableStateOf("none");
         ViewFunction onGenreClick = genre -> {
             picked.setValue(genre);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         ComposeView view = ComposeView.setContent(activity, (composer, changed) -> {
             TextViews.text("picked " + picked.getValue(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) composer, 0, 0, 0);
             GenreUiKt.GenreGrid(onGenreClick, BlankModifier.INSTANCE, List.of("shoegaze", "dub"), (UiComposer) composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // The caller's genres, not the defaults.
         for (String genre : List.of("shoegaze", "dub")) assertNotNull(genre + " shown", find(view, genre));

@@ -18,6 +18,8 @@ import dev.crate.data.db.CrateDatabase;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,7 +94,7 @@ public class DispatchLambdaTest {
             for (int i = 0; i < pieces.length; i++) {
                 Composables.composableLambda(i, pieces[i], (UiComposer) composer).invoke(ItemScope.INSTANCE, composer, 0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
         return view;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 import unnamed.ActionDispatcher;
 import unnamed.AppViewModel;
 import unnamed.BackDispatcher;
@@ -29,7 +31,6 @@ import unnamed.Shell;
 import unnamed.SignInRoute;
 import unnamed.StatsRoute;
 import unnamed.UiComposer;
-import unnamed.UnitValue;
 
 /**
  * The launcher. The widget and the media session open it with the open_player extra to show the
@@ -63,7 +64,7 @@ public final class MainActivity extends Activity {
         shell.player.engine();
         ComposeView.setContent(this, (composer, changed) -> {
             shell.render((UiComposer) composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         onNewIntent(getIntent());
     }
