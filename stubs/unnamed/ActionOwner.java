@@ -1,6 +1,8 @@
 // Stands in for the Compose owner whose listener ActionHandler kind 0 calls with a snapshot.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ActionOwner {
-    public SuspendFunction listener;
+    public Function2 listener;
 }

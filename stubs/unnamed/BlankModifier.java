@@ -1,6 +1,9 @@
 // Stands in for Compose's empty Modifier (the companion).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class BlankModifier implements EmptyModifier, Spacing {
     public static final BlankModifier INSTANCE = new BlankModifier();
 
@@ -8,12 +11,12 @@ public final class BlankModifier implements EmptyModifier, Spacing {
     }
 
     @Override
-    public boolean all(ViewFunction predicate) {
+    public boolean all(Function1 predicate) {
         return true;
     }
 
     @Override
-    public Object foldIn(SuspendFunction operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 }

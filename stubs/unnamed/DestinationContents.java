@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class DestinationContents implements Dispatcher3 {
+public final class DestinationContents implements Function4 {
     public static final DestinationContents DEFAULT = new DestinationContents();
 
     @Override

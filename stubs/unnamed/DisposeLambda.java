@@ -1,9 +1,11 @@
 // Stands in for foundation's text field press effect (a DisposableEffect): as it leaves, a press still pending is cancelled.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.DisposableHandle;
 
-public final class DisposeLambda implements ViewFunction {
+public final class DisposeLambda implements Function1 {
     public final MutableValue pending;
     public final GestureKey interactions;
     public final byte kind;

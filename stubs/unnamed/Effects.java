@@ -1,17 +1,18 @@
 // Stands in for Compose's LaunchedEffect and DisposableEffect: remembered by their key, started when they enter the composition and ended when they leave it or their key changes.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class Effects implements RememberObserver {
     private final Function2 launched;
-    private final ViewFunction disposable;
+    private final Function1 disposable;
     private CoroutineScope scope;
     private DisposableHandle handle;
 
-    private Effects(Function2 launched, ViewFunction disposable) {
+    private Effects(Function2 launched, Function1 disposable) {
         this.launched = launched;
         this.disposable = disposable;
     }
@@ -22,11 +23,11 @@ public final class Effects implements RememberObserver {
     }
 
     /** Calls effect with an EffectScope when it enters; the DisposableHandle it gives is disposed when it leaves. */
-    public static void disposableEffect(Object key, ViewFunction effect, UiComposer composer) {
+    public static void disposableEffect(Object key, Function1 effect, UiComposer composer) {
         remember(composer, key, null, effect);
     }
 
-    private static void remember(UiComposer composer, Object key, Function2 launched, ViewFunction disposable) {
+    private static void remember(UiComposer composer, Object key, Function2 launched, Function1 disposable) {
         boolean keyChanged = composer.changed(key);
         if (keyChanged | composer.rememberedValue() == ComposerSentinels.EMPTY) {
             composer.updateRememberedValue(new Effects(launched, disposable));

@@ -1,5 +1,7 @@
 // Stands in for a text field's tap callback (Offset -> Unit).
 package unnamed;
 
-public interface GestureCallback extends ViewFunction {
+import kotlin.jvm.functions.Function1;
+
+public interface GestureCallback extends Function1 {
 }

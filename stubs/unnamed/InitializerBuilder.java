@@ -4,18 +4,19 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 
 public final class InitializerBuilder implements ModelFactory {
     // Told the merged builder classes apart; adds nothing here.
     public final byte kind;
-    public final LinkedHashMap<Class, ViewFunction> initializers = new LinkedHashMap<>();
+    public final LinkedHashMap<Class, Function1> initializers = new LinkedHashMap<>();
 
     public InitializerBuilder(byte kind) {
         this.kind = kind;
     }
 
-    public void add(ClassReference modelClass, ViewFunction initializer) {
+    public void add(ClassReference modelClass, Function1 initializer) {
         initializers.put(JavaClasses.from(modelClass), initializer);
     }
 
@@ -30,7 +31,7 @@ public final class InitializerBuilder implements ModelFactory {
 
     @Override
     public Model create(Class modelClass, Extras extras) {
-        ViewFunction initializer = initializers.get(modelClass);
+        Function1 initializer = initializers.get(modelClass);
         if (initializer == null) {
             throw new IllegalArgumentException("No initializer for " + modelClass.getName());
         }

@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class ItemCollector {
     // Each item a composable of (colours, composer, changed).
-    public final List<TriFunction> items = new ArrayList<>();
+    public final List<Function3> items = new ArrayList<>();
 
     public void render(RenderTarget colors, UiComposer composer, int changed) {
-        for (TriFunction item : items) {
+        for (Function3 item : items) {
             item.invoke(colors, composer, 0);
         }
     }

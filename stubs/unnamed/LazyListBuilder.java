@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyListBuilder {
     private static final int ITEM = 207;
@@ -16,7 +17,7 @@ public final class LazyListBuilder {
         builder.add(key, content, -1);
     }
 
-    public void addItems(int count, ViewFunction keys, ViewFunction contentTypes, ComposableBlock content) {
+    public void addItems(int count, Function1 keys, Function1 contentTypes, ComposableBlock content) {
         for (int i = 0; i < count; i++) add(keys == null ? null : keys.invoke(i), content, i);
     }
 
@@ -27,7 +28,7 @@ public final class LazyListBuilder {
     }
 
     /** One node laid out by policy, holding every item content adds, each in a group found by its key (else its position). */
-    public static void compose(LazyPolicy policy, UiModifier modifier, ViewFunction content, UiComposer composer) {
+    public static void compose(LazyPolicy policy, UiModifier modifier, Function1 content, UiComposer composer) {
         LazyListBuilder builder = new LazyListBuilder();
         content.invoke(builder);
         LayoutNodes.start(composer, policy, modifier == null ? BlankModifier.INSTANCE : modifier, null);

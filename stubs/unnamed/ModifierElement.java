@@ -1,6 +1,9 @@
 // Stands in for Compose's modifier elements that the views show: padding, size, fill, background, click, weight and drag, each added after the modifier it extends.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ModifierElement implements BooleanExtractor {
     public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5, ALIGN = 6, DRAG = 7;
 
@@ -19,13 +22,13 @@ public final class ModifierElement implements BooleanExtractor {
     }
 
     @Override
-    public boolean all(ViewFunction predicate) {
+    public boolean all(Function1 predicate) {
         return outer.all(predicate) && ((Boolean) predicate.invoke(this)).booleanValue();
     }
 
     /** The modifiers it extends first, then this one. */
     @Override
-    public Object foldIn(SuspendFunction operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return operation.invoke(outer.foldIn(operation, initial), this);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.ClassReference;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
@@ -26,7 +27,7 @@ public final class NavController {
     }
 
     /** navigation-compose's composable<T>: content shows the entries of the route class. */
-    public ComposableDestination composable(ClassReference routeClass, Dispatcher3 content) {
+    public ComposableDestination composable(ClassReference routeClass, Function4 content) {
         ComposableDestination destination = new ComposableDestination(navigator, content);
         destination.route = SerializersKt.serializer(routeClass).getDescriptor().getSerialName();
         graph.put(destination.route, destination);

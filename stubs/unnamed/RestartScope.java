@@ -1,8 +1,10 @@
 // Stands in for Compose's RecomposeScope (ScopeUpdateScope): a restart group's scope, which a state read notes and a state write invalidates; block recomposes the composable on its own.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RestartScope {
-    public SuspendFunction block;
+    public Function2 block;
     final RestartScope parent;
     final UiComposer owner;
     boolean invalid;

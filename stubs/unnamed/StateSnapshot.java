@@ -1,6 +1,8 @@
 // Stands in for Compose's Snapshot: an id, its invalid set, and the references, open state and pin that nested snapshots hold on it.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class StateSnapshot {
     public long id;
     public IdSet invalid;
@@ -38,9 +40,9 @@ public abstract class StateSnapshot {
 
     public abstract void dispose();
 
-    public abstract ViewFunction readObserver();
+    public abstract Function1 readObserver();
 
     public abstract boolean isReadOnly();
 
-    public abstract StateSnapshot nest(ViewFunction readObserver);
+    public abstract StateSnapshot nest(Function1 readObserver);
 }

@@ -3,15 +3,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public class StyledTextNode extends SuspendNode {
     public Object cachedLayout;
     public StyledText params;
     public TextStyleSpec textStyle;
     public FontResolver shape;
-    public ViewFunction leadingIcon;
-    public ViewFunction trailingIcon;
-    public ViewFunction action;
+    public Function1 leadingIcon;
+    public Function1 trailingIcon;
+    public Function1 action;
     public int maxLines;
     public boolean softWrap;
     public int minLines;

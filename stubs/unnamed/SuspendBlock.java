@@ -1,5 +1,7 @@
-// Stands in for the suspend lambda LaunchedEffect takes, as DispatchLambda casts it: a SuspendFunction (Kotlin's Function2).
+// Stands in for the suspend lambda LaunchedEffect takes, as DispatchLambda casts it: Kotlin's Function2.
 package unnamed;
 
-public interface SuspendBlock extends SuspendFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface SuspendBlock extends Function2 {
 }

@@ -1,8 +1,11 @@
 // Stands in for Compose's Modifier.
 package unnamed;
 
-public interface UiModifier extends Modifier {
-    boolean all(ViewFunction predicate);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    Object foldIn(SuspendFunction operation, Object initial);
+public interface UiModifier extends Modifier {
+    boolean all(Function1 predicate);
+
+    Object foldIn(Function2 operation, Object initial);
 }

@@ -1,5 +1,7 @@
-// CardElement's callbacks: one-argument functions (ViewFunction), as GenreUiKt's ValueCallback is.
+// CardElement's callbacks: one-argument functions (Function1), as GenreUiKt's ValueCallback is.
 package unnamed;
 
-public interface ValueCallback extends ViewFunction {
+import kotlin.jvm.functions.Function1;
+
+public interface ValueCallback extends Function1 {
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Kinds 0 to 10 render a screen from (TransitionScope, NavEntry, ComposerScope, Integer). Any
  * other kind builds a ComposeState from four differently typed arguments.
  */
-public final class ActionDispatcher implements Dispatcher3 {
+public final class ActionDispatcher implements Function4 {
     public final byte kind;
 
     public ActionDispatcher(byte b) {

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -26,10 +28,10 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
- * One ViewFunction class covers thirty handlers. kind chooses the branch in apply, and target
+ * One Function1 class covers thirty handlers. kind chooses the branch in apply, and target
  * holds the object that branch acts on.
  */
-public final class ActionHandler implements ViewFunction {
+public final class ActionHandler implements Function1 {
     public final byte   kind;
     public final Object target;
 
@@ -55,7 +57,7 @@ public final class ActionHandler implements ViewFunction {
                 // The snapshot is taken before the listener runs. A null listener skips the
                 // callback.
                 SessionState state = event.session().snapshot();
-                SuspendFunction listener = owner.listener;
+                Function2 listener = owner.listener;
                 if (listener != null) {
                     listener.invoke(state, (SessionExtras) event.session().extras);
                 }
@@ -65,7 +67,7 @@ public final class ActionHandler implements ViewFunction {
                 Presenter presenter = (Presenter) target;
                 Model model = (Model) input;
                 presenter.bind(model);
-                ViewFunction next = presenter.next;
+                Function1 next = presenter.next;
                 if (next != null) next.invoke(model);
                 yield Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The holder of the crates screen and the artist page that ActionDispatcher renders, and of
@@ -31,7 +32,7 @@ public final class ActionHelper2 {
         SnapshotValue adding = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(false));
         SnapshotValue name = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(""));
         List crates = shell.container.database.crates();
-        ViewFunction label = new ActionHandler(crates, (byte) 12);
+        Function1 label = new ActionHandler(crates, (byte) 12);
         ScreenPieces.column(c, SizeModifiers.fillMaxWidth(null, 1f));
         ScreenPieces.row(c, SizeModifiers.fillMaxWidth(null, 1f), 0f);
         for (CrateKind kind : CrateKind.values()) {

@@ -7,6 +7,7 @@ import dev.crate.data.db.CrateDatabase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -43,7 +44,7 @@ public final class ActionHelper5 {
         UiComposer c = (UiComposer) composer;
         MusicSearchRepository search = (MusicSearchRepository) Shell.of(c).container.search.getValue();
         LoadState songs = ScreenPieces.load(c, genre, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (SuspendFunction) (scope, continuation) -> search.searchSongs(genre, (Continuation) continuation)));
+                (Function2) (scope, continuation) -> search.searchSongs(genre, (Continuation) continuation)));
         page(c, genre, songs);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The header's artwork slot (kind 5, the only one built): the album's cover.
  */
-public final class ArtworkLambda implements SuspendFunction {
+public final class ArtworkLambda implements Function2 {
     public final AlbumInfo album;
     public final byte kind;
 

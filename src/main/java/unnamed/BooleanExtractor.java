@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Default all and foldIn treat this element as a chain of one.
  */
@@ -7,13 +10,13 @@ public interface BooleanExtractor extends UiModifier {
 
     // A single element: the predicate is applied to this element alone.
     @Override
-    default boolean all(ViewFunction evaluate) {
+    default boolean all(Function1 evaluate) {
         return ((Boolean) evaluate.invoke(this)).booleanValue();
     }
 
     // Folding a single element applies the operation once.
     @Override
-    default Object foldIn(SuspendFunction block, Object value) {
+    default Object foldIn(Function2 block, Object value) {
         return block.invoke(value, this);
     }
 }

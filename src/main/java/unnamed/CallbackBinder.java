@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A genre chip's click: passes its genre to the grid's callback. */
 public final class CallbackBinder implements ValueLoader {
-    public final ViewFunction callback;
+    public final Function1 callback;
     public final Object value;
 
-    public CallbackBinder(ViewFunction callback, Object value, byte kind) {
+    public CallbackBinder(Function1 callback, Object value, byte kind) {
         this.callback = callback;
         this.value = value;
     }

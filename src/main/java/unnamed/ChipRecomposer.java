@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes a genre chip on its own with the arguments it was composed with (GenreUiKt.GenreChip). */
-public final class ChipRecomposer implements SuspendFunction {
+public final class ChipRecomposer implements Function2 {
     public final String genre;
     public final int index;
     public final ValueLoader onClick;

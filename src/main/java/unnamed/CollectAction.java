@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The flags argument is not kept.
  */
-public final class CollectAction implements SuspendFunction {
+public final class CollectAction implements Function2 {
     public final long producer;
     public final ValueLoader collector;
     public final boolean scheduler;

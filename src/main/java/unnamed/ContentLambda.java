@@ -4,13 +4,15 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument composable body per kind. The receiver is the scope, continuation is the
  * UiComposer and flags is the boxed int change mask. What payload, first and second hold depends
  * on kind: kinds 0 to 7 each cast them differently, and any other kind runs the update-row body.
  */
-public final class ContentLambda implements TriFunction {
+public final class ContentLambda implements Function3 {
     // Selects which composable body invoke runs.
     public final byte kind;
     public final Object first;
@@ -291,14 +293,14 @@ public final class ContentLambda implements TriFunction {
                                     0, (byte) 2);
                             composer.updateRememberedValue(selectAction);
                         }
-                        ViewFunction onSelect = (ViewFunction) (FunctionRef) selectAction;
+                        Function1 onSelect = (Function1) (FunctionRef) selectAction;
                         boolean openDirty = composer.changedInstance(chartGroup);
                         Object openAction = composer.rememberedValue();
                         if (openDirty || openAction == SlotSentinel.EMPTY) {
                             openAction = new ItemLambda(chartGroup, (byte) 17);
                             composer.updateRememberedValue(openAction);
                         }
-                        UiKit.chartPicker(options, chart, onSelect, (ViewFunction) openAction,
+                        UiKit.chartPicker(options, chart, onSelect, (Function1) openAction,
                                 LayoutModifiers.padding(fillWidthModifier, 6, 0, 0, 0, 14), composer,
                                 24576, 0);
                         composer.endGroup(false);
@@ -372,7 +374,7 @@ public final class ContentLambda implements TriFunction {
                         composer.updateRememberedValue(grid2);
                         recentState = grid2;
                     }
-                    ViewFunction gridScope = (ViewFunction) recentState;
+                    Function1 gridScope = (Function1) recentState;
                     LazyGrids.verticalGrid(null, null, grid, vgap, null, null, false, null, gridScope,
                             composer, 24960);
                 } else {
@@ -442,7 +444,7 @@ public final class ContentLambda implements TriFunction {
                                 composer.updateRememberedValue(playlistState);
                                 artwork = playlistState;
                             }
-                            ViewFunction favoriteAction = (ViewFunction) artwork;
+                            Function1 favoriteAction = (Function1) artwork;
                             LazyGrids.verticalGrid(null, null, grid, vgap, null, null, false, null, favoriteAction, composer, 24960);
                             composer.endGroup(false);
                         } else {

@@ -6,9 +6,9 @@ typealias wc0 = kotlin.coroutines.Continuation<Any?>
 
 typealias vc0 = kotlin.coroutines.Continuation<Any?>
 
-typealias yd1 = ViewFunction
+typealias yd1 = Function1<Any?, Any?>
 
-typealias me1 = SuspendFunction
+typealias me1 = Function2<Any?, Any?, Any?>
 
 typealias ar3 = ud4
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The crate picker's choice (kind 27, the only one built): puts the track in the crate and opens
  * that crate's page (ServiceD, ActionDispatcher kind 7).
  */
-public final class CrateAction implements ViewFunction {
+public final class CrateAction implements Function1 {
     public final TrackItem item;
     public final Navigator navigator;
     public final TrackActions actions;

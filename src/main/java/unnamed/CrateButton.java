@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The track menu's crate picker: the user's crates, read from the database when it opens, each a
@@ -12,7 +13,7 @@ public final class CrateButton {
 
     /** The parameters between the modifier and onCrate are left at their defaults by the menu. */
     public static void show(Modifier modifier, Object state, Object title, Object shape, Object colors, Object padding,
-            boolean dense, Object footer, ViewFunction onCrate, Composer composer, int changed, int defaults) {
+            boolean dense, Object footer, Function1 onCrate, Composer composer, int changed, int defaults) {
         UiComposer c = (UiComposer) composer;
         Object crates = c.rememberedValue();
         if (crates == ComposerSentinels.EMPTY) {

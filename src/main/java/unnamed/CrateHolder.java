@@ -18,6 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The signed-in account's cookie, kept encrypted (AES-GCM) in the app's private storage, under a key
@@ -57,7 +58,7 @@ public final class CrateHolder {
                     frame.entry = entry;
                     frame.flags = 1;
                     Object written = CoroutineLauncher.runWithContext(DispatcherDefaults.background,
-                            (SuspendFunction) (scope, cont) -> write(entry), frame);
+                            (Function2) (scope, cont) -> write(entry), frame);
                     if (written == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return written;
                     }

@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -22,7 +23,7 @@ import kotlinx.serialization.json.JsonObject;
  * Each kind selects one fixed behaviour. Every case casts its input to one type, so an input of
  * another type throws ClassCastException.
  */
-public final class DispatchFunction implements ViewFunction {
+public final class DispatchFunction implements Function1 {
     public final byte kind;
 
     /**
@@ -62,7 +63,7 @@ public final class DispatchFunction implements ViewFunction {
                         List list = ObserverRegistry.observers;
                         int DEFAULT_BUFFER_SIZE = list.size();
                         for (int i = 0; i < DEFAULT_BUFFER_SIZE; i++) {
-                            ((ViewFunction) list.get(i)).invoke(input);
+                            ((Function1) list.get(i)).invoke(input);
                         }
                     }
                     return Unit.INSTANCE;

@@ -12,12 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One object stands for many lambda bodies, picked by caseId; the types of both captures and of p1
  * to p3 depend on that id, so a capture's cast is only valid inside its own case.
  */
-public final class DispatchLambda implements TriFunction {
+public final class DispatchLambda implements Function3 {
     public final byte caseId;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -67,7 +69,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (ViewFunction) content, composer, 24960);
+                                (Function1) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -113,7 +115,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(reference);
                             onArtist = reference;
                         }
-                        HomeSections.artistRow(artists, (ViewFunction) (FunctionRef) onArtist, composer, 0);
+                        HomeSections.artistRow(artists, (Function1) (FunctionRef) onArtist, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -121,7 +123,7 @@ public final class DispatchLambda implements TriFunction {
                 }
             case 3:
                 {
-                    ViewFunction block = (ViewFunction) secondCapture;
+                    Function1 block = (Function1) secondCapture;
                     RenderTarget target = (RenderTarget) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
@@ -227,7 +229,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (ViewFunction) content, composer, 24960);
+                                (Function1) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -407,7 +409,7 @@ public final class DispatchLambda implements TriFunction {
             case 11:
                 {
                     List recent = (List) secondCapture;
-                    ViewFunction onSelect = (ViewFunction) firstCapture;
+                    Function1 onSelect = (Function1) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
@@ -427,7 +429,7 @@ public final class DispatchLambda implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyRows.lazyRow(null, null, padding, arrangement, null, null, false, null,
-                                (ViewFunction) content, composer, 24960);
+                                (Function1) content, composer, 24960);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -436,7 +438,7 @@ public final class DispatchLambda implements TriFunction {
             case 12:
                 {
                     ValueLoader source = (ValueLoader) secondCapture;
-                    ViewFunction block = (ViewFunction) firstCapture;
+                    Function1 block = (Function1) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     // This case has no skip check and returns a modifier instead of unit; its
                     // group must be ended on the single return path.
@@ -644,7 +646,7 @@ public final class DispatchLambda implements TriFunction {
                         disposer = new DisposeLambda(pending, key, (byte) 26);
                         composer.updateRememberedValue(disposer);
                     }
-                    Effects.disposableEffect(key, (ViewFunction) disposer, composer);
+                    Effects.disposableEffect(key, (Function1) disposer, composer);
                     // The handler is rebuilt when the scope, the key or the holder changes,
                     // keeping it bound to the same pending state.
                     boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latestCallback);

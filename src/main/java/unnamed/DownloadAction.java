@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,7 +38,7 @@ public final class DownloadAction implements ValueLoader {
     public final Object load() {
         switch (kind) {
             case 17:
-                return CoroutineLauncher.launch(scope, null, (SuspendFunction) (unused, completion) -> {
+                return CoroutineLauncher.launch(scope, null, (Function2) (unused, completion) -> {
                     actions.download(item);
                     return Unit.INSTANCE;
                 }, 1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +24,7 @@ public final class DownloadRemoveAction implements ValueLoader {
 
     @Override
     public final Object load() {
-        return CoroutineLauncher.launch(scope, null, (SuspendFunction) (unused, completion) -> {
+        return CoroutineLauncher.launch(scope, null, (Function2) (unused, completion) -> {
             actions.removeDownload(item);
             return Unit.INSTANCE;
         }, 1);

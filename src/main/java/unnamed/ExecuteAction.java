@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ExecuteAction implements SuspendFunction {
+public final class ExecuteAction implements Function2 {
     public final UiModifier producer;
     public final float collector;
     public final long scheduler;

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable UI for a genre picker: GenreChip draws one tile and GenreGrid lays tiles out in rows.
@@ -143,7 +144,7 @@ public abstract class GenreUiKt {
      * Lays genreList out as a column of rows with 20 horizontal padding and 12 spacing. Each
      * chip's click passes its genre name to onGenreClick.
      */
-    public static final void GenreGrid(ViewFunction onGenreClick, UiModifier modifier, List list, UiComposer composer, int changed) {
+    public static final void GenreGrid(Function1 onGenreClick, UiModifier modifier, List list, UiComposer composer, int changed) {
         int dirty;
         int defaultsDirty = 0;
         UiModifier actualModifier;

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The Home grids' items, one card a track (its art, title and artist, and "Now playing" on the
  * current one) that plays the list from it when tapped: kind 10 the recently played list, kind 9
  * a Loaded dig's songs.
  */
-public final class GridItemsLambda implements ViewFunction {
+public final class GridItemsLambda implements Function1 {
     public final Object items;
     public final HomeViewModel viewModel;
     public final PlaybackState playback;
@@ -24,9 +26,9 @@ public final class GridItemsLambda implements ViewFunction {
     @Override
     public Object invoke(Object builder) {
         List tracks = (List) (kind == 9 ? ((Loaded) items).value : items);
-        ViewFunction keys = index -> ((PendingItem) tracks.get((Integer) index)).id;
+        Function1 keys = index -> ((PendingItem) tracks.get((Integer) index)).id;
         ((LazyListBuilder) builder).addItems(tracks.size(), keys, null, new ComposableBlock(kind, true,
-                (Dispatcher3) (scope, index, composer, changed) -> {
+                (Function4) (scope, index, composer, changed) -> {
                     card(tracks, (Integer) index, (UiComposer) composer);
                     return Unit.INSTANCE;
                 }));

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' sign-in row while signed out (kind 4): opens the sign-in screen.
  */
-public final class HandlerContent implements TriFunction {
+public final class HandlerContent implements Function3 {
     public final EventHandler events;
     public final byte kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A track list page's header item (ScreenContentFunction variant 0): TrackMenuLambda's album
  * header with the page's downloads, its pending and Wi-Fi-only flags, run in its host's scope.
  */
-public final class HeaderContent implements TriFunction {
+public final class HeaderContent implements Function3 {
     public final ScreenModel screen;
     public final Map downloads;
     public final ScreenActions actions;

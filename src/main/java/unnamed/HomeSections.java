@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Home screen's featured card and its row of top artists.
@@ -23,8 +24,8 @@ public final class HomeSections {
     }
 
     /** Each artist's picture and name; a tap hands the artist (ServiceI) to onArtist. */
-    public static void artistRow(List artists, ViewFunction onArtist, UiComposer composer, int changed) {
-        ViewFunction content = builder -> {
+    public static void artistRow(List artists, Function1 onArtist, UiComposer composer, int changed) {
+        Function1 content = builder -> {
             ScreenPieces.items((LazyListBuilder) builder, artists, (artist, c) -> {
                 ServiceI it = (ServiceI) artist;
                 ScreenPieces.card((UiComposer) c, it.thumbnailUrl, it.name, null, () -> onArtist.invoke(it));

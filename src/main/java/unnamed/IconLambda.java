@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Icon contents of icon buttons, by kind: 3, the settings button's.
  */
-public final class IconLambda implements SuspendFunction {
+public final class IconLambda implements Function2 {
     public final Object state;
     public final byte kind;
 

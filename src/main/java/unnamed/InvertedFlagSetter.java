@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the negation of the stored flag to target. Every type value does exactly the same.
  */
 public final class InvertedFlagSetter implements ValueLoader {
    public final byte type;
-   public final ViewFunction target;
+   public final Function1 target;
    public final boolean flag;
 
-   public InvertedFlagSetter(ViewFunction target, boolean flag, byte type) {
+   public InvertedFlagSetter(Function1 target, boolean flag, byte type) {
       this.type = type;
       this.target = target;
       this.flag = flag;

@@ -4,13 +4,14 @@ import java.util.List;
 
 import dev.crate.data.db.CrateDatabase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A track list page's row (ScreenContentFunction variant 0): the track, which plays the list from
  * it when tapped, and "More", which shows its menu (TrackMenuLambda branch 1) under it while menu
  * holds its id. The crate's id is the page's crate (null on other pages).
  */
-public final class ItemContent implements Dispatcher3 {
+public final class ItemContent implements Function4 {
     public final List items;
     public final ScreenActions actions;
     public final ScreenModel screen;

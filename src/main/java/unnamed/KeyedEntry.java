@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An entry read through its key and type functions (TypedKeyEntry).
  */
 public interface KeyedEntry {
-    ViewFunction getKey();
+    Function1 getKey();
 
-    ViewFunction getType();
+    Function1 getType();
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -26,9 +27,9 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
     public final Object       source;
 
     /**
-     * Kind 1 captures a ViewFunction, which is applied to the data read from the payload.
+     * Kind 1 captures a Function1, which is applied to the data read from the payload.
      */
-    public LaunchTask(Continuation cont, ViewFunction function) {
+    public LaunchTask(Continuation cont, Function1 function) {
         super(2, cont);
         kind = 1;
         source = function;
@@ -90,7 +91,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 yield task;
             }
             case 1 -> {
-                LaunchTask task = new LaunchTask(cont, (ViewFunction) source);
+                LaunchTask task = new LaunchTask(cont, (Function1) source);
                 task.payload = value;
                 yield task;
             }
@@ -110,7 +111,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 yield task;
             }
             case 5 -> {
-                LaunchTask task = new LaunchTask((byte) 5, cont, (SuspendFunction) source);
+                LaunchTask task = new LaunchTask((byte) 5, cont, (Function2) source);
                 task.payload = value;
                 yield task;
             }
@@ -158,7 +159,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 case 1 -> {
                     LayoutUtils.throwOnFailure(result);
                     Object data = ((Source) payload).read();
-                    yield ((ViewFunction) source).invoke(data);
+                    yield ((Function1) source).invoke(data);
                 }
                 case 2 -> {
                     LayoutUtils.throwOnFailure(result);
@@ -229,7 +230,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                     // the caller's dispatcher): the block runs on this thread and its result, or
                     // its failure, comes back here.
                     yield BuildersKt.runBlocking(scope.minusKey(ContinuationInterceptor.Key),
-                            (SuspendFunction) source);
+                            (Function2) source);
                 }
                 case 6 -> {
                     LayoutUtils.throwOnFailure(result);

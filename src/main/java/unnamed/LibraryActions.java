@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -143,13 +145,13 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
     /** Searches artists or songs. Blocks. */
     static List search(AppContainer container, boolean artists, String query) throws InterruptedException {
         MusicSearchRepository search = (MusicSearchRepository) container.search.getValue();
-        return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (SuspendFunction) (inner, frame) -> artists
+        return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (inner, frame) -> artists
                 ? search.searchArtists(query, (Continuation) frame) : search.searchSongs(query, (Continuation) frame));
     }
 
     /** Runs find off the main thread, then hands the list found (empty if it failed) to then on it. */
-    void offMain(Callable find, ViewFunction then) {
-        CoroutineLauncher.launch(scope, DispatcherDefaults.background, (SuspendFunction) (unused, completion) -> {
+    void offMain(Callable find, Function1 then) {
+        CoroutineLauncher.launch(scope, DispatcherDefaults.background, (Function2) (unused, completion) -> {
             List found;
             try {
                 found = (List) find.call();
@@ -157,7 +159,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
                 found = List.of();
             }
             List result = found;
-            return CoroutineLauncher.launch(scope, DispatcherDefaults.main, (SuspendFunction) (again, done) -> then.invoke(result), 0);
+            return CoroutineLauncher.launch(scope, DispatcherDefaults.main, (Function2) (again, done) -> then.invoke(result), 0);
         }, 0);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot layered over a delegate it retains.
  */
 public final class LinkedNode extends StateSnapshot {
     public final StateSnapshot delegate;
-    public final ViewFunction key;
+    public final Function1 key;
 
-    public LinkedNode(long transactionId, IdSet invalidsSetOfPreviousGeneration, ViewFunction key, StateSnapshot delegate) {
+    public LinkedNode(long transactionId, IdSet invalidsSetOfPreviousGeneration, Function1 key, StateSnapshot delegate) {
         super(transactionId, invalidsSetOfPreviousGeneration);
         this.key = key;
         this.delegate = delegate;
@@ -35,7 +37,7 @@ public final class LinkedNode extends StateSnapshot {
     }
 
     @Override
-    public final ViewFunction readObserver() {
+    public final Function1 readObserver() {
         return this.key;
     }
 
@@ -45,7 +47,7 @@ public final class LinkedNode extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot nest(ViewFunction key) {
+    public final StateSnapshot nest(Function1 key) {
         LinkedNode linkedNode = new LinkedNode(this.id, this.invalid, Snapshots.mergeObservers(key, this.key, true), this.delegate);
         return linkedNode;
     }

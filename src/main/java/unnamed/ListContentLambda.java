@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy row contents by kind: 4, an artist's albums and singles; 22, the user's crates. A card
  * opens its page.
  */
-public final class ListContentLambda implements ViewFunction {
+public final class ListContentLambda implements Function1 {
     public final Object items;
     public final EventSender events;
     public final byte kind;

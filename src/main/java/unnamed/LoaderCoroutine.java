@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend lambda that runs a no-argument function (kind 0: the cookie provider) on the
  * coroutine's dispatcher and returns its value. It is a typed Function2: Kotlin's SuspendLambda
- * is a Function<Object>, which the raw SuspendFunction cannot also be in Java.
+ * is a Function<Object>, which the raw Function2 cannot also be in Java.
  */
 public final class LoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueLoader loader;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MappedFunction implements ViewFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class MappedFunction implements Function1 {
     public final MapperHolder mapper;
     public final Object extra;
 
@@ -12,6 +14,6 @@ public final class MappedFunction implements ViewFunction {
     @Override
     public final Object invoke(final Object input) {
         // Reads mapper.delegate on each call rather than once at construction.
-        return ((ViewFunction) mapper.delegate).invoke(input);
+        return ((Function1) mapper.delegate).invoke(input);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The shell's messages to the user, oldest first, which EventSender posts and clears.
@@ -20,7 +21,7 @@ public final class MessageStore {
     }
 
     /** The reducer makes the new messages from the request and the current ones. */
-    public final void dispatch(Object request, SuspendFunction reducer) {
+    public final void dispatch(Object request, Function2 reducer) {
         synchronized (this) {
             messages.setValue(reducer.invoke(request, messages.getValue()));
         }

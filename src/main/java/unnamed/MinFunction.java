@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
 // Function reference to min(Int, Int).
-public final class MinFunction extends FunctionReferenceBase implements SuspendFunction {
+public final class MinFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Shared instance; arity 2 matches invoke(p0, p1).
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable and layout lambda bodies, selected by {@link #index}.
  */
-public final class NavigationItemRenderer implements TriFunction
+public final class NavigationItemRenderer implements Function3
 {
     /**
      * Every index from 0 to 28 has its own case below. Any other byte value, including a negative

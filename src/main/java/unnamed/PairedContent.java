@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A screen list's item made of two of its values, DispatchLambda's case of its kind: 4 a track
  * list's empty state (kind, events), 13 Import library (importer, its state), 14 Remove all
  * downloads (their size, the confirmation's flag), 15 Clear listening history (controller, host).
  */
-public final class PairedContent implements TriFunction {
+public final class PairedContent implements Function3 {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -11,6 +11,7 @@ import dev.crate.CrateApp;
 import dev.crate.playback.PlaybackService;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -145,6 +146,6 @@ public final class PlayerController {
             scope = Scopes.mainScope();
         }
         CoroutineLauncher.launch(scope, null,
-                (SuspendFunction) (receiver, cont) -> SuspendWorkerKt.refreshDetails(this, track, (Continuation) cont), 3);
+                (Function2) (receiver, cont) -> SuspendWorkerKt.refreshDetails(this, track, (Continuation) cont), 3);
     }
 }

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the tracks into the engine and starts playback at either a random index or the given index
  * clamped into the list.
  */
-public final class RandomIndexCoercer implements ViewFunction {
+public final class RandomIndexCoercer implements Function1 {
     public final boolean random;
     public final List items;
     public final int index;

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search's "RECENT DIGS" row (kind 1): a chip per remembered query; a tap hands the query to
  * onSelect.
  */
-public final class RecentListLambda implements ViewFunction {
+public final class RecentListLambda implements Function1 {
     public final List recent;
-    public final ViewFunction onSelect;
+    public final Function1 onSelect;
     public final byte kind;
 
-    public RecentListLambda(List recent, ViewFunction onSelect, byte kind) {
+    public RecentListLambda(List recent, Function1 onSelect, byte kind) {
         this.recent = recent;
         this.onSelect = onSelect;
         this.kind = kind;

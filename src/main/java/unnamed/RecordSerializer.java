@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,9 +15,9 @@ import kotlinx.serialization.json.JsonObject;
  * decodes the object, and the record's reader takes its fields from it.
  */
 public final class RecordSerializer implements KSerializer {
-    public final ViewFunction reader;
+    public final Function1 reader;
 
-    public RecordSerializer(ViewFunction reader) {
+    public RecordSerializer(Function1 reader) {
         this.reader = reader;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
  * background dispatcher; the results are set and shown on the updater's own scope.
  */
 // Kotlin's Function2 with type arguments: Kotlin's SuspendLambda is already a Function<Object>, so
-// the raw SuspendFunction cannot be added.
+// the raw Function2 cannot be added.
 public final class ResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;

@@ -5,6 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -12,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
  * settings list, ScreenContentFunction variant 1), 1 sign-in (the cookie's field, Sign in, skip),
  * 2 search (its field, RECENT DIGS and the results). Settings draws its confirmations over the list.
  */
-public final class RouteContent implements Dispatcher3 {
+public final class RouteContent implements Function4 {
     public final byte kind;
 
     public RouteContent(byte kind) {
@@ -33,7 +36,7 @@ public final class RouteContent implements Dispatcher3 {
                 // The signed-in account's header, read from its source off the main thread.
                 String cookie = container.cookie;
                 LoadState header = ScreenPieces.load(c, cookie, () -> cookie == null ? null : BuildersKt.runBlocking(
-                        EmptyCoroutineContext.INSTANCE, (SuspendFunction) (s, k) -> new AccountSource(container.ytMusicClient)
+                        EmptyCoroutineContext.INSTANCE, (Function2) (s, k) -> new AccountSource(container.ytMusicClient)
                                 .execute(null, (Continuation) k)));
                 // A cookie the account server refused (AuthException) counts as signed out, so Sign in shows again.
                 boolean refused = header instanceof LoadFailed && ((LoadFailed) header).error instanceof AuthException;
@@ -111,15 +114,15 @@ public final class RouteContent implements Dispatcher3 {
         SnapshotValue recent = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(settings.recentQueries()));
         // A search off the main thread; the query is kept among the recent ones. A blank query asks
         // nothing, nor does the one whose results show (lastQuery).
-        ViewFunction run = typed -> {
+        Function1 run = typed -> {
             query.setValue(typed);
             if (StringUtils2.isBlank((String) typed) || typed.equals(model.lastQuery.getValue())) return Unit.INSTANCE;
             CoroutineLauncher.launch(Scopes.scopeOf(model), DispatcherDefaults.background, (scope, continuation) -> {
                 try {
                     Object found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (SuspendFunction) (s, k) -> SuspendWorkerKt.searchItems(model, (String) typed, (Continuation) k));
+                            (Function2) (s, k) -> SuspendWorkerKt.searchItems(model, (String) typed, (Continuation) k));
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (SuspendFunction) (s, k) -> SuspendWorkerKt.searchAndCheck(model, (String) typed, (Continuation) k));
+                            (Function2) (s, k) -> SuspendWorkerKt.searchAndCheck(model, (String) typed, (Continuation) k));
                     model.lastQuery.setValue(((List) found).isEmpty() ? null : (String) typed);
                     recent.setValue(settings.recentQueries());
                     results.setValue(found);

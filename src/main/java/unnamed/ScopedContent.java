@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that keeps the scope of the bar it sits in, by kind. Kind 4 is the content of
  * a bar's pill (NavigationItemRenderer kind 2), which carries no data of its own: an empty box of
  * the pill's height.
  */
-public final class ScopedContent implements SuspendFunction {
+public final class ScopedContent implements Function2 {
     public final BarScope scope;
     public final byte kind;
 

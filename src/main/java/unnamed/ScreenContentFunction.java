@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class builds two lazy lists. The fields hold different types depending on the variant, so
  * apply casts them according to the variant the constructor set.
  */
-public final class ScreenContentFunction implements ViewFunction {
+public final class ScreenContentFunction implements Function1 {
     // Selects which list apply builds: 0 for the screen list, 1 for the section list
     public final byte variant;
     public final Object subject;

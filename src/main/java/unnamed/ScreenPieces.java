@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -69,10 +70,10 @@ public final class ScreenPieces {
     }
 
     /** One lazy item per entry of items, each drawn by item(entry, composer). */
-    public static void items(LazyListBuilder builder, List items, SuspendFunction item) {
+    public static void items(LazyListBuilder builder, List items, Function2 item) {
         for (Object entry : items) {
             LazyListBuilder.addItem(builder, null, new ComposableBlock(-1, false,
-                    (TriFunction) (scope, composer, changed) -> item.invoke(entry, composer)), 0);
+                    (Function3) (scope, composer, changed) -> item.invoke(entry, composer)), 0);
         }
     }
 
@@ -115,7 +116,7 @@ public final class ScreenPieces {
     }
 
     /** A lazy list's item under its key, composed by a three-argument body (scope, composer, changed). */
-    public static void item(LazyListBuilder builder, Object key, TriFunction body) {
+    public static void item(LazyListBuilder builder, Object key, Function3 body) {
         LazyListBuilder.addItem(builder, key, new ComposableBlock(-1, true, body), 0);
     }
 

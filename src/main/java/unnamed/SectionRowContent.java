@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' rows under their sections, by kind: 0 the playback quality (a PreferenceChoice,
  * stored through SuspendWorker's launchTask; a tap picks the other one). Kinds 1 to 3 set what
  * the store keeps no setting of yet, and show nothing.
  */
-public final class SectionRowContent implements TriFunction {
+public final class SectionRowContent implements Function3 {
     public final SectionModel section;
     public final ObservableValue values;
     public final byte kind;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' line under Import library (kind 9): what the importer's last run brought in, or
  * why it failed.
  */
-public final class SingleContent implements TriFunction {
+public final class SingleContent implements Function3 {
     public final PrimaryModel model;
     public final byte kind;
 

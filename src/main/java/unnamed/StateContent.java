@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' signed-in account header (kind 1): the name and handle of the ToggleState's
  * account, once it is loaded.
  */
-public final class StateContent implements TriFunction {
+public final class StateContent implements Function3 {
     public final ObservableValue state;
     public final byte kind;
 

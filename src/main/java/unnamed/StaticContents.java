@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable contents that capture nothing, made once (Kotlin's ComposableSingletons).
@@ -10,7 +11,7 @@ public final class StaticContents {
     }
 
     // The Mine tab's add button: its icon, with the word its art lacks.
-    public static final ComposableBlock mineAction = new ComposableBlock(-1520369340, false, (SuspendFunction) (c, changed) -> {
+    public static final ComposableBlock mineAction = new ComposableBlock(-1520369340, false, (Function2) (c, changed) -> {
         IconLambda.icon((UiComposer) c, "New crate");
         return Unit.INSTANCE;
     });

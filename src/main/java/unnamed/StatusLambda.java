@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The header's status content (kind 3, the only one built): while a download of the album's tracks
  * has failed, a row that retries them; on a crate's page, its download button.
  */
-public final class StatusLambda implements SuspendFunction {
+public final class StatusLambda implements Function2 {
     public final AlbumInfo album;
     public final AlbumCallbacks callbacks;
     public final CoroutineScope scope;
@@ -37,7 +38,7 @@ public final class StatusLambda implements SuspendFunction {
         c.startReplaceGroup(failed ? 1 : 2);
         if (failed) {
             ButtonHelper.menuItem(RefreshIcons.retryIcon(), "Retry failed downloads", 0L, () -> CoroutineLauncher.launch(scope, null,
-                    (SuspendFunction) (unused, completion) -> {
+                    (Function2) (unused, completion) -> {
                         callbacks.retryFailed(album);
                         return Unit.INSTANCE;
                     }, 1), c, 0, 4);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * MessageStore's reducers, one kind each: 26 clears the messages (EventSender.dispatchEvent's
  * ClearRequest).
  */
-public final class StoreLambdas implements SuspendFunction {
+public final class StoreLambdas implements Function2 {
     public final byte kind;
 
     public StoreLambdas(byte kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the state of a SuspendingTasks.execute call between suspensions. label records where
@@ -10,7 +11,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     public Object first;
     public Object second;
     public Object third;
-    public ViewFunction function;
+    public Function1 function;
     public Object fourth;
     public Object fifth;
     public Object sixth;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 /** The owner of SuspendStateMachine. */
 public final class SuspendingTasks {
@@ -10,7 +11,7 @@ public final class SuspendingTasks {
     }
 
     /**
-     * Runs the suspending tasks (each a no-argument suspend function, a ViewFunction of its
+     * Runs the suspending tasks (each a no-argument suspend function, a Function1 of its
      * continuation; a null one is skipped) one after another, and returns the last one's result. The
      * frame keeps the tasks, the one running in function, and in label the next one's number; it
      * re-enters here with the sign bit set when a task that suspended ends.
@@ -36,7 +37,7 @@ public final class SuspendingTasks {
         }
         Object[] tasks = {frame.first, frame.second, frame.third, frame.fourth, frame.fifth, frame.sixth};
         while (frame.label < tasks.length) {
-            frame.function = (ViewFunction) tasks[frame.label++];
+            frame.function = (Function1) tasks[frame.label++];
             if (frame.function != null) {
                 result = frame.function.invoke(frame);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -88,7 +89,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                                     for (int i = 0; i < count; i++) {
                                         ObservedScope scope = (ObservedScope) items[i];
                                         HashSetStore changed = scope.changed;
-                                        ViewFunction onChanged = scope.onChanged;
+                                        Function1 onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] metadata = changed.metadata;
                                         // Each metadata long holds eight one-byte slot controls; a

@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.text.Regex;
@@ -250,7 +251,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 11: {
          HashSetStore set = (HashSetStore)this.first;
-         ViewFunction waiter = (ViewFunction)this.second;
+         Function1 waiter = (Function1)this.second;
          Object[] elements = set.elements;
          long[] metadata = set.metadata;
          // Metadata holds one byte per slot, packed eight to a long. A byte below 128 marks an
@@ -382,7 +383,7 @@ public final class TaskRunner implements ValueLoader {
       }
       case 15: {
          CoroutineScope request = (CoroutineScope)this.first;
-         ViewFunction function = (ViewFunction)this.second;
+         Function1 function = (Function1)this.second;
          CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
          return Unit.INSTANCE;
       }

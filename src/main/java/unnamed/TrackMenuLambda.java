@@ -6,11 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Branch 0 renders the album header, branch 1 renders the action menu of a single track.
-public final class TrackMenuLambda implements TriFunction {
+public final class TrackMenuLambda implements Function3 {
     /**
      * 0 for the album header built by the first constructor, 1 for the track menu built by the
      * second. invoke switches on it, and any value other than 0 takes the menu branch.
@@ -314,7 +316,7 @@ public final class TrackMenuLambda implements TriFunction {
                             onCrate = new CrateAction(trackItem, navigator, trackActions, (byte)27);
                             composer2.updateValue(onCrate);
                         }
-                        CrateButton.show(pickerModifier, null, null, null, null, null, false, null, (ViewFunction)onCrate, composer2, 6, 510);
+                        CrateButton.show(pickerModifier, null, null, null, null, null, false, null, (Function1)onCrate, composer2, 6, 510);
 
                         composer2.endGroup(false);
                     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' rows that run in the screen's host, ContentLambda's kind: 7 Clear audio cache (with
  * the cache's size), 8 the update row (with its UpdateState, and the message where it failed).
  */
-public final class TripleContent implements TriFunction {
+public final class TripleContent implements Function3 {
     public final SectionModel section;
     public final Dispatcher host;
     public final ObservableValue value;

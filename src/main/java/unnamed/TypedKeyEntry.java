@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Immutable holder. Only key and type go through the interface; valueType and options are
  * reachable only as public fields.
  */
 public final class TypedKeyEntry implements KeyedEntry {
-    public final ViewFunction key;
-    public final SuspendFunction valueType;
-    public final ViewFunction type;
+    public final Function1 key;
+    public final Function2 valueType;
+    public final Function1 type;
     public final ValueOptions options;
 
-    public TypedKeyEntry(ViewFunction ViewFunction, SuspendFunction SuspendFunction, ViewFunction ViewFunction2, ValueOptions ValueOptions) {
-        this.key = ViewFunction;
-        this.valueType = SuspendFunction;
+    public TypedKeyEntry(Function1 Function1, Function2 Function2, Function1 ViewFunction2, ValueOptions ValueOptions) {
+        this.key = Function1;
+        this.valueType = Function2;
         this.type = ViewFunction2;
         this.options = ValueOptions;
     }
 
     @Override
-    public final ViewFunction getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public final ViewFunction getType() {
+    public final Function1 getType() {
         return this.type;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * What ContentLambda calls under this name: Compose's node updater, Spacer and radio icon, handed on
@@ -32,11 +34,11 @@ public final class UiKit {
      * A row of the charts (CollectionInfo) to pick from, keyed by keys; the one chart shows in the
      * accent colour, and a tap on another hands it to onSelect.
      */
-    public static void chartPicker(List options, Chart chart, ViewFunction onSelect, ViewFunction keys, UiModifier modifier,
+    public static void chartPicker(List options, Chart chart, Function1 onSelect, Function1 keys, UiModifier modifier,
             UiComposer composer, int changed, int defaults) {
-        ViewFunction content = builder -> {
+        Function1 content = builder -> {
             ((LazyListBuilder) builder).addItems(options.size(), keys, null, new ComposableBlock(-906817041, true,
-                    (Dispatcher3) (scope, index, c, dirty) -> {
+                    (Function4) (scope, index, c, dirty) -> {
                         CollectionInfo option = (CollectionInfo) options.get((Integer) index);
                         Palette colors = (Palette) ((UiComposer) c).consume(ThemeLocals.colors);
                         boolean chosen = option.equals(chart.collection);

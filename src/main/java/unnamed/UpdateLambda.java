@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -31,7 +32,7 @@ public final class UpdateLambda implements ValueLoader {
         UpdateService updates = Containers.of(host.context).updates;
         // check and download go off the main thread themselves; their result is the async's.
         Deferred job = BuildersKt.async(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (SuspendFunction) (scope, c) -> available != null ? updates.download((Continuation) c) : updates.check((Continuation) c));
+                (Function2) (scope, c) -> available != null ? updates.download((Continuation) c) : updates.check((Continuation) c));
         job.invokeOnCompletion(cause -> {
             if (cause == null) state.setValue(job.getCompleted());
             return Unit.INSTANCE;

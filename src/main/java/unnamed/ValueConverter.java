@@ -6,6 +6,7 @@ import java.util.regex.Matcher;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 
 import kotlinx.serialization.json.JsonArray;
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.JsonObject;
  * Conversion table selected by kind. Pairs 0/1 through 14/15 convert a value to a vector form and
  * back.
  */
-public final class ValueConverter implements ViewFunction {
+public final class ValueConverter implements Function1 {
 
     public final byte kind;
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects which of the view's services or actions resolve returns.
  */
-public final class ViewServiceProvider implements ViewFunction {
+public final class ViewServiceProvider implements Function1 {
     public final byte kind;
     public final AndroidComposeView view;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
-    public final ViewFunction function;
+    public final Function1 function;
 
-    public ViewTask(byte kind, Continuation completion, ViewFunction function) {
+    public ViewTask(byte kind, Continuation completion, Function1 function) {
         super(2, completion);
         this.kind = kind;
         this.function = function;

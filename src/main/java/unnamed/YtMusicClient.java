@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.json.JsonElement;
@@ -63,7 +64,7 @@ public final class YtMusicClient {
 
     // Fetches a browse page and follows its continuations, collecting what view extracts from each page
     // (at most 40 pages).
-    public final ArrayList browseAll(String browseId, ViewFunction view) throws IOException, AuthException {
+    public final ArrayList browseAll(String browseId, Function1 view) throws IOException, AuthException {
         ArrayList out = new ArrayList();
         Map firstBody = new LinkedHashMap();
         JsonPrimitive idValue = JsonValues.of(browseId);
@@ -205,7 +206,7 @@ public final class YtMusicClient {
         JsonElement element;
         Map payloadMap = new LinkedHashMap();
         Map context = new LinkedHashMap();
-        ViewFunction clientFiller = new ActionHandler(this, (byte) 2);
+        Function1 clientFiller = new ActionHandler(this, (byte) 2);
         JsonObjectBuilder clientBuilder = new JsonObjectBuilder();
         // The "client" object is filled by ActionHandler kind 2, and "user" is always an empty
         // object.

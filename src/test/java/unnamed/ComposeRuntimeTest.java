@@ -15,6 +15,7 @@ import java.util.List;
 
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class ComposeRuntimeTest {
     @Test
     public void genreGridShowsTheGenresAndAChipClickHandsItsGenreToTheCallback() {
         SnapshotValue picked = StateFactory.mutableStateOf("none");
-        ViewFunction onGenreClick = genre -> {
+        Function1 onGenreClick = genre -> {
             picked.setValue(genre);
             return Unit.INSTANCE;
         };

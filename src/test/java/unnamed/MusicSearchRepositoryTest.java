@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
@@ -57,7 +58,7 @@ public class MusicSearchRepositoryTest {
     static List<?> search(Search search, String query) throws InterruptedException {
         MusicSearchRepository repository = (MusicSearchRepository) ((CrateApp) RuntimeEnvironment.getApplication()).container.search.getValue();
         return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (SuspendFunction) (scope, cont) -> search.run(repository, query, (Continuation) cont));
+                (Function2) (scope, cont) -> search.run(repository, query, (Continuation) cont));
     }
 
     @Test

@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
@@ -18,7 +20,7 @@ import org.junit.Test;
 
 /** ThrottledRunner's locked and try runs, suspended and resumed on kotlinx.coroutines' dispatchers. */
 public class ThrottledRunnerTest {
-    private static Object block(SuspendFunction body) throws InterruptedException {
+    private static Object block(Function2 body) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
     }
 
@@ -26,7 +28,7 @@ public class ThrottledRunnerTest {
     public void runLockedResumesAfterTheTaskSuspendsAndReturnsItsResult() throws Exception {
         ThrottledRunner runner = new ThrottledRunner(null);
         // The task hops to the IO dispatcher, so runLocked suspends and is resumed from there.
-        ViewFunction task = cont -> BuildersKt.withContext(Dispatchers.getIO(),
+        Function1 task = cont -> BuildersKt.withContext(Dispatchers.getIO(),
                 (scope, c) -> Thread.currentThread().getName(), (Continuation) cont);
         Object result = block((scope, cont) -> runner.runLocked(task, (Continuation) cont));
         assertTrue((String) result, ((String) result).startsWith("DefaultDispatcher-worker"));

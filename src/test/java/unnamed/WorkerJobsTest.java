@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
@@ -43,7 +44,7 @@ public class WorkerJobsTest {
         YtMusicClientTest.stopServer();
     }
 
-    static Object run(SuspendFunction block) throws InterruptedException {
+    static Object run(Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
