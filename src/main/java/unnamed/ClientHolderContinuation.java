@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ClientHolder.execute; call, input and label are kept between resumptions.
  */
-public final class ClientHolderContinuation extends ContinuationBase {
+public final class ClientHolderContinuation extends ContinuationImpl {
     public ClientCall call;
     public Object input;
     public int label;

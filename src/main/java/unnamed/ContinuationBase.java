@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The frame of a suspend function's state machine: Kotlin's own ContinuationImpl, so the
- * subclasses' invokeSuspend runs under the real resume loop and interceptors.
+ * The frame of a Kotlin-written suspend function's state machine (SearchContinuation.kt): Kotlin's
+ * own ContinuationImpl, which the Java frames extend directly; Kotlin code cannot, as the class is
+ * internal to the standard library.
  */
 public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @SuppressWarnings("unchecked")

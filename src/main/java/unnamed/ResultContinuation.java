@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public SuspendedValue pending;
     public Object result;
     public int source;
     public final WrapperInputConnection owner;
 
-    public ResultContinuation(WrapperInputConnection owner, ContinuationBase completion) {
+    public ResultContinuation(WrapperInputConnection owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,11 +12,12 @@ import java.security.cert.CertificateException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters saveEncryptedCookie on the owner with itself as the continuation.
  */
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends ContinuationImpl {
 
     public final CrateHolder owner;
     public StoredEntry entry;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The frame of ThrottledRunner.runLocked: the task, then the held lock, kept in saved.
  */
-public final class RunLockedContinuation extends ContinuationBase {
+public final class RunLockedContinuation extends ContinuationImpl {
     public Object saved;
     public mw2 lock;
     public Object result;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public final StateMachine owner;
     public Object result;
     public int label;
 
-    public StateMachineContinuation(StateMachine owner, ContinuationBase completion) {
+    public StateMachineContinuation(StateMachine owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the saved state of a suspended ChainedOperation call. Each resumption calls resume with
  * this object.
  */
-public final class SuspendChainContinuation extends ContinuationBase {
+public final class SuspendChainContinuation extends ContinuationImpl {
     public ChainState L$0;
     public int label;
     public Object result;
     public final ChainedOperation this$0;
 
-    public SuspendChainContinuation(ChainedOperation owner, ContinuationBase $completion) {
+    public SuspendChainContinuation(ChainedOperation owner, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendResume extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResume extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunction2 owner;
 
-    public SuspendResume(SuspendFunction2 owner, ContinuationBase completion) {
+    public SuspendResume(SuspendFunction2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

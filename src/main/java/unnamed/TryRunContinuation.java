@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The frame of ThrottledRunner.tryRun: the lock and whether it was taken.
  */
-public final class TryRunContinuation extends ContinuationBase {
+public final class TryRunContinuation extends ContinuationImpl {
     public mw2 lock;
     public boolean locked;
     public Object result;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -56,7 +57,7 @@ public final class YtMusicClient {
      * Runs a LoaderCoroutine over cookieProvider in DispatcherDefaults.background and resumes
      * continuation with its result.
      */
-    public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
+    public static Object requestAsync(ValueLoader cookieProvider, ContinuationImpl continuation) {
         CoroutineDispatcher dispatcher = DispatcherDefaults.background;
         return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ContinuationImpl extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector collector;
 
-    public ContinuationImpl(FlowCollector flowCollector, Continuation continuation2) {
-        super(continuation2);
-        this.collector = flowCollector;
+    public EmitContinuation(FlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
     }
 
     /**
