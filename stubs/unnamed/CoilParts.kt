@@ -7,6 +7,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.webkit.MimeTypeMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
 import okhttp3.Request
@@ -82,7 +83,7 @@ object us {
 class e44(@JvmField val client: NetworkClient) {
     suspend fun b(request: so): Any = try {
         val url = request.data.toString()
-        val response = withContext(DispatcherDefaults.background) {
+        val response = withContext(Dispatchers.IO) {
             client.newCall(Request.Builder().url(url).build()).execute().use {
                 if (!it.isSuccessful) throw java.io.IOException("HTTP " + it.code + " for " + url)
                 t03(it.headers, it.body.bytes())

@@ -12,6 +12,7 @@ import dev.crate.data.db.CrateDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -170,13 +171,13 @@ object j45 {
 // Dispatchers.Default.
 object as0 {
     @JvmField
-    val a: kotlin.coroutines.CoroutineContext = DispatcherDefaults.background
+    val a: kotlin.coroutines.CoroutineContext = Dispatchers.IO
 }
 
 object ms3 {
     // Room's withTransaction: the block runs on the database's thread, in one transaction.
     @JvmStatic
-    suspend fun Z(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(DispatcherDefaults.background) {
+    suspend fun Z(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(Dispatchers.IO) {
         val db = database.db()
         db.beginTransaction()
         try {
@@ -191,7 +192,7 @@ object h22 {
     // DataStore's edit: the transform (a suspend function of the stored values) fills the values,
     // which are then written in one commit.
     @JvmStatic
-    suspend fun h(store: SettingsStore, transform: Any): Any? = withContext(DispatcherDefaults.background) {
+    suspend fun h(store: SettingsStore, transform: Any): Any? = withContext(Dispatchers.IO) {
         val values = Attributes()
         for ((key, value) in store.prefs.all) if (value is String) values.put(key, value)
         @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The charts screen's model: a country's charts page (TaskRunner kind 19, through RefreshCoroutine)
@@ -19,7 +20,7 @@ public final class ChartsViewModel extends Model {
 
     /** Shows collection's tracks as the chart. */
     public void selectChart(CollectionInfo collection) {
-        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+        CoroutineLauncher.launch(Scopes.scopeOf(this), Dispatchers.getIO(), (scope, continuation) -> {
             try {
                 chart.setValue(new Chart(collection, (List) new TaskRunner(collection, repository, (byte) 20).load()));
             } catch (Exception e) {

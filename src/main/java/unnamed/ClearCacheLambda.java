@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * "Clear audio cache" (kind 0): empties the player's cache of streamed tracks (the downloads keep
@@ -19,7 +20,7 @@ public final class ClearCacheLambda implements ValueLoader {
 
     @Override
     public Object load() {
-        CoroutineLauncher.launch(host.scope, DispatcherDefaults.background, (scope, continuation) -> {
+        CoroutineLauncher.launch(host.scope, Dispatchers.getIO(), (scope, continuation) -> {
             MediaCache cache = host.cache();
             for (String key : cache.getKeys()) cache.removeResource(key);
             host.cacheBytes.setValue(cache.getCacheSpace());

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 // The minified names the Kotlin files use for the coroutine machinery; each hands on to Kotlin's own.
 
 typealias wc0 = kotlin.coroutines.Continuation<Any?>
@@ -43,7 +45,7 @@ object dv {
 
 object ql0 {
     @JvmField
-    val l: kotlin.coroutines.CoroutineContext = DispatcherDefaults.background
+    val l: kotlin.coroutines.CoroutineContext = Dispatchers.IO
 }
 
 // runOnIo's lambda (kind 1): withContext's block, which runs the suspend block it was given.

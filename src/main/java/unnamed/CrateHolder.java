@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The signed-in account's cookie, kept encrypted (AES-GCM) in the app's private storage, under a key
@@ -57,7 +58,7 @@ public final class CrateHolder {
                     StoredEntry entry = encrypt(cookie);
                     frame.entry = entry;
                     frame.flags = 1;
-                    Object written = CoroutineLauncher.runWithContext(DispatcherDefaults.background,
+                    Object written = CoroutineLauncher.runWithContext(Dispatchers.getIO(),
                             (Function2) (scope, cont) -> write(entry), frame);
                     if (written == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return written;

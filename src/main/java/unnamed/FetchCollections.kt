@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,7 +24,7 @@ typealias FetchDefaultCollections = FetchCollections
 object i12 {
     @JvmStatic
     suspend fun B(block: suspend () -> Any?): LoadState = try {
-        Loaded(withContext(DispatcherDefaults.background) { block() })
+        Loaded(withContext(Dispatchers.IO) { block() })
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The Home screen's model: the charts' feed of the device's region (the featured card and top
@@ -26,7 +27,7 @@ public final class HomeViewModel extends Model {
 
     /** Loads the feed, reads the plays again, then digs from the latest one. */
     public void refresh() {
-        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+        CoroutineLauncher.launch(Scopes.scopeOf(this), Dispatchers.getIO(), (scope, continuation) -> {
             try {
                 feed.setValue(HomeFeed.load(container.music.getValue(), Locale.getDefault().getCountry()));
             } catch (Exception e) {

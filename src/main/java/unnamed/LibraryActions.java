@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The actions of the library's pages (a crate, an album, Loved, Offline, an artist's header) and
@@ -151,7 +152,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
 
     /** Runs find off the main thread, then hands the list found (empty if it failed) to then on it. */
     void offMain(Callable find, Function1 then) {
-        CoroutineLauncher.launch(scope, DispatcherDefaults.background, (Function2) (unused, completion) -> {
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), (Function2) (unused, completion) -> {
             List found;
             try {
                 found = (List) find.call();
@@ -159,7 +160,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
                 found = List.of();
             }
             List result = found;
-            return CoroutineLauncher.launch(scope, DispatcherDefaults.main, (Function2) (again, done) -> then.invoke(result), 0);
+            return CoroutineLauncher.launch(scope, Dispatchers.getMain(), (Function2) (again, done) -> then.invoke(result), 0);
         }, 0);
     }
 }

@@ -5,6 +5,7 @@ import dev.crate.data.db.CrateDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Imports the signed-in account's library (Settings' "Import library"): each liked playlist into
@@ -23,7 +24,7 @@ public final class LibraryImporter extends Model implements PrimaryModel {
 
     public void importLibrary() {
         state.setValue(new ImportingState(null));
-        CoroutineLauncher.launch(Scopes.scopeOf(this), DispatcherDefaults.background, (scope, continuation) -> {
+        CoroutineLauncher.launch(Scopes.scopeOf(this), Dispatchers.getIO(), (scope, continuation) -> {
             ImportState done;
             try {
                 done = new ImportState(run(), null);

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.crate.data.db.CrateDatabase
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,14 +20,14 @@ class PlayerRepository(@JvmField val database: CrateDatabase, @JvmField val sett
     }
 
     /** The track with its saved position and loved flag. */
-    suspend fun load(track: PendingItem): PlaybackItem = withContext(DispatcherDefaults.background) {
+    suspend fun load(track: PendingItem): PlaybackItem = withContext(Dispatchers.IO) {
         val key = POSITION + track.id
         PlaybackItem(track, if (settings.prefs.contains(key)) settings.prefs.getLong(key, 0L) else null,
             database.loved().any { it.id == track.id })
     }
 
     private fun onDisk(continuation: vc0, write: () -> Unit): Any? =
-        suspend { withContext(DispatcherDefaults.background) { write() } }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { withContext(Dispatchers.IO) { write() } }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         const val POSITION = "position:"

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,6 +22,6 @@ public final class ReconcileSource implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return FlowKt.flowOn(upstream, DispatcherDefaults.background).collect(collector, continuation);
+        return FlowKt.flowOn(upstream, Dispatchers.getIO()).collect(collector, continuation);
     }
 }

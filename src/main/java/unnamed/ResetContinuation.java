@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The widget updater's jobs, one class by kind: 5 loads the track's lyrics, 20 keeps the lyrics
@@ -62,7 +63,7 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
             Function2 load = kind == 5
                 ? (scope, c) -> fetchLyrics(updater.dependencies.lyrics, (PendingItem) second)
                 : (scope, c) -> loadArt(updater.dependencies.images, (PendingItem) third);
-            result = CoroutineLauncher.runWithContext(DispatcherDefaults.background, load, this);
+            result = CoroutineLauncher.runWithContext(Dispatchers.getIO(), load, this);
             if (result == suspended) {
                 return suspended;
             }

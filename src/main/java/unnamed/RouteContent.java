@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The shell's destinations that ActionDispatcher has no kind for, by kind: 0 Settings (the
@@ -117,7 +118,7 @@ public final class RouteContent implements Function4 {
         Function1 run = typed -> {
             query.setValue(typed);
             if (StringUtils2.isBlank((String) typed) || typed.equals(model.lastQuery.getValue())) return Unit.INSTANCE;
-            CoroutineLauncher.launch(Scopes.scopeOf(model), DispatcherDefaults.background, (scope, continuation) -> {
+            CoroutineLauncher.launch(Scopes.scopeOf(model), Dispatchers.getIO(), (scope, continuation) -> {
                 try {
                     Object found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (Function2) (s, k) -> SuspendWorkerKt.searchItems(model, (String) typed, (Continuation) k));

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
@@ -18,7 +19,7 @@ public final class Scopes {
      * A supervisor job on the main thread, as kotlinx's MainScope() gives on Android.
      */
     public static CoroutineScope mainScope() {
-        return create(SupervisorKt.SupervisorJob(null).plus(DispatcherDefaults.main));
+        return create(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     /** A model's own scope (lifecycle's viewModelScope): made once, as mainScope() makes one. */

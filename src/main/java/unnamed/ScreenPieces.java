@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The small layouts the app's own composables share: columns, rows, texts, art and cards, emitted
@@ -92,7 +93,7 @@ public final class ScreenPieces {
     public static LoadState load(UiComposer composer, Object key, Callable loader) {
         SnapshotValue state = (SnapshotValue) remember(composer, key, () -> StateFactory.mutableStateOf(Loading.INSTANCE));
         Effects.launchedEffect((Function2) (scope, completion) -> CoroutineLauncher.launch((CoroutineScope) scope,
-                DispatcherDefaults.background, (inner, continuation) -> {
+                Dispatchers.getIO(), (inner, continuation) -> {
                     try {
                         state.setValue(new Loaded(loader.call()));
                     } catch (Exception e) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.jvm.internal.ClassReference;
@@ -46,7 +47,7 @@ public final class ServiceFactory implements ValueLoader {
                 builder.add(KClassRef.get(AppViewModel.class), initializer);
                 return builder.build();
             case 4:
-                CoroutineScope scope = Scopes.create(DispatcherDefaults.background);
+                CoroutineScope scope = Scopes.create(Dispatchers.getIO());
                 // The scope is returned already cancelled.
                 Scopes.cancel(scope, null);
                 return scope;
@@ -68,8 +69,8 @@ public final class ServiceFactory implements ValueLoader {
             default:
                 return FallbackValue.INSTANCE;
             case 12:
-                CoroutineDispatcher mainDispatcher = DispatcherDefaults.main;
-                return DispatcherDefaults.main.getImmediate();
+                CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                return Dispatchers.getMain().getImmediate();
             case 13:
                 return null;
             case 14:

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import dev.crate.CrateApp;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The self-update, one for the app in its container: the check (UpdateCoroutine kind 7) keeps the
@@ -24,11 +25,11 @@ public final class UpdateService {
 
     /** Suspends until the check ends, off the main thread. */
     public Object check(Continuation continuation) {
-        return CoroutineLauncher.runWithContext(DispatcherDefaults.background, new UpdateCoroutine((byte) 7, null, this), continuation);
+        return CoroutineLauncher.runWithContext(Dispatchers.getIO(), new UpdateCoroutine((byte) 7, null, this), continuation);
     }
 
     /** Suspends until the checked update is downloaded, verified and handed to the installer. */
     public Object download(Continuation continuation) {
-        return CoroutineLauncher.runWithContext(DispatcherDefaults.background, new ApkUpdateDownloader(this, null), continuation);
+        return CoroutineLauncher.runWithContext(Dispatchers.getIO(), new ApkUpdateDownloader(this, null), continuation);
     }
 }

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -54,12 +55,12 @@ public final class YtMusicClient {
     }
 
     /**
-     * Runs a LoaderCoroutine over cookieProvider in DispatcherDefaults.background and resumes
+     * Runs a LoaderCoroutine over cookieProvider in Dispatchers.getIO() and resumes
      * continuation with its result.
      */
     public static Object requestAsync(ValueLoader cookieProvider, ContinuationImpl continuation) {
-        CoroutineDispatcher dispatcher = DispatcherDefaults.background;
-        return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return CoroutineLauncher.runWithContext(Dispatchers.getIO(),
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
 
