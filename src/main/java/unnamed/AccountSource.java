@@ -28,7 +28,7 @@ public final class AccountSource extends ClientHolder {
             // The account, or COROUTINE_SUSPENDED until the background read resumes the frame.
             return YtMusicClient.requestAsync(new AccountLoader(this, (byte) 0), frame);
         }
-        LayoutUtils.throwOnFailure(frame.input);
+        Results.throwOnFailure(frame.input);
         return frame.input;
     }
 }

@@ -46,7 +46,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LayoutUtils.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         UpdateService service = this.service;
         UpdateInfo update = (UpdateInfo) service.latestUpdate;
         CrateApp app = (CrateApp) service.app;

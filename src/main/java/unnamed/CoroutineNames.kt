@@ -24,7 +24,7 @@ object ee0 {
 
 object v12 {
     @JvmStatic
-    fun Q(result: Any?) = LayoutUtils.throwOnFailure(result)
+    fun Q(result: Any?) = Results.throwOnFailure(result)
 }
 
 // Kotlin's check and require failures, as ErrorHandler.fail and illegalArgument throw them.

@@ -54,7 +54,7 @@ public final class CrateHolder {
         try {
             switch (frame.flags) {
                 case 0:
-                    LayoutUtils.throwOnFailure(frame.input);
+                    Results.throwOnFailure(frame.input);
                     StoredEntry entry = encrypt(cookie);
                     frame.entry = entry;
                     frame.flags = 1;
@@ -65,7 +65,7 @@ public final class CrateHolder {
                     }
                     break;
                 case 1:
-                    LayoutUtils.throwOnFailure(frame.input);
+                    Results.throwOnFailure(frame.input);
                     break;
                 default:
                     ErrorHandler.fail("call to 'resume' before 'invoke' with coroutine");

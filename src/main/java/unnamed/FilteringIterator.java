@@ -25,7 +25,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
     public final boolean hasNext() {
         // State 4 is set while searching, so a re-entrant hasNext from the condition or the
         // contains check fails here.
-        LayoutUtils.checkState(this.state != 4);
+        Preconditions.checkState(this.state != 4);
         // States are 1-based (1 ready, 2 not ready, 3 done, 4 failed); the switch index is one less.
         int stateIndex = this.state - 1;
         if (stateIndex != 0) {

@@ -13,7 +13,7 @@ public final class HexEncoder extends CharEncoding {
         super(delegate, null);
         this.hexDigits = new char[512];
         char[] chars = delegate.chars;
-        LayoutUtils.checkArgument(chars.length == 16);
+        Preconditions.checkArgument(chars.length == 16);
         // Lower half holds the high nibble's digit, upper half the low nibble's
         for (int i = 0; i < 256; i++) {
             this.hexDigits[i] = chars[i >>> 4];
@@ -23,7 +23,7 @@ public final class HexEncoder extends CharEncoding {
 
     @Override
     public final void encodeInto(StringBuilder target, byte[] source, int off) throws IOException {
-        LayoutUtils.checkPositionIndexes(0, off, source.length);
+        Preconditions.checkPositionIndexes(0, off, source.length);
         // Only the first off bytes are encoded, high nibble first; e.g. 0xA7 appends chars[10]
         // then chars[7].
         for (int i = 0; i < off; i++) {

@@ -40,7 +40,7 @@ public final class JobWorker extends SuspendLambda implements Function2<Object, 
 
     @Override
     public Object invokeSuspend(Object result) {
-        LayoutUtils.throwOnFailure(result);
+        Results.throwOnFailure(result);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
             label = 1;

@@ -134,7 +134,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
         try {
             return switch (kind) {
                 case 0 -> {
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     CoroutineScope request = (CoroutineScope) payload;
                     JobHolder holder = (JobHolder) source;
                     // The previous job is taken out of the slot before launching, so it goes to
@@ -157,12 +157,12 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                     yield false;
                 }
                 case 1 -> {
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     Object data = ((Source) payload).read();
                     yield ((Function1) source).invoke(data);
                 }
                 case 2 -> {
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     PolicyResult policy = (PolicyResult) payload;
                     // True only for a Success whose priority is at most the captured one. For
                     // example, 2 against 3 gives true, and any non-Success result gives false.
@@ -174,7 +174,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 }
                 case 3 -> {
                     CoroutineScope request = (CoroutineScope) payload;
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     CoroutineContext scope = request.getCoroutineContext();
                     ValueLoader block = (ValueLoader) source;
                     try {
@@ -217,14 +217,14 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 }
                 case 4 -> {
                     PlaybackSelection selection = (PlaybackSelection) payload;
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     PlaybackService service = (PlaybackService) source;
                     service.quality = selection.quality;
                     service.active = selection.active;
                     yield Unit.INSTANCE;
                 }
                 case 5 -> {
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     CoroutineContext scope = ((CoroutineScope) payload).getCoroutineContext();
                     // kotlinx's runBlocking under the caller's job (its own event loop in place of
                     // the caller's dispatcher): the block runs on this thread and its result, or
@@ -233,7 +233,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                             (Function2) source);
                 }
                 case 6 -> {
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     String text = (String) payload;
                     // Null or blank text leaves the sink unchanged.
                     if (text != null && !StringUtils2.isBlank(text)) {
@@ -243,13 +243,13 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 }
                 case 7 -> {
                     Attributes attrs = (Attributes) payload;
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     attrs.put(AttrKeys.KIND, ((AudioQuality) source).name());
                     yield Unit.INSTANCE;
                 }
                 default -> {
                     Attributes attrs = (Attributes) payload;
-                    LayoutUtils.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     attrs.put(AttrKeys.ORIGIN, ((Origin) source).name());
                     yield Unit.INSTANCE;
                 }

@@ -30,7 +30,7 @@ public final class ReconcileStep extends SuspendLambda implements Function2<Obje
 
     @Override
     public Object invokeSuspend(Object result) {
-        LayoutUtils.throwOnFailure(result);
+        Results.throwOnFailure(result);
         return Containers.of(coordinator.getApp()).database.offlineTracksFlow();
     }
 }

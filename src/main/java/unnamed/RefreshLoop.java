@@ -38,7 +38,7 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
     @Override
     @SuppressWarnings("unchecked")
     public Object invokeSuspend(Object result) {
-        LayoutUtils.throwOnFailure(result);
+        Results.throwOnFailure(result);
         if (kind == 0 && label == 0) {
             label = 1;
             FlowCollector follow = (downloads, completion) -> {

@@ -51,7 +51,7 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LayoutUtils.throwOnFailure(result);
+        Results.throwOnFailure(result);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (kind == 20) {
             return syncLyrics((MusicPlayer) first, (List<LyricLine>) second, (WidgetUpdater) third);

@@ -17,7 +17,7 @@ abstract class SearchContinuation(@JvmField val owner: MusicSearchRepository, co
     abstract fun resume(): Any?
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.exceptionOrNull()?.let { LayoutUtils.failureOf(it) } ?: result.getOrNull()
+        this.result = result.exceptionOrNull()?.let { Results.failureOf(it) } ?: result.getOrNull()
         label = label or Int.MIN_VALUE
         return resume()
     }

@@ -21,11 +21,11 @@ public final class SuspendFunctions {
         }
         switch (frame.label) {
             case 0:
-                LayoutUtils.throwOnFailure(frame.result);
+                Results.throwOnFailure(frame.result);
                 frame.label = 1;
                 return function.run(first, second, third, frame);
             case 1:
-                LayoutUtils.throwOnFailure(frame.result);
+                Results.throwOnFailure(frame.result);
                 return frame.result;
             default:
                 ErrorHandler.fail("call to 'resume' before 'invoke' with coroutine");

@@ -23,7 +23,7 @@ public final class SuspendingTasks {
         if (completion instanceof SuspendStateMachine && (((SuspendStateMachine) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendStateMachine) completion;
             frame.label -= Integer.MIN_VALUE;
-            LayoutUtils.throwOnFailure(frame.result);
+            Results.throwOnFailure(frame.result);
             result = frame.result;
         } else {
             frame = new SuspendStateMachine(completion);

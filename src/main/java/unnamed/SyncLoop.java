@@ -33,7 +33,7 @@ public final class SyncLoop extends SuspendLambda implements Function2<Object, O
 
     @Override
     public Object invokeSuspend(Object result) {
-        LayoutUtils.throwOnFailure(result);
+        Results.throwOnFailure(result);
         while (true) {
             coordinator.refreshState();
             if (DelayKt.delay(500L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -120,11 +120,11 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         switch (type) {
             case 0:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ((PendingAction) payload).perform();
                 return Unit.INSTANCE;
             case 1:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 JournalCache journal = (JournalCache) payload;
                 // Maintenance runs under the journal lock and is skipped when the cache is not
                 // initialized or already closed.
@@ -152,7 +152,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                     return Unit.INSTANCE;
                 }
             case 2:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 DownloadCoordinator coordinator = (DownloadCoordinator) payload;
                 // getClass() acts as a null check on the coordinator.
                 coordinator.getClass();
@@ -183,20 +183,20 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 manager.close();
                 return builder;
             case 3:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ((LoadTracker) payload).counter.incrementAndGet();
                 return Unit.INSTANCE;
             case 4:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 SyncJob.runPending((SyncJob) payload);
                 return Unit.INSTANCE;
             case 5:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ComposeState composeState = (ComposeState) payload;
                 // Stores the combined value on the state and also returns it.
                 return composeState.result = Combiner.combine(composeState.first, composeState.second);
             case 6:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ScreenModel screenModel = (ScreenModel) payload;
                 // Launches a ScreenTask in the model's own scope instead of running it inside this
                 // coroutine.
@@ -204,7 +204,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             case 7:
                 UpdateService holder = (UpdateService) payload;
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 byte[] decode;
                 // Exceptions thrown inside this try become UpdateFailed carrying their message
                 // instead of propagating.
@@ -287,7 +287,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 }
 
             default:
-                LayoutUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ObserverOwner owner = (ObserverOwner) payload;
                 // Cancels the job, removes the state observer and the attachment from the
                 // lifecycle, and clears the reference even when nothing was attached.

@@ -95,7 +95,7 @@ public final class ViewModelStore {
         // The sum is kept as a long to catch overflow. For example, two parts of 2^30 ints total
         // 2^31, which the int cast makes negative and the check rejects.
         int n5 = (int) total;
-        LayoutUtils.checkArgument("the total number of elements (%s) in the arrays must fit in an int", total, total == n5);
+        Preconditions.checkArgument("the total number of elements (%s) in the arrays must fit in an int", total, total == n5);
         int[] result = new int[n5];
         int offset = 0;
         for (int[] part : iArray) {

@@ -9,5 +9,5 @@ abstract class ud4(arity: Int, completion: vc0?) : SuspendLambda(arity, completi
     abstract fun p(o: Any?): Any?
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
-        p(result.exceptionOrNull()?.let { LayoutUtils.failureOf(it) } ?: result.getOrNull())
+        p(result.exceptionOrNull()?.let { Results.failureOf(it) } ?: result.getOrNull())
 }

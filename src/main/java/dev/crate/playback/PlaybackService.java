@@ -42,7 +42,7 @@ import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
 import unnamed.InsetsBounds;
 import unnamed.LaunchTask;
-import unnamed.LayoutUtils;
+import unnamed.Preconditions;
 import unnamed.MediaCache;
 import unnamed.MusicPlayer;
 import unnamed.NetworkClient;
@@ -157,18 +157,18 @@ public final class PlaybackService extends MediaSessionService {
         SourceFactory sourceFactory = new SourceFactory(outerFactory, extractors);
         // Each setter requires an unbuilt builder; once built is set, any further configuration
         // fails this check.
-        LayoutUtils.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         builder.sourceFactory = new FactorySupplier(sourceFactory, (byte) 2);
         AudioSettings audioSettings = new AudioSettings(2, 0, 1, 1, 0, false, true);
-        LayoutUtils.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         builder.audioSettings = audioSettings;
         builder.handleFocus = true;
-        LayoutUtils.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         builder.handleNoisy = true;
-        LayoutUtils.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         builder.wakeMode = 2;
         builder.wakeModeSet = true;
-        LayoutUtils.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         builder.built = true;
         AudioPlayer musicPlayer = this.player = new AudioPlayer(builder);
         PlayerListener listener = new PlayerListener(this);
@@ -186,13 +186,13 @@ public final class PlaybackService extends MediaSessionService {
         int sdk = Build.VERSION.SDK_INT;
         // On API 31 and later, the session activity must be a PendingIntent for an activity.
         if (sdk >= 31) {
-            LayoutUtils.checkArgument(Api31.isActivity(activity));
+            Preconditions.checkArgument(Api31.isActivity(activity));
         }
         activity.getClass();
         sessionBuilder.sessionActivity = activity;
 
         sessionBuilder.callback = new PlaybackSessionCallback(this);
-        LayoutUtils.checkState(!sessionBuilder.built);
+        Preconditions.checkState(!sessionBuilder.built);
         sessionBuilder.built = true;
         Object lock = PlayerSession.LOCK;
         int maxSize = (Integer) SessionImpl.maxBitmapSize.get();

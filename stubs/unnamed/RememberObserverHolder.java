@@ -2,5 +2,5 @@
 // remembered.
 package unnamed;
 
-public interface RememberedEntry {
+public interface RememberObserverHolder {
 }

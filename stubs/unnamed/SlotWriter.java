@@ -3,7 +3,7 @@
 // count); nothing here keeps a slot table, so its moves are abstract.
 package unnamed;
 
-public abstract class MeasureBuffer {
+public abstract class SlotWriter {
     public int cursor;
     public int parent;
     public int cursorEnd;
@@ -12,7 +12,7 @@ public abstract class MeasureBuffer {
     public abstract void advanceBy(int amount);
 
     /** The current index of an anchored group. */
-    public abstract int indexOf(LayoutKey anchor);
+    public abstract int indexOf(Anchor anchor);
 
     public abstract boolean isNode(int group);
 
@@ -35,4 +35,17 @@ public abstract class MeasureBuffer {
 
     /** Skips to the parent's end and leaves it. */
     public abstract void exitGroup();
+
+    /**
+     * Moves the writer out of groups until index lies inside its parent, telling the applier each time
+     * it leaves a node (Compose's positioning before an operation at index).
+     */
+    public static void seek(SlotWriter writer, Applier applier, int index) {
+        while (writer.parent >= 0 && !writer.contains(index, writer.parent)) {
+            if (writer.isNode(writer.parent)) {
+                applier.moveUp();
+            }
+            writer.exitGroup();
+        }
+    }
 }

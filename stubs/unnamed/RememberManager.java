@@ -5,15 +5,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Constraints {
-    public final List<RememberedEntry> entries = new ArrayList<>();
+public final class RememberManager {
+    public final List<RememberObserverHolder> entries = new ArrayList<>();
     public final AddListener listener;
 
-    public Constraints(AddListener listener) {
+    public RememberManager(AddListener listener) {
         this.listener = listener;
     }
 
     public interface AddListener {
-        void onAdded(RememberedEntry entry);
+        void onAdded(RememberObserverHolder entry);
     }
 }

@@ -2,7 +2,7 @@
 // operation by slot.
 package unnamed;
 
-public interface MeasureScope {
+public interface OperationArgContainer {
     int getInt(int slot);
 
     Object getObject(int slot);

@@ -1,5 +1,5 @@
 // Stands in for Compose's OperationErrorContext as a change-list operation receives it.
 package unnamed;
 
-public interface MeasureResult {
+public interface OperationErrorContext {
 }

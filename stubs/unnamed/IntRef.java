@@ -1,6 +1,6 @@
 // Stands in for Compose's IntRef: an int a change-list operation hands back.
 package unnamed;
 
-public final class IntHolder {
+public final class IntRef {
     public int value;
 }
