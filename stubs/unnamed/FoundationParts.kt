@@ -9,6 +9,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import dev.crate.app.R
 import dev.crate.data.db.CrateDatabase
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ object vv3 {
 }
 
 // The scroll block of a delta packed as a velocity: its vertical part scrolls.
-class zv3(@JvmField val delta: Long, completion: vc0?) : suspend (Any?) -> Unit {
+class zv3(@JvmField val delta: Long, completion: Continuation<Any?>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         vv3.b(scope as iw3, ty4.c(delta))
     }
@@ -81,7 +82,7 @@ fun interface vu {
     suspend fun m(): Any?
 }
 
-class e23(@JvmField val kind: Int, completion: vc0?) : suspend (CoroutineScope) -> Unit {
+class e23(@JvmField val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = awaitCancellation()
 }
 
@@ -159,7 +160,7 @@ interface ms4 {
 // The recomposer's state flow, the wait for it to shut down, the composition context a view holds.
 val Recomposer.u: Flow<Any?> get() = state
 
-class hi0(arity: Int, completion: vc0?, kind: Int) : suspend (Any?) -> Boolean {
+class hi0(arity: Int, completion: Continuation<Any?>?, kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = state == RecomposerState.ShutDown
 }
 

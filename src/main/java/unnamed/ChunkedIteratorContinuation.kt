@@ -1,45 +1,47 @@
 package unnamed
 
 import java.util.Arrays
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Cuts r into chunks of 2 and hands each one to scope.b, suspending after each; e.g. [a, b, c]
+ * Cuts input into chunks of 2 and hands each one to scope.yieldValue, suspending after each; e.g. [a, b, c]
  * gives [a, b] and then [c].
  */
-class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
+class ChunkedIteratorContinuation(@JvmField val input: Iterator<*>, completion: Continuation<Any?>?) : ValueSuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField
-    var l: Any? = null
+    var savedChunk: Any? = null
 
     @JvmField
-    var m: Iterator<*>? = null
+    var savedIterator: Iterator<*>? = null
 
     @JvmField
-    var n: Int = 0
+    var savedSize: Int = 0
 
     @JvmField
-    var o: Int = 0
+    var savedGap: Int = 0
 
     @JvmField
-    var p: Byte = 0
+    var label: Byte = 0
 
     @JvmField
-    var q: Any? = null
+    var scope: Any? = null
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as sz3?
-        return (create(o1 as vc0?, scope) as u44).p(Unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as SequenceYieldScope?
+        return (create(completion as Continuation<Any?>?, scope) as ChunkedIteratorContinuation).invokeSuspendValue(Unit)
     }
 
-    override fun create(vc: vc0?, q: Any?): vc0 {
-        val continuation = u44(r, vc)
-        continuation.q = q
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        val continuation = ChunkedIteratorContinuation(input, completion)
+        continuation.scope = value
         return continuation
     }
 
-    override fun p(o: Any?): Any? {
-        val scope = this.q as sz3?
-        val state = this.p.toInt()
-        val suspended = ee0.COROUTINE_SUSPENDED
+    override fun invokeSuspendValue(result: Any?): Any? {
+        val scope = this.scope as SequenceYieldScope?
+        val state = this.label.toInt()
+        val suspended = COROUTINE_SUSPENDED
         var skip: Int
         val chunk: ArrayList<Any?>
         val iterator: Iterator<*>
@@ -52,112 +54,112 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
                 if (state != 2) {
                     val savedGap: Int
                     val savedSize: Int
-                    var buffer: zr3
+                    var buffer: RingBuffer
                     if (state == 3) {
-                        savedGap = this.o
-                        savedSize = this.n
-                        val source = this.m as Iterator<*>
-                        buffer = this.l as zr3
-                        v12.Q(o)
-                        buffer.c()
+                        savedGap = this.savedGap
+                        savedSize = this.savedSize
+                        val source = this.savedIterator as Iterator<*>
+                        buffer = this.savedChunk as RingBuffer
+                        Results.throwOnFailure(result)
+                        buffer.removeFirstTwo()
                         while (true) {
-                            val capacity = buffer.k
-                            val array = buffer.j
+                            val capacity = buffer.capacity
+                            val array = buffer.buffer
                             if (!source.hasNext()) {
                                 break
                             }
                             val element = source.next()
-                            if (buffer.a() == capacity) {
-                                om.j("ring buffer is full")
+                            if (buffer.currentSize() == capacity) {
+                                error("ring buffer is full")
                                 return null
                             }
-                            val start = buffer.l
-                            val count = buffer.m
+                            val start = buffer.startIndex
+                            val count = buffer.count
                             // Slot after the last element, wrapping around; e.g. start 1, count 1,
                             // capacity 2 writes to slot 0.
                             array[(start + count) % capacity] = element
-                            buffer.m = count + 1
-                            if (buffer.a() == capacity) {
-                                if (buffer.m < 2) {
+                            buffer.count = count + 1
+                            if (buffer.currentSize() == capacity) {
+                                if (buffer.count < 2) {
                                     // Grows the full ring buffer before reading on
                                     var newCapacity = capacity + (capacity shr 1) + 1
                                     if (newCapacity > 2) {
                                         newCapacity = 2
                                     }
-                                    val elements = if (buffer.l == 0) Arrays.copyOf(array, newCapacity) else buffer.toArray(arrayOfNulls<Any>(newCapacity))
-                                    buffer = zr3(elements, buffer.m)
+                                    val elements = if (buffer.startIndex == 0) Arrays.copyOf(array, newCapacity) else buffer.toArray(arrayOfNulls<Any>(newCapacity))
+                                    buffer = RingBuffer(elements, buffer.count)
                                     continue
                                 }
                                 // The full buffer is copied into a new list before it is handed
                                 // out, so later writes to the buffer do not change that list.
                                 val full = ArrayList<Any?>(buffer)
-                                this.q = scope
-                                this.l = buffer
-                                this.m = source
-                                this.n = savedSize
-                                this.o = savedGap
-                                this.p = 3
-                                scope!!.b(this, full)
+                                this.scope = scope
+                                this.savedChunk = buffer
+                                this.savedIterator = source
+                                this.savedSize = savedSize
+                                this.savedGap = savedGap
+                                this.label = 3
+                                scope!!.yieldValue(this, full)
                                 return suspended
                             }
                         }
                     } else {
                         if (state != 4) {
                             if (state == 5) {
-                                v12.Q(o)
+                                Results.throwOnFailure(result)
                                 return Unit
                             }
-                            om.j("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        savedGap = this.o
-                        savedSize = this.n
-                        buffer = this.l as zr3
-                        v12.Q(o)
-                        buffer.c()
+                        savedGap = this.savedGap
+                        savedSize = this.savedSize
+                        buffer = this.savedChunk as RingBuffer
+                        Results.throwOnFailure(result)
+                        buffer.removeFirstTwo()
                     }
                     // Further lists of the remaining elements go out while more than 2 are
                     // buffered; then whatever is left goes out once in state 5.
-                    if (buffer.m > 2) {
+                    if (buffer.count > 2) {
                         val rest = ArrayList<Any?>(buffer)
-                        this.q = scope
-                        this.l = buffer
-                        this.m = null
-                        this.n = savedSize
-                        this.o = savedGap
-                        this.p = 4
-                        scope!!.b(this, rest)
+                        this.scope = scope
+                        this.savedChunk = buffer
+                        this.savedIterator = null
+                        this.savedSize = savedSize
+                        this.savedGap = savedGap
+                        this.label = 4
+                        scope!!.yieldValue(this, rest)
                         return suspended
                     }
                     if (!buffer.isEmpty()) {
                         // The last hand-off clears the saved references because nothing is read
                         // after state 5.
-                        this.q = null
-                        this.l = null
-                        this.m = null
-                        this.n = savedSize
-                        this.o = savedGap
-                        this.p = 5
-                        scope!!.b(this, buffer)
+                        this.scope = null
+                        this.savedChunk = null
+                        this.savedIterator = null
+                        this.savedSize = savedSize
+                        this.savedGap = savedGap
+                        this.label = 5
+                        scope!!.yieldValue(this, buffer)
                         return suspended
                     }
                     return Unit
                 }
-                v12.Q(o)
+                Results.throwOnFailure(result)
                 return Unit
             }
-            skip = this.o
-            size = this.n
-            iterator = this.m as Iterator<*>
-            v12.Q(o)
+            skip = this.savedGap
+            size = this.savedSize
+            iterator = this.savedIterator as Iterator<*>
+            Results.throwOnFailure(result)
             // A new list after every resume keeps the chunk already handed out from changing when
             // more elements are added.
             chunk = ArrayList(2)
             savedSkip = skip
         } else {
-            v12.Q(o)
+            Results.throwOnFailure(result)
             chunk = ArrayList(2)
-            iterator = r
+            iterator = input
             skip = 0
             savedSkip = 0
             // The skip count starts at 0, so every element goes into a chunk.
@@ -173,26 +175,26 @@ class u44(@JvmField val r: Iterator<*>, vc: vc0?) : ar3(2, vc), me1 {
             // Saves the iterator and counters before suspending; state 1 resumes the same loop
             // from the next element.
             if (chunk.size == 2) {
-                this.q = scope
-                this.l = chunk
-                this.m = iterator
-                this.n = size
-                this.o = savedSkip
-                this.p = 1
-                scope!!.b(this, chunk)
+                this.scope = scope
+                this.savedChunk = chunk
+                this.savedIterator = iterator
+                this.savedSize = size
+                this.savedGap = savedSkip
+                this.label = 1
+                scope!!.yieldValue(this, chunk)
                 return suspended
             }
         }
-        // An empty tail sends nothing, so an empty iterator completes without calling scope.b.
+        // An empty tail sends nothing, so an empty iterator completes without calling scope.yieldValue.
         if (!chunk.isEmpty()) {
             // The final chunk drops the saved references; state 2 only returns unit.
-            this.q = null
-            this.l = null
-            this.m = null
-            this.n = size
-            this.o = savedSkip
-            this.p = 2
-            scope!!.b(this, chunk)
+            this.scope = null
+            this.savedChunk = null
+            this.savedIterator = null
+            this.savedSize = size
+            this.savedGap = savedSkip
+            this.label = 2
+            scope!!.yieldValue(this, chunk)
             return suspended
         }
         return Unit

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 class DrawerSwipeCoroutine(
     private val stateHolder: mo3,
@@ -15,9 +16,9 @@ class DrawerSwipeCoroutine(
     private val isOpenRight: xv2,
     private val anchors: xv2,
     private val draggableOffset: s93,
-) : suspend (de0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(receiver: de0) {
+    override suspend fun invoke(receiver: CoroutineScope) {
         val anchorsRef = anchors
         val offsetRef = swipeOffset
 

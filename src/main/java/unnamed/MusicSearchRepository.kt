@@ -2,6 +2,9 @@ package unnamed
 
 import java.io.Serializable
 import unnamed.PendingItem as Track
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 class MusicSearchRepository(downloader: g53, localization: String?, country: String?) {
     @JvmField
@@ -33,7 +36,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
      * Same shape for all four searches: label 0 starts the request on runOnIo, label 1 resumes
      * with its result and then maps it.
      */
-    fun searchAlbums(query: String?, continuation: wc0?): Serializable? {
+    fun searchAlbums(query: String?, continuation: Continuation<Any?>?): Serializable? {
         val cont: SearchAlbumsContinuation
         if (continuation is SearchAlbumsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -45,15 +48,15 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         val label = cont.label
         if (label != 0) {
             if (label != 1) {
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            v12.Q(result)
+            Results.throwOnFailure(result)
         } else {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             cont.label = 1
             result = runOnIo(SearchRequestLambda(query, this, "music_albums", null), cont)
-            val suspended = ee0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED as Serializable
             if (result == suspended) {
                 return suspended
             }
@@ -73,7 +76,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         return collections
     }
 
-    fun searchArtists(query: String?, continuation: wc0?): Serializable? {
+    fun searchArtists(query: String?, continuation: Continuation<Any?>?): Serializable? {
         val cont: SearchArtistsContinuation
         if (continuation is SearchArtistsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -85,15 +88,15 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         val label = cont.label
         if (label != 0) {
             if (label != 1) {
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            v12.Q(result)
+            Results.throwOnFailure(result)
         } else {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             cont.label = 1
             result = runOnIo(SearchRequestLambda(query, this, "music_artists", null), cont)
-            val suspended = ee0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED as Serializable
             if (result == suspended) {
                 return suspended
             }
@@ -120,7 +123,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         return results
     }
 
-    fun searchPlaylists(query: String?, continuation: wc0?): Serializable? {
+    fun searchPlaylists(query: String?, continuation: Continuation<Any?>?): Serializable? {
         val cont: SearchPlaylistsContinuation
         if (continuation is SearchPlaylistsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -132,15 +135,15 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         val label = cont.label
         if (label != 0) {
             if (label != 1) {
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            v12.Q(result)
+            Results.throwOnFailure(result)
         } else {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             cont.label = 1
             result = runOnIo(SearchRequestLambda(query, this, "music_playlists", null), cont)
-            val suspended = ee0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED as Serializable
             if (result == suspended) {
                 return suspended
             }
@@ -162,7 +165,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
     /**
      * Songs that toTrack cannot map are left out of the list.
      */
-    fun searchSongs(query: String?, continuation: wc0?): Serializable? {
+    fun searchSongs(query: String?, continuation: Continuation<Any?>?): Serializable? {
         val cont: SearchSongsContinuation
         if (continuation is SearchSongsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -174,15 +177,15 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         val label = cont.label
         if (label != 0) {
             if (label != 1) {
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            v12.Q(result)
+            Results.throwOnFailure(result)
         } else {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             cont.label = 1
             result = runOnIo(SearchRequestLambda(query, this, "music_songs", null), cont)
-            val suspended = ee0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED as Serializable
             if (result == suspended) {
                 return suspended
             }
@@ -329,8 +332,8 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         val ALBUM_PREFIX: to3 = to3("^(Album|EP|Single)\\s+[\u2013-]\\s+")
 
         @JvmStatic
-        fun runOnIo(block: yd1?, continuation: wc0?): Any? {
-            return dv.Z(ql0.l, mi4(1.toByte(), null, block), continuation)
+        fun runOnIo(block: ((Any?) -> Any?)?, continuation: Continuation<Any?>?): Any? {
+            return CoroutineLauncher.runWithContext(Dispatchers.IO, WithContextBlock(1.toByte(), null, block), continuation)
         }
 
         @JvmStatic

@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One continuation class for two jobs, chosen by variant: 0 saves the item's position and then
  * refreshes the controller, 1 flips the item's favorite flag.
  */
-class PlayTrackContinuation : ud4, me1 {
+class PlayTrackContinuation : ValueSuspendLambda, (Any?, Any?) -> Any? {
     @JvmField
     var started: Boolean = false
 
@@ -20,7 +24,7 @@ class PlayTrackContinuation : ud4, me1 {
     /**
      * Argument order picks the job: (controller, item) gives variant 1.
      */
-    constructor(controller: PlaybackController, item: PlaybackItem, continuation: vc0?) : super(2, continuation) {
+    constructor(controller: PlaybackController, item: PlaybackItem, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 1
         this.controller = controller
         this.item = item
@@ -29,7 +33,7 @@ class PlayTrackContinuation : ud4, me1 {
     /**
      * (item, controller) gives variant 0; everything else matches the other constructor.
      */
-    constructor(item: PlaybackItem, controller: PlaybackController, continuation: vc0?) : super(2, continuation) {
+    constructor(item: PlaybackItem, controller: PlaybackController, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 0
         this.item = item
         this.controller = controller
@@ -38,11 +42,11 @@ class PlayTrackContinuation : ud4, me1 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
         val unit = Unit
-        val scope = o as de0?
-        val continuation = o1 as vc0?
+        val scope = o as CoroutineScope?
+        val continuation = o1 as Continuation<Any?>?
         when (variant.toInt()) {
-            0 -> return (create(continuation, scope) as PlayTrackContinuation).p(unit)
-            else -> return (create(continuation, scope) as PlayTrackContinuation).p(unit)
+            0 -> return (create(continuation, scope) as PlayTrackContinuation).invokeSuspendValue(unit)
+            else -> return (create(continuation, scope) as PlayTrackContinuation).invokeSuspendValue(unit)
         }
     }
 
@@ -50,7 +54,7 @@ class PlayTrackContinuation : ud4, me1 {
      * The copy uses the same constructor order, so it keeps this variant; it starts with started
      * false, so it begins from the top.
      */
-    override fun create(vc: vc0?, o: Any?): vc0 {
+    override fun create(vc: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val variant = this.variant
         val item = this.item
         val controller = this.controller
@@ -60,12 +64,12 @@ class PlayTrackContinuation : ud4, me1 {
         }
     }
 
-    override fun p(o: Any?): Any? {
+    override fun invokeSuspendValue(o: Any?): Any? {
         val variant = this.variant
         var unit: Any? = Unit
         val item = this.item
         val controller = this.controller
-        val suspended = ee0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // started is true only on a resume after savePosition suspended, so that call is
@@ -73,12 +77,12 @@ class PlayTrackContinuation : ud4, me1 {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        om.j("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    v12.Q(o)
+                    Results.throwOnFailure(o)
                 } else {
-                    v12.Q(o)
+                    Results.throwOnFailure(o)
                     // A null position skips the save, but the controller is still refreshed.
                     val position: Number? = item.position
                     if (position != null) {
@@ -102,13 +106,13 @@ class PlayTrackContinuation : ud4, me1 {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        v12.Q(o)
+                        Results.throwOnFailure(o)
                     } else {
-                        om.j("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    v12.Q(o)
+                    Results.throwOnFailure(o)
                     val repository = controller.repository
                     val track = item.track
                     // Toggles the stored flag of the track

@@ -1,6 +1,7 @@
 package unnamed
 
 import dev.crate.data.db.CrateDatabase
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,11 +12,11 @@ import kotlinx.coroutines.withContext
  * caller's frame, as PlayTrackContinuation calls them.
  */
 class PlayerRepository(@JvmField val database: CrateDatabase, @JvmField val settings: SettingsStore) {
-    fun savePosition(position: Long, trackId: String, continuation: vc0): Any? = onDisk(continuation) {
+    fun savePosition(position: Long, trackId: String, continuation: Continuation<Any?>): Any? = onDisk(continuation) {
         settings.prefs.edit().putLong(POSITION + trackId, position).commit()
     }
 
-    fun setFavorite(track: PendingItem, favorite: Boolean, continuation: vc0): Any? = onDisk(continuation) {
+    fun setFavorite(track: PendingItem, favorite: Boolean, continuation: Continuation<Any?>): Any? = onDisk(continuation) {
         database.setFavorite(track, favorite)
     }
 
@@ -26,7 +27,7 @@ class PlayerRepository(@JvmField val database: CrateDatabase, @JvmField val sett
             database.loved().any { it.id == track.id })
     }
 
-    private fun onDisk(continuation: vc0, write: () -> Unit): Any? =
+    private fun onDisk(continuation: Continuation<Any?>, write: () -> Unit): Any? =
         suspend { withContext(Dispatchers.IO) { write() } }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RefreshCoroutine private constructor(
     private val scope: Any?,
     private val enabled: Boolean,
     private val target: Any,
     private val variant: Byte,
-) : suspend (de0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(scope: CollectionsViewModel, enabled: Boolean, displayName: String) :
         this(scope, enabled, displayName, 0)
@@ -16,7 +18,7 @@ class RefreshCoroutine private constructor(
      * Variant 0 is set only by the name constructor and 1 by the rotation one, matching the casts
      * below.
      */
-    override suspend fun invoke(receiver: de0): Unit =
+    override suspend fun invoke(receiver: CoroutineScope): Unit =
         if (variant.toInt() == 0) refreshByName() else refreshByTarget(receiver)
 
     private suspend fun refreshByName() {
@@ -47,7 +49,7 @@ class RefreshCoroutine private constructor(
             ?.let { svc.select(it) }
     }
 
-    private suspend fun refreshByTarget(ctrl: de0) {
+    private suspend fun refreshByTarget(ctrl: CoroutineScope) {
         val rotation = target as de
 
         // When disabled, one 700 ms turn of 50 runs and no loop follows.

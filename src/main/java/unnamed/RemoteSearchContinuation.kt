@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * variant 0 loads the range from start to end for key and returns the result; variant 1 saves it
  * and returns unit.
@@ -9,13 +12,13 @@ class RemoteSearchContinuation(
     @JvmField val start: Long,
     @JvmField val key: String?,
     @JvmField val end: Long,
-    continuation: vc0?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Byte
-) : ud4(1, continuation), yd1 {
+) : ValueSuspendLambda(1, continuation), (Any?) -> Any? {
     @JvmField
     var started: Boolean = false
 
-    override fun create(completion: vc0?, value: Any?): vc0 =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         RemoteSearchContinuation(source, start, key, end, completion, variant)
 
     /**
@@ -25,36 +28,36 @@ class RemoteSearchContinuation(
     override fun invoke(o: Any?): Any? {
         val variant = this.variant
         val unit = Unit
-        val continuation = o as vc0?
+        val continuation = o as Continuation<Any?>?
         when (variant.toInt()) {
             0 -> {
                 val end = this.end
-                return RemoteSearchContinuation(source, start, key, end, continuation, 0).p(unit)
+                return RemoteSearchContinuation(source, start, key, end, continuation, 0).invokeSuspendValue(unit)
             }
             else -> {
                 val end = this.end
-                return RemoteSearchContinuation(source, start, key, end, continuation, 1).p(unit)
+                return RemoteSearchContinuation(source, start, key, end, continuation, 1).invokeSuspendValue(unit)
             }
         }
     }
 
-    override fun p(o: Any?): Any? {
+    override fun invokeSuspendValue(o: Any?): Any? {
         var result = o
         val variant = this.variant
         var value: Any? = null
-        val suspended = ee0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        v12.Q(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        om.j("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    v12.Q(result)
+                    Results.throwOnFailure(result)
                     // Set before calling load so that a resume returns the delivered result
                     // instead of loading again.
                     this.started = true
@@ -70,12 +73,12 @@ class RemoteSearchContinuation(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        om.j("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return value
                     }
-                    v12.Q(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    v12.Q(result)
+                    Results.throwOnFailure(result)
                     // Set before calling save so that a resume only returns unit.
                     this.started = true
                     val source = this.source

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 
 /**
  * The frame of one of MusicSearchRepository's searches: a resume re-enters the search with the
- * result (or a failure for v12.Q to rethrow, as ud4 takes it), the label's top bit set.
+ * result (or a failure for Results.throwOnFailure to rethrow, as ValueSuspendLambda takes it), the label's top bit set.
  */
-abstract class SearchContinuation(@JvmField val owner: MusicSearchRepository, completion: wc0?) : ContinuationBase(completion) {
+abstract class SearchContinuation(@JvmField val owner: MusicSearchRepository, completion: Continuation<Any?>?) : ContinuationBase(completion) {
     @JvmField
     var result: Any? = null
 
@@ -23,19 +24,19 @@ abstract class SearchContinuation(@JvmField val owner: MusicSearchRepository, co
     }
 }
 
-class SearchAlbumsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+class SearchAlbumsContinuation(owner: MusicSearchRepository, completion: Continuation<Any?>?) : SearchContinuation(owner, completion) {
     override fun resume(): Any? = owner.searchAlbums(null, this)
 }
 
-class SearchArtistsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+class SearchArtistsContinuation(owner: MusicSearchRepository, completion: Continuation<Any?>?) : SearchContinuation(owner, completion) {
     override fun resume(): Any? = owner.searchArtists(null, this)
 }
 
-class SearchPlaylistsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+class SearchPlaylistsContinuation(owner: MusicSearchRepository, completion: Continuation<Any?>?) : SearchContinuation(owner, completion) {
     override fun resume(): Any? = owner.searchPlaylists(null, this)
 }
 
-class SearchSongsContinuation(owner: MusicSearchRepository, completion: wc0?) : SearchContinuation(owner, completion) {
+class SearchSongsContinuation(owner: MusicSearchRepository, completion: Continuation<Any?>?) : SearchContinuation(owner, completion) {
     override fun resume(): Any? = owner.searchSongs(null, this)
 }
 
@@ -47,9 +48,9 @@ class SearchRequestLambda(
     @JvmField val query: String?,
     @JvmField val repository: MusicSearchRepository,
     @JvmField val filter: String,
-    completion: wc0?
-) : yd1 {
+    completion: Continuation<Any?>?
+) : (Any?) -> Any? {
     override fun invoke(continuation: Any?): Any? =
         suspend { repository.mutex.mutex.withLock { repository.service.search(query, filter) } }
-            .startCoroutineUninterceptedOrReturn(continuation as wc0)
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

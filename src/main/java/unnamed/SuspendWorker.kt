@@ -352,7 +352,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
             return n40(eg2.c(finalSwatch.d))
         }
     } else {
-        om.g("Bitmap is not valid")
+        throw IllegalArgumentException("Bitmap is not valid")
     }
     return null
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ThrottledRunner(name: String?) {
     @JvmField
@@ -20,8 +22,8 @@ class ThrottledRunner(name: String?) {
         return count
     }
 
-    fun runLocked(block: yd1?, continuation: wc0?): Any? {
-        var task: yd1? = block
+    fun runLocked(block: ((Any?) -> Any?)?, continuation: Continuation<Any?>?): Any? {
+        var task: ((Any?) -> Any?)? = block
         val cont: RunLockedContinuation
         // The top bit of label marks a resume of this same frame; clearing it reuses the frame
         // instead of wrapping a new one.
@@ -33,7 +35,7 @@ class ThrottledRunner(name: String?) {
         }
         var result = cont.result
         val label = cont.label
-        val suspended = ee0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: mw2
         if (label != 0) {
             if (label != 1) {
@@ -42,7 +44,7 @@ class ThrottledRunner(name: String?) {
                 if (label == 2) {
                     val held = cont.saved as mw2
                     try {
-                        v12.Q(result)
+                        Results.throwOnFailure(result)
                     } catch (e: Throwable) {
                         held.f(null)
                         throw e
@@ -50,16 +52,16 @@ class ThrottledRunner(name: String?) {
                     held.f(null)
                     return result
                 }
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Label 1 means the lock was acquired after suspending; the task saved before
             // suspending is restored here.
             lock = cont.lock
-            task = cont.saved as yd1?
-            v12.Q(result)
+            task = cont.saved as ((Any?) -> Any?)?
+            Results.throwOnFailure(result)
         } else {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             cont.saved = task
             val mutex = this.mutex
             lock = mutex
@@ -89,7 +91,7 @@ class ThrottledRunner(name: String?) {
     }
 
     // Runs the block with whether the lock could be taken; releases it only if it was taken
-    fun tryRun(block: me1?, continuation: wc0?): Any? {
+    fun tryRun(block: ((Any?, Any?) -> Any?)?, continuation: Continuation<Any?>?): Any? {
         val cont: TryRunContinuation
         if (continuation is TryRunContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -102,7 +104,7 @@ class ThrottledRunner(name: String?) {
         val locked: Boolean
         val lock: mw2
         if (label == 0) {
-            v12.Q(result)
+            Results.throwOnFailure(result)
             val mutex = this.mutex
             // Whatever mutex.g() returns is passed to the block as its first argument and decides
             // whether the lock is released later.
@@ -120,21 +122,21 @@ class ThrottledRunner(name: String?) {
                 }
                 throw e
             }
-            val suspended = ee0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result == suspended) {
                 return suspended
             }
             lock = mutex
         } else {
             if (label != 1) {
-                om.j("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Restored from the frame because the locals are gone after suspending.
             locked = cont.locked
             lock = cont.lock
             try {
-                v12.Q(result)
+                Results.throwOnFailure(result)
             } catch (e: Throwable) {
                 if (locked) {
                     lock.f(null)

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.crate.CrateApp
 import dev.crate.data.db.CrateDatabase
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -60,7 +61,7 @@ val AppContainer.j: CrateApp get() = app
 val AppContainer.repository: CrateDatabase get() = database
 
 // syncSession's transaction block: one play of the track.
-class qi0(@JvmField val repository: CrateDatabase, @JvmField val track: PendingItem, completion: vc0?) : suspend () -> Any? {
+class qi0(@JvmField val repository: CrateDatabase, @JvmField val track: PendingItem, completion: Continuation<Any?>?) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         repository.recordPlay(track, System.currentTimeMillis())
         return Unit
@@ -68,7 +69,7 @@ class qi0(@JvmField val repository: CrateDatabase, @JvmField val track: PendingI
 }
 
 // searchAndCheck's settings edit (kind 0): the query first among the recent ones, each once.
-class n14(@JvmField val query: String, completion: vc0?, @JvmField val kind: Int) : suspend (Attributes) -> Unit {
+class n14(@JvmField val query: String, completion: Continuation<Any?>?, @JvmField val kind: Int) : suspend (Attributes) -> Unit {
     override suspend fun invoke(values: Attributes) {
         values.put(SettingsStore.RECENT, (listOf(query) + SettingsStore.recent(values.values[SettingsStore.RECENT]))
             .distinct().take(SettingsStore.RECENT_COUNT).joinToString("\n"))
@@ -76,7 +77,7 @@ class n14(@JvmField val query: String, completion: vc0?, @JvmField val kind: Int
 }
 
 // searchItems' request (kind 2): the songs, albums, artists and playlists the query finds, in that order.
-class p55(@JvmField val query: String, @JvmField val api: MusicSearchRepository, completion: vc0?, @JvmField val kind: Int) :
+class p55(@JvmField val query: String, @JvmField val api: MusicSearchRepository, completion: Continuation<Any?>?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val found = ArrayList<Any?>()
