@@ -6,22 +6,22 @@ package unnamed;
  * methods.
  */
 public final class LazyLayoutAnimateItemElement extends LazyLayoutElement {
-    public final StateSlot fadeInSpec;
-    public final StateSlot placementSpec;
-    public final StateSlot fadeOutSpec;
+    public final FiniteAnimationSpec fadeInSpec;
+    public final FiniteAnimationSpec placementSpec;
+    public final FiniteAnimationSpec fadeOutSpec;
 
-    public LazyLayoutAnimateItemElement(StateSlot stateslot, StateSlot stateslot2, StateSlot stateslot3) {
-        this.fadeInSpec = stateslot;
-        this.placementSpec = stateslot2;
-        this.fadeOutSpec = stateslot3;
+    public LazyLayoutAnimateItemElement(FiniteAnimationSpec fadeInSpec, FiniteAnimationSpec placementSpec, FiniteAnimationSpec fadeOutSpec) {
+        this.fadeInSpec = fadeInSpec;
+        this.placementSpec = placementSpec;
+        this.fadeOutSpec = fadeOutSpec;
     }
 
     @Override
     public final SuspendNode create() {
-        ThisReturningFunction lazyLayoutAnimateItemNode = new ThisReturningFunction();
-        lazyLayoutAnimateItemNode.firstState = this.fadeInSpec;
-        lazyLayoutAnimateItemNode.secondState = this.placementSpec;
-        lazyLayoutAnimateItemNode.thirdState = this.fadeOutSpec;
+        LazyLayoutAnimateItemNode lazyLayoutAnimateItemNode = new LazyLayoutAnimateItemNode();
+        lazyLayoutAnimateItemNode.fadeInSpec = this.fadeInSpec;
+        lazyLayoutAnimateItemNode.placementSpec = this.placementSpec;
+        lazyLayoutAnimateItemNode.fadeOutSpec = this.fadeOutSpec;
         return lazyLayoutAnimateItemNode;
     }
 
@@ -41,13 +41,13 @@ public final class LazyLayoutAnimateItemElement extends LazyLayoutElement {
     }
 
     @Override
-    public final void update(SuspendNode object) {
+    public final void update(SuspendNode node) {
         // The cast assumes the node came from create; any other node type throws
         // ClassCastException.
-        ThisReturningFunction lazyLayoutAnimateItemNode = (ThisReturningFunction) object;
-        lazyLayoutAnimateItemNode.firstState = this.fadeInSpec;
-        lazyLayoutAnimateItemNode.secondState = this.placementSpec;
-        lazyLayoutAnimateItemNode.thirdState = this.fadeOutSpec;
+        LazyLayoutAnimateItemNode lazyLayoutAnimateItemNode = (LazyLayoutAnimateItemNode) node;
+        lazyLayoutAnimateItemNode.fadeInSpec = this.fadeInSpec;
+        lazyLayoutAnimateItemNode.placementSpec = this.placementSpec;
+        lazyLayoutAnimateItemNode.fadeOutSpec = this.fadeOutSpec;
     }
 
     @Override

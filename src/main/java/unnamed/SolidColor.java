@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Shader;
-
 public final class SolidColor extends ColorSource {
     public final long color;
 
@@ -10,18 +8,18 @@ public final class SolidColor extends ColorSource {
     }
 
     @Override
-    public final void applyTo(float f, long j, PaintWrapper paint) {
+    public final void applyTo(float alpha, long size, PaintWrapper paint) {
         // The paint alpha is reset so only the colour carries the opacity.
         paint.setAlpha(1.0F);
-        long alpha = this.color;
-        if (f != 1.0F) {
-            // Scales the colour's own alpha, e.g. alpha 0.8 with f 0.5 gives 0.4.
-            alpha = ColorValues.copyWithAlpha(ColorValues.alphaOf(alpha) * f, alpha);
+        long color = this.color;
+        if (alpha != 1.0F) {
+            // Scales the colour's own alpha, e.g. the colour's 0.8 with alpha 0.5 gives 0.4.
+            color = ColorValues.copyWithAlpha(ColorValues.alphaOf(color) * alpha, color);
         }
 
-        paint.setColor(alpha);
+        paint.setColor(color);
         // A leftover shader is cleared; otherwise it would be drawn instead of the solid colour.
-        if ((Shader) paint.shader != null) {
+        if (paint.shader != null) {
             paint.setShader(null);
         }
 
@@ -53,6 +51,6 @@ public final class SolidColor extends ColorSource {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("SolidColor(value=", ColorValues.describe(this.color), ")");
+        return StringJoins.concat("SolidColor(value=", ColorValues.describe(this.color), ")");
     }
 }

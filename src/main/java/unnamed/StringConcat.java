@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The toString of a data class of two ints; SolidColor's concat hands on to StringJoins.concat.
+ * The toString of a data class of two ints.
  */
 public final class StringConcat {
     private StringConcat() {
@@ -9,9 +9,5 @@ public final class StringConcat {
 
     public static String build(String first, String second, int a, String end, int b) {
         return first + a + second + b + end;
-    }
-
-    public static String concat(String... parts) {
-        return StringJoins.concat(parts);
     }
 }

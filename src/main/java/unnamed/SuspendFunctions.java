@@ -11,7 +11,7 @@ public final class SuspendFunctions {
      * Runs a three-argument suspend function with the three arguments and returns its result. When it
      * suspends, its completion is the frame, which re-enters here with the sign bit set.
      */
-    public static Object execute(SuspendFunction2 function, Object first, Object second, Object third, Continuation completion) {
+    public static Object execute(ThreeArgSuspendFunction function, Object first, Object second, Object third, Continuation completion) {
         SuspendContinuation frame;
         if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendContinuation) completion;

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendResume extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendFunction2 owner;
+    public final ThreeArgSuspendFunction owner;
 
-    public SuspendResume(SuspendFunction2 owner, ContinuationImpl completion) {
+    public SuspendResume(ThreeArgSuspendFunction owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

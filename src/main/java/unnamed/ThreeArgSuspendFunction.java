@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * The owner of a three-argument suspend function that SuspendResume re-enters.
  */
-public interface SuspendFunction2 {
+public interface ThreeArgSuspendFunction {
     Object run(Object first, Object second, Object third, Continuation continuation);
 }

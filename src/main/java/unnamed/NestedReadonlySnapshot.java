@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Read-only snapshot layered over a delegate it retains.
  */
-public final class LinkedNode extends StateSnapshot {
+public final class NestedReadonlySnapshot extends StateSnapshot {
     public final StateSnapshot delegate;
-    public final Function1 key;
+    public final Function1 readObserver;
 
-    public LinkedNode(long transactionId, IdSet invalidsSetOfPreviousGeneration, Function1 key, StateSnapshot delegate) {
+    public NestedReadonlySnapshot(long transactionId, IdSet invalidsSetOfPreviousGeneration, Function1 readObserver, StateSnapshot delegate) {
         super(transactionId, invalidsSetOfPreviousGeneration);
-        this.key = key;
+        this.readObserver = readObserver;
         this.delegate = delegate;
         // Retained here and released once in dispose, so every instance, nested ones included,
         // holds its own reference.
@@ -38,7 +38,7 @@ public final class LinkedNode extends StateSnapshot {
 
     @Override
     public final Function1 readObserver() {
-        return this.key;
+        return this.readObserver;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class LinkedNode extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot nest(Function1 key) {
-        LinkedNode linkedNode = new LinkedNode(this.id, this.invalid, Snapshots.mergeObservers(key, this.key, true), this.delegate);
-        return linkedNode;
+    public final StateSnapshot nest(Function1 readObserver) {
+        NestedReadonlySnapshot snapshot = new NestedReadonlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(readObserver, this.readObserver, true), this.delegate);
+        return snapshot;
     }
 }

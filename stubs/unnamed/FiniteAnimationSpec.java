@@ -1,5 +1,5 @@
 // Stands in for Compose's FiniteAnimationSpec.
 package unnamed;
 
-public interface StateSlot {
+public interface FiniteAnimationSpec {
 }
