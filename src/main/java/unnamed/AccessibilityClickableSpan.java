@@ -9,10 +9,10 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final AccessibilityHost host;
     public final int id;
 
-    public AccessibilityClickableSpan(int n, AccessibilityHost accessibilityHostForHost, int n2) {
-        this.id = n;
-        this.host = accessibilityHostForHost;
-        this.action = n2;
+    public AccessibilityClickableSpan(int id, AccessibilityHost host, int action) {
+        this.id = id;
+        this.host = host;
+        this.action = action;
     }
 
     /**
@@ -22,11 +22,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
-        int n = this.id;
-        String string = "ACCESSIBILITY_CLICKABLE_SPAN_ID";
-        bundle.putInt(string, n);
-        AccessibilityHost accessibilityHostForHost = this.host;
-        int n2 = this.action;
-        accessibilityHostForHost.nodeInfo.performAction(n2, bundle);
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.id);
+        this.host.nodeInfo.performAction(this.action, bundle);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final View view;
-    public final InsetsAnimationParams holder;
+    public final InsetsAnimationParams params;
 
     public AnimationEndListener(InsetsAnimationParams params, View view) {
-        this.holder = params;
+        this.params = params;
         this.view = view;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        InsetsAnimationParams holder = this.holder;
-        holder.impl.setFraction(1.0f);
-        InsetsAnimationHelper.onAnimationFinished(holder, this.view);
+        InsetsAnimationParams params = this.params;
+        params.impl.setFraction(1.0f);
+        InsetsAnimationHelper.onAnimationFinished(params, this.view);
     }
 }

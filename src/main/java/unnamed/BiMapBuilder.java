@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.Set;
 
 public final class BiMapBuilder extends MapBuilder {
-    public BiMapBuilder(int i) {
-        super(i);
+    public BiMapBuilder(int initialCapacity) {
+        super(initialCapacity);
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class BiMapBuilder extends MapBuilder {
         super.putAll(set);
     }
 
-    public final void putNamed(Object key, String str) {
-        super.put(key, str);
+    public final void putNamed(Object key, String value) {
+        super.put(key, value);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class BiMapBuilder extends MapBuilder {
      * size go to ArrayBiMap.
      */
     public final ArrayBiMap build() {
-        int i = this.size;
-        if (i == 0) {
+        int size = this.size;
+        if (size == 0) {
             return ArrayBiMap.EMPTY;
         }
-        return new ArrayBiMap((Object[]) this.entries, i);
+        return new ArrayBiMap((Object[]) this.entries, size);
     }
 }

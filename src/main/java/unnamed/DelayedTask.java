@@ -8,10 +8,10 @@ public final class DelayedTask extends TaskBase {
     public final TaskHandler handler;
     public final TaskScheduler scheduler;
 
-    public DelayedTask(TaskHandler taskHandler, long l, TaskScheduler taskScheduler) {
-        super(l);
-        this.handler = taskHandler;
-        this.scheduler = taskScheduler;
+    public DelayedTask(TaskHandler handler, long time, TaskScheduler scheduler) {
+        super(time);
+        this.handler = handler;
+        this.scheduler = scheduler;
     }
 
     @Override

@@ -26,7 +26,6 @@ public final class EmptyState implements JobState {
         stringBuilder.append("Empty{");
         stringBuilder.append(active ? "Active" : "New");
         stringBuilder.append('}');
-        String stringBuilderToString = stringBuilder.toString();
-        return stringBuilderToString;
+        return stringBuilder.toString();
     }
 }

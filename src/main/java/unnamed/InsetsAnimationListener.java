@@ -94,12 +94,10 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         }
         int[] shrunkBuffer = new int[1];
         int[] grownBuffer = new int[1];
-        var previousInsetsCompat = previousInsets;
         // Visits the ten single-bit type masks 1, 2, 4 up to 512.
         for (int type = 1; type <= 512; type <<= 1) {
-            var mask = type;
-            var latestInsets = state.getInsets(mask);
-            var oldInsets = previousInsetsCompat.impl.getInsets(mask);
+            var latestInsets = state.getInsets(type);
+            var oldInsets = previousInsets.impl.getInsets(type);
             // shrunk is set when any side grew larger, grown when any side got smaller. For
             // example, top 0 to 24 with bottom unchanged sets only shrunk.
             var shrunk = latestInsets.left > oldInsets.left ||
@@ -113,9 +111,9 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             // A type only counts when its sides moved in one direction
             if ((shrunk != grown)) {
                 if (shrunk) {
-                    shrunkBuffer[0] = shrunkBuffer[0] | mask;
+                    shrunkBuffer[0] = shrunkBuffer[0] | type;
                 } else {
-                    grownBuffer[0] = grownBuffer[0] | mask;
+                    grownBuffer[0] = grownBuffer[0] | type;
                 }
             }
         }
@@ -129,7 +127,6 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                 view.onApplyWindowInsets(insets) :
                 insets;
         }
-        var finalChangedTypes1 = changedTypes;
         previousInsets = lastInsets;
         // Bit 8 wins over the bits in 0x207, and showing wins over hiding. The interpolator is
         // null only if no changed type is in 0x20F.
@@ -142,7 +139,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         var params = new InsetsAnimationParams(
             changedTypes,
             interpolator,
-            (finalChangedTypes1 & 8) != 0 ? 160L : 250L
+            (changedTypes & 8) != 0 ? 160L : 250L
         );
         params.impl.setFraction(0F);
         var animation = ValueAnimator

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation extends ContinuationImpl {
     public SuspendedValue pending;
     public Object result;
-    public int source;
+    public int label;
     public final WrapperInputConnection owner;
 
     public ResultContinuation(WrapperInputConnection owner, ContinuationImpl completion) {
@@ -16,7 +16,7 @@ public final class ResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.source |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.run(this);
     }
 }

@@ -7,22 +7,22 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * this object.
  */
 public final class SuspendChainContinuation extends ContinuationImpl {
-    public ChainState L$0;
+    public ChainState state;
     public int label;
     public Object result;
-    public final ChainedOperation this$0;
+    public final ChainedOperation owner;
 
-    public SuspendChainContinuation(ChainedOperation owner, ContinuationImpl $completion) {
-        super($completion);
-        this.this$0 = owner;
+    public SuspendChainContinuation(ChainedOperation owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Stored before resuming so that resume can read the value it was resumed with.
-        this.result = $result;
+        this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(this);
+        return this.owner.resume(this);
     }
 }

@@ -20,30 +20,30 @@ public final class WindowInsetsCompat {
      * Copies using the most specific implementation that both the source has and the device
      * supports, checking newest first. A null source gives an empty base state.
      */
-    public WindowInsetsCompat(WindowInsetsCompat windowInsetsCompat) {
-        if (windowInsetsCompat != null) {
-            InsetsState insetsState2 = windowInsetsCompat.impl;
-            if (Build.VERSION.SDK_INT >= 35 && insetsState2 instanceof Impl35) {
-                this.impl = new Impl35(this, (Impl35) insetsState2);
-            } else if (Build.VERSION.SDK_INT >= 34 && insetsState2 instanceof Impl34) {
-                this.impl = new Impl34(this, (Impl34) insetsState2);
-            } else if (Build.VERSION.SDK_INT >= 31 && insetsState2 instanceof Impl31) {
-                this.impl = new Impl31(this, (Impl31) insetsState2);
-            } else if (Build.VERSION.SDK_INT >= 30 && insetsState2 instanceof Impl30) {
-                this.impl = new Impl30(this, (Impl30) insetsState2);
-            } else if (Build.VERSION.SDK_INT >= 29 && insetsState2 instanceof Impl29) {
-                this.impl = new Impl29(this, (Impl29) insetsState2);
-            } else if (Build.VERSION.SDK_INT >= 28 && insetsState2 instanceof Impl28) {
-                this.impl = new Impl28(this, (Impl28) insetsState2);
-            } else if (insetsState2 instanceof ImplLegacy) {
-                this.impl = new ImplLegacy(this, (ImplLegacy) insetsState2);
-            } else if (insetsState2 instanceof ImplWithWindowInsets) {
-                this.impl = new ImplWithWindowInsets(this, (ImplWithWindowInsets) insetsState2);
+    public WindowInsetsCompat(WindowInsetsCompat other) {
+        if (other != null) {
+            InsetsState source = other.impl;
+            if (Build.VERSION.SDK_INT >= 35 && source instanceof Impl35) {
+                this.impl = new Impl35(this, (Impl35) source);
+            } else if (Build.VERSION.SDK_INT >= 34 && source instanceof Impl34) {
+                this.impl = new Impl34(this, (Impl34) source);
+            } else if (Build.VERSION.SDK_INT >= 31 && source instanceof Impl31) {
+                this.impl = new Impl31(this, (Impl31) source);
+            } else if (Build.VERSION.SDK_INT >= 30 && source instanceof Impl30) {
+                this.impl = new Impl30(this, (Impl30) source);
+            } else if (Build.VERSION.SDK_INT >= 29 && source instanceof Impl29) {
+                this.impl = new Impl29(this, (Impl29) source);
+            } else if (Build.VERSION.SDK_INT >= 28 && source instanceof Impl28) {
+                this.impl = new Impl28(this, (Impl28) source);
+            } else if (source instanceof ImplLegacy) {
+                this.impl = new ImplLegacy(this, (ImplLegacy) source);
+            } else if (source instanceof ImplWithWindowInsets) {
+                this.impl = new ImplWithWindowInsets(this, (ImplWithWindowInsets) source);
             } else {
                 this.impl = new InsetsState(this);
             }
             // Runs after this.impl is assigned, so the source sees the finished copy.
-            insetsState2.onCopy(this);
+            source.onCopy(this);
             return;
         }
         this.impl = new InsetsState(this);
@@ -74,15 +74,15 @@ public final class WindowInsetsCompat {
      * Shrinks each side by the given amount, clamped at zero. For example, left 10 minus 15 gives
      * 0. If nothing changes, the same instance is returned.
      */
-    public static Insets subtract(Insets insets, int n, int n2, int n3, int n4) {
-        int left = Math.max(0, insets.left - n);
-        int top = Math.max(0, insets.top - n2);
-        int right = Math.max(0, insets.right - n3);
-        int bottom = Math.max(0, insets.bottom - n4);
-        if (left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom) {
+    public static Insets subtract(Insets insets, int left, int top, int right, int bottom) {
+        int newLeft = Math.max(0, insets.left - left);
+        int newTop = Math.max(0, insets.top - top);
+        int newRight = Math.max(0, insets.right - right);
+        int newBottom = Math.max(0, insets.bottom - bottom);
+        if (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom) {
             return insets;
         }
-        return Insets.of(left, top, right, bottom);
+        return Insets.of(newLeft, newTop, newRight, newBottom);
     }
 
     /**
