@@ -6,13 +6,14 @@ package unnamed;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BackDispatcher {
     private BackDispatcher() {
     }
 
     public static BackCallback register(Activity activity, NavController navController) {
-        BackCallback callback = new BackCallback((ValueLoader) () -> {
+        BackCallback callback = new BackCallback((Function0) () -> {
             if (!navController.popBackStack()) {
                 activity.onBackPressed();
             }

@@ -29,7 +29,7 @@ public final class BackStackState {
 
     /** Drops popUpTo and every entry above it (TaskRunner kind 6), here and in the back queue. */
     public void pop(NavEntry popUpTo, boolean saveState) {
-        new TaskRunner(this, popUpTo, saveState).load();
+        new TaskRunner(this, popUpTo, saveState).invoke();
         if (controller.queue.entries.contains(popUpTo)) {
             while (controller.queue.entries.removeLast() != popUpTo) {
             }

@@ -2,11 +2,13 @@
 // when tapped while enabled (greyed out otherwise).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Buttons {
     private Buttons() {
     }
 
-    public static void filledButton(String text, ValueLoader onClick, UiModifier modifier, VectorIcon icon, long containerColor,
+    public static void filledButton(String text, Function0 onClick, UiModifier modifier, VectorIcon icon, long containerColor,
             long contentColor, boolean enabled, UiComposer composer, int changed, int defaults) {
         Palette colors = (Palette) composer.consume(ThemeLocals.colors);
         UiModifier base = ActionHelper.background(modifier, enabled ? colors.accent : colors.muted, null);

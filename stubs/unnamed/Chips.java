@@ -2,11 +2,13 @@
 // (enabled by default: bit 4 of the default mask).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Chips {
     private Chips() {
     }
 
-    public static void iconChip(VectorIcon icon, String label, ValueLoader onClick, UiModifier modifier, boolean enabled,
+    public static void iconChip(VectorIcon icon, String label, Function0 onClick, UiModifier modifier, boolean enabled,
             UiComposer composer, int changed, int defaults) {
         boolean on = (defaults & 16) != 0 || enabled;
         UiModifier base = (defaults & 8) != 0 || modifier == null ? BlankModifier.INSTANCE : modifier;

@@ -2,11 +2,13 @@
 // the sheet on a tap. CollectAction recomposes it on its own.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Collector {
     private Collector() {
     }
 
-    public static void collect(long color, ValueLoader onDismiss, boolean visible, UiComposer composer, int changed) {
+    public static void collect(long color, Function0 onDismiss, boolean visible, UiComposer composer, int changed) {
         composer.startRestartGroup(0x5C12);
         if (composer.shouldExecute(changed & 1, true)) {
             if (visible) {

@@ -1,6 +1,8 @@
 // Stands in for Compose's Composer as TrackMenuLambda spells it (its fields and members), and holds the first-commit files' other spellings of the composer's members, each handing on to UiComposer's kept one.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class Composer implements ComposeContext {
     public boolean inserting;
     /** The compound key hash (UiComposer.compoundKeyHash) as TrackMenuLambda reads it. */
@@ -21,7 +23,7 @@ public abstract class Composer implements ComposeContext {
 
     public abstract void startReusableNode();
 
-    public abstract void createNode(ValueLoader factory);
+    public abstract void createNode(Function0 factory);
 
     public abstract void useNode();
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
@@ -15,7 +16,7 @@ public final class DragGesture implements View.OnTouchListener {
     public final boolean horizontal;
     // The view dragged last, whose haptics a swipe uses.
     public View view;
-    ValueLoader onDragStopped;
+    Function0 onDragStopped;
     private float last;
     private VelocityTracker tracker;
 
@@ -24,7 +25,7 @@ public final class DragGesture implements View.OnTouchListener {
     }
 
     /** Modifier.draggable(state, orientation, onDragStopped), shown as the view's touch listener. */
-    public static UiModifier draggable(UiModifier modifier, DragGesture state, ValueLoader onDragStopped) {
+    public static UiModifier draggable(UiModifier modifier, DragGesture state, Function0 onDragStopped) {
         state.onDragStopped = onDragStopped;
         return new ModifierElement(modifier, ModifierElement.DRAG, state);
     }
@@ -48,7 +49,7 @@ public final class DragGesture implements View.OnTouchListener {
                     | Float.floatToRawIntBits(tracker.getYVelocity()) & 0xffffffffL;
             tracker.recycle();
             run(new InputTimeoutCoroutine(node, velocity, (byte) 3), null);
-            onDragStopped.load();
+            onDragStopped.invoke();
         }
         return true;
     }

@@ -1,6 +1,8 @@
 // Stands in for Compose's Layout: one layout node with its policy, locals, key hash, modifier and text.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutNodes {
     private LayoutNodes() {
     }
@@ -26,5 +28,5 @@ public final class LayoutNodes {
     }
 
     /** ComposeUiNode.Constructor as ContentLambda spells it. */
-    public static final ValueLoader factory = NodeConstructors.layoutNode;
+    public static final Function0 factory = NodeConstructors.layoutNode;
 }

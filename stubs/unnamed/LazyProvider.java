@@ -1,10 +1,12 @@
 // Stands in for the image loader's deferred fetcher factory (Coil): the loader that makes it.
 package unnamed;
 
-public final class LazyProvider {
-    public final ValueLoader factory;
+import kotlin.jvm.functions.Function0;
 
-    public LazyProvider(ValueLoader factory) {
+public final class LazyProvider {
+    public final Function0 factory;
+
+    public LazyProvider(Function0 factory) {
         this.factory = factory;
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements Lazy {
     private final Lazy lazy;
 
-    public LazyValue(ValueLoader initializer) {
-        this.lazy = LazyKt.lazy(initializer::load);
+    public LazyValue(Function0 initializer) {
+        this.lazy = LazyKt.lazy(initializer::invoke);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stands in for Compose's modifier elements that the views show: padding, size, fill, background, click, weight and drag, each added after the modifier it extends.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ public final class ModifierElement implements BooleanExtractor {
     public final byte kind;
     // Padding: start, top, end, bottom; size: width, height (NaN where not set); fill (a second value: the height too) and weight: the fraction or weight.
     public final float[] values;
-    // Background: the packed colour; click: the ValueLoader it runs; align: the alignment in its box; drag: its DragGesture.
+    // Background: the packed colour; click: the Function0 it runs; align: the alignment in its box; drag: its DragGesture.
     public final Object value;
 
     public ModifierElement(UiModifier outer, byte kind, Object value, float... values) {

@@ -1,5 +1,7 @@
-// Stands in for ComposeUiNode's constructor as TrackMenuLambda types it: a ValueLoader of a new node.
+// Stands in for ComposeUiNode's constructor as TrackMenuLambda types it: a Function0 of a new node.
 package unnamed;
 
-public interface NodeFactory extends ValueLoader {
+import kotlin.jvm.functions.Function0;
+
+public interface NodeFactory extends Function0 {
 }

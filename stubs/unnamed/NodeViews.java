@@ -20,6 +20,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import dev.crate.app.R;
+import kotlin.jvm.functions.Function0;
 
 final class NodeViews {
     private NodeViews() {
@@ -69,8 +70,8 @@ final class NodeViews {
         view.setPadding(look.padding[0], look.padding[1], look.padding[2], look.padding[3]);
         if (look.background != null) view.setBackgroundColor(look.background);
         else view.setBackground(null);
-        ValueLoader click = look.click;
-        view.setOnClickListener(click == null ? null : v -> click.load());
+        Function0 click = look.click;
+        view.setOnClickListener(click == null ? null : v -> click.invoke());
         view.setClickable(click != null);
         view.setOnTouchListener(look.drag);
         ViewGroup group = view instanceof ScrollView || view instanceof HorizontalScrollView ? (ViewGroup) ((ViewGroup) view).getChildAt(0)
@@ -102,7 +103,7 @@ final class NodeViews {
             }
         });
         field.setOnEditorActionListener((view, action, event) -> {
-            ((FieldPolicy) node.policy).onDone.load();
+            ((FieldPolicy) node.policy).onDone.invoke();
             return true;
         });
     }
@@ -180,7 +181,7 @@ final class NodeViews {
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         float weight;
         Integer background;
-        ValueLoader click;
+        Function0 click;
         DragGesture drag;
         String align;
         // Padding before a size, background or click is outside the view: its margins.
@@ -213,7 +214,7 @@ final class NodeViews {
                     if (values.length > 1) height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 case ModifierElement.BACKGROUND -> background = argb((Long) element.value);
-                case ModifierElement.CLICK -> click = (ValueLoader) element.value;
+                case ModifierElement.CLICK -> click = (Function0) element.value;
                 case ModifierElement.WEIGHT -> weight = values[0];
                 case ModifierElement.ALIGN -> align = (String) element.value;
                 case ModifierElement.DRAG -> drag = (DragGesture) element.value;

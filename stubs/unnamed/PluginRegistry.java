@@ -6,8 +6,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PluginRegistry {
-    public static final Lazy modules = LazyKt.lazy(() -> new ServiceFactory((byte) 21).load());
-    public static final Lazy extensions = LazyKt.lazy(() -> new ServiceFactory((byte) 22).load());
+    public static final Lazy modules = LazyKt.lazy(() -> new ServiceFactory((byte) 21).invoke());
+    public static final Lazy extensions = LazyKt.lazy(() -> new ServiceFactory((byte) 22).invoke());
 
     private PluginRegistry() {
     }

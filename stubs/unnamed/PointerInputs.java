@@ -2,13 +2,14 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function0;
 
 public final class PointerInputs {
     private PointerInputs() {
     }
 
     public static UiModifier pointerInput(UiModifier modifier, Object key, PointerInputEventHandler handler) {
-        ValueLoader tap = () -> handler.invoke(new PackedPoint(0L), null);
+        Function0 tap = () -> handler.invoke(new PackedPoint(0L), null);
         return ClickModifiers.clickable(modifier, true, null, null, tap, 14);
     }
 }

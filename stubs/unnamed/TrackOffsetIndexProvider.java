@@ -3,8 +3,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
-public final class TrackOffsetIndexProvider implements ValueLoader {
+public final class TrackOffsetIndexProvider implements Function0 {
     public final TrackOffsetIndex index;
 
     public TrackOffsetIndexProvider(TrackOffsetIndex index) {
@@ -12,7 +13,7 @@ public final class TrackOffsetIndexProvider implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         LinkedHashMap<Integer, ArrayList<KeyedItem>> byKey = new LinkedHashMap<>();
         for (Object item : index.items) {
             byKey.computeIfAbsent(((KeyedItem) item).key, key -> new ArrayList<>()).add((KeyedItem) item);

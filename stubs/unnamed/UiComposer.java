@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class UiComposer extends Composer {
@@ -310,8 +311,8 @@ public final class UiComposer extends Composer {
     }
 
     @Override
-    public void createNode(ValueLoader factory) {
-        node = current.node = (DelegatableNode) factory.load();
+    public void createNode(Function0 factory) {
+        node = current.node = (DelegatableNode) factory.invoke();
     }
 
     @Override

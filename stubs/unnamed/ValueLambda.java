@@ -1,7 +1,9 @@
 // Stands in for foundation's magnifier position provider: the animation state's current value.
 package unnamed;
 
-public final class ValueLambda implements ValueLoader {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueLambda implements Function0 {
     public final ValueHolder state;
     public final byte kind;
 
@@ -11,7 +13,7 @@ public final class ValueLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         return state.getValue();
     }
 }

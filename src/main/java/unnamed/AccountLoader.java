@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -11,7 +13,7 @@ import kotlinx.serialization.json.JsonObject;
  * Loads account data for the view. Kind 0 fetches the signed-in account header, and any other kind
  * fetches the liked playlists.
  */
-public final class AccountLoader implements ValueLoader {
+public final class AccountLoader implements Function0 {
     public final byte kind;
     public final ClientHolder source;
 
@@ -21,7 +23,7 @@ public final class AccountLoader implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         // The client's IOException and AuthException reach the caller unchanged, as in
         // DispatchFunction.
         try {

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The artist header's buttons: kind 0 its radio, kind 1 Play. */
-public final class ArtistPlayLambda implements ValueLoader {
+public final class ArtistPlayLambda implements Function0 {
     public final ArtistActions actions;
     public final List songs;
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ArtistPlayLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         if (kind == 0) {
             actions.radio(songs);
         } else {

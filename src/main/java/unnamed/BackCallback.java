@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class BackCallback implements OnBackInvokedCallback {
     public final byte kind;
@@ -22,9 +23,9 @@ public final class BackCallback implements OnBackInvokedCallback {
         if (kind != 0) {
             ((BackAction) target).perform();
         } else {
-            final ValueLoader callback = (ValueLoader) target;
+            final Function0 callback = (Function0) target;
             if (callback != null) {
-                callback.load();
+                callback.invoke();
             }
         }
     }

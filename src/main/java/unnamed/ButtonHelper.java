@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The track menu's rows, and the person icon its "More from" row shows (built on first use).
  */
@@ -10,7 +12,7 @@ public final class ButtonHelper {
     public static VectorIcon personIcon;
 
     /** A full-width row of the icon and the label (in color, 0 for the theme's), running onClick when tapped. */
-    public static void menuItem(VectorIcon icon, String label, long color, ValueLoader onClick, Composer composer, int changed, int defaults) {
+    public static void menuItem(VectorIcon icon, String label, long color, Function0 onClick, Composer composer, int changed, int defaults) {
         UiComposer c = (UiComposer) composer;
         UiModifier row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), true, null, null, onClick, 0);
         LayoutNodes.start(c, new RowPolicy(new SpacedArrangement(16f, null), "centerVertically"), PaddingModifiers.paddingHorizontal(row, 20f, 12f, 0), null);

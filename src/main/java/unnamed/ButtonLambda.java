@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The header's buttons: kind 0 plays the album, kind 1 plays it shuffled.
  */
-public final class ButtonLambda implements ValueLoader {
+public final class ButtonLambda implements Function0 {
     public final AlbumCallbacks callbacks;
     public final AlbumInfo album;
     public final byte kind;
@@ -17,7 +18,7 @@ public final class ButtonLambda implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         callbacks.play(album, kind == 1);
         return Unit.INSTANCE;
     }

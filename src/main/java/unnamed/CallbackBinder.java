@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A genre chip's click: passes its genre to the grid's callback. */
-public final class CallbackBinder implements ValueLoader {
+public final class CallbackBinder implements Function0 {
     public final Function1 callback;
     public final Object value;
 
@@ -14,7 +15,7 @@ public final class CallbackBinder implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         callback.invoke(value);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ChartsViewModel extends Model {
     public void selectChart(CollectionInfo collection) {
         CoroutineLauncher.launch(Scopes.scopeOf(this), Dispatchers.getIO(), (scope, continuation) -> {
             try {
-                chart.setValue(new Chart(collection, (List) new TaskRunner(collection, repository, (byte) 20).load()));
+                chart.setValue(new Chart(collection, (List) new TaskRunner(collection, repository, (byte) 20).invoke()));
             } catch (Exception e) {
                 page.setValue(new LoadFailed(e));
             }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * "Clear audio cache" (kind 0): empties the player's cache of streamed tracks (the downloads keep
  * theirs) off the main thread, and shows its new size.
  */
-public final class ClearCacheLambda implements ValueLoader {
+public final class ClearCacheLambda implements Function0 {
     public final SettingsStore settings;
     public final ScreenHost host;
     public final byte kind;
@@ -19,7 +20,7 @@ public final class ClearCacheLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         CoroutineLauncher.launch(host.scope, Dispatchers.getIO(), (scope, continuation) -> {
             MediaCache cache = host.cache();
             for (String key : cache.getKeys()) cache.removeResource(key);

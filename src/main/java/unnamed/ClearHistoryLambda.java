@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings' "Clear listening history" (kind 1): asks the host to confirm ("DELETE" / "KEEP IT")
  * before the plays are forgotten.
  */
-public final class ClearHistoryLambda implements ValueLoader {
+public final class ClearHistoryLambda implements Function0 {
     public final SettingsController controller;
     public final UiHost host;
     public final byte kind;
@@ -18,7 +19,7 @@ public final class ClearHistoryLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         host.confirm(() -> {
             controller.clearHistory();
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CollectAction implements Function2 {
     public final long producer;
-    public final ValueLoader collector;
+    public final Function0 collector;
     public final boolean scheduler;
 
-    public CollectAction(long src, ValueLoader collect, boolean scheduler, int flags) {
+    public CollectAction(long src, Function0 collect, boolean scheduler, int flags) {
         this.producer = src;
         this.collector = collect;
         this.scheduler = scheduler;

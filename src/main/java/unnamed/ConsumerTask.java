@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConsumerTask implements ValueLoader {
+public final class ConsumerTask implements Function0 {
     public final ValueSource source;
     public final PendingItem target;
     public final byte kind;
@@ -18,7 +19,7 @@ public final class ConsumerTask implements ValueLoader {
      * behaviour.
      */
     @Override
-    public final Object load() {
+    public final Object invoke() {
         Object unitValue = Unit.INSTANCE;
         ValueSource valueSource = this.source;
         PendingItem pendingItem = this.target;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -78,7 +79,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(play);
                         cmdPlay = play;
                     }
-                    ValueLoader onOpenPlayer = (ValueLoader) (FunctionRef) cmdPlay;
+                    Function0 onOpenPlayer = (Function0) (FunctionRef) cmdPlay;
                     boolean chartsDirty = composer.changed(browsingStateState);
                     Object openCharts = composer.rememberedValue();
                     if (chartsDirty || openCharts == SlotSentinel.EMPTY) {
@@ -86,7 +87,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(openBrowseNode);
                         openCharts = openBrowseNode;
                     }
-                    ValueLoader onOpenBrowseNode = (ValueLoader) openCharts;
+                    Function0 onOpenBrowseNode = (Function0) openCharts;
                     boolean cmdDirty2 = composer.changedInstance(controls);
                     Object cmdToggle = composer.rememberedValue();
                     if (cmdDirty2 || cmdToggle == SlotSentinel.EMPTY) {
@@ -95,7 +96,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(toggle);
                         cmdToggle = toggle;
                     }
-                    ValueLoader onTogglePlay = (ValueLoader) (FunctionRef) cmdToggle;
+                    Function0 onTogglePlay = (Function0) (FunctionRef) cmdToggle;
                     boolean cmdDirty3 = composer.changedInstance(controls);
                     Object cmdNext = composer.rememberedValue();
                     if (cmdDirty3 || cmdNext == SlotSentinel.EMPTY) {
@@ -105,7 +106,7 @@ public final class ContentLambda implements Function3 {
                         cmdNext = next;
                     }
                     PlayerBars.playerBar(charts, onOpenPlayer, onOpenBrowseNode, onTogglePlay,
-                            (ValueLoader) (FunctionRef) cmdNext, LayoutModifiers.padding(fillMod, 0, 0, 0, 8, 7),
+                            (Function0) (FunctionRef) cmdNext, LayoutModifiers.padding(fillMod, 0, 0, 0, 8, 7),
                             composer, 196616);
                 } else {
                     composer.skipToGroupEnd();
@@ -227,7 +228,7 @@ public final class ContentLambda implements Function3 {
                     long boxedXs1 = 0;
                     long boxedY2 = 0;
                     Buttons.filledButton("Play",
-                            (ValueLoader) cacheSlot,
+                            (Function0) cacheSlot,
                             buttonModifier,
                             playIcon,
                             boxedXs1,
@@ -254,7 +255,7 @@ public final class ContentLambda implements Function3 {
                             composer.updateRememberedValue(radioAction);
                             radioCallback = radioAction;
                         }
-                        Chips.iconChip(icon, composedKey, (ValueLoader) radioCallback, null, false, composer,
+                        Chips.iconChip(icon, composedKey, (Function0) radioCallback, null, false, composer,
                                 0, 24);
                         composer.endGroup(false);
                     }
@@ -331,7 +332,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(total);
                         checkTotal = total;
                     }
-                    ValueLoader onTotal = (ValueLoader) checkTotal;
+                    Function0 onTotal = (Function0) checkTotal;
                     IconButtons.iconButton(iconChecks, onTotal, null,
                             false, null, null, composer, 54);
                     IconAsset iconRows = StatIcons.rows;
@@ -341,7 +342,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(rows);
                         rowTotal = rows;
                     }
-                    ValueLoader onRows = (ValueLoader) rowTotal;
+                    Function0 onRows = (Function0) rowTotal;
                     IconButtons.iconButton(iconRows, onRows, null,
                             false, null, null, composer, 54);
                 } else {
@@ -416,7 +417,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(grid2);
                         action2 = grid2;
                     }
-                    Sections.sectionHeader(384, 2, (ValueLoader) action2, composer, null, action,
+                    Sections.sectionHeader(384, 2, (Function0) action2, composer, null, action,
                             "Fresh digs", hasSongs ? "Play all" : null);
                     // Loading shows a progress row, LoadFailed shows an error line and Loaded
                     // shows the grid, each in its own keyed replace group.
@@ -513,7 +514,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(lambda);
                         action = lambda;
                     }
-                    SettingsRows.actionRow("Clear audio cache", desc, (ValueLoader) action, composer,
+                    SettingsRows.actionRow("Clear audio cache", desc, (Function0) action, composer,
                             6);
                 } else {
                     composer.skipToGroupEnd();
@@ -551,7 +552,7 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(lambda);
                         action = lambda;
                     }
-                    SettingsRows.actionRow(title, desc, (ValueLoader) action, composer, 0);
+                    SettingsRows.actionRow(title, desc, (Function0) action, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

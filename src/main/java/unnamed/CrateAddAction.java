@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The track menu's "Add to crate" (kind 15, the only one built): shows the crate picker.
  */
-public final class CrateAddAction implements ValueLoader {
+public final class CrateAddAction implements Function0 {
     public final TrackActions actions;
     public final byte kind;
 
@@ -15,7 +16,7 @@ public final class CrateAddAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         actions.pickCrate();
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -37,7 +38,7 @@ public final class DispatchLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte caseId = this.caseId;
-        ValueLoader onClick = null;
+        Function0 onClick = null;
         Object result = null;
         EmptyMarker empty = RememberDefaults.EMPTY;
         Object unit = Unit.INSTANCE;
@@ -90,7 +91,7 @@ public final class DispatchLambda implements Function3 {
                             onOpen = new StateLambda(state, (byte) 7);
                             composer.updateRememberedValue(onOpen);
                         }
-                        HomeSections.featuredCard(featured, (ValueLoader) onOpen, composer, 48);
+                        HomeSections.featuredCard(featured, (Function0) onOpen, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -161,7 +162,7 @@ public final class DispatchLambda implements Function3 {
                                 action = new EmptyActionLambda(events, (byte) 0);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "Nothing loved yet.",
+                            EmptyStates.emptyState(3126, 4, (Function0) action, composer, null, "Nothing loved yet.",
                                     "Tap the heart on anything that hits.", "Go digging");
                             composer.endGroup(false);
                         } else if (kind.equals(DownloadedKind.INSTANCE)) {
@@ -172,7 +173,7 @@ public final class DispatchLambda implements Function3 {
                                 action = new EmptyActionLambda(events, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "Nothing downloaded yet.",
+                            EmptyStates.emptyState(3126, 4, (Function0) action, composer, null, "Nothing downloaded yet.",
                                     "Tap the download button on a crate, or long-press any song and pick \u201cDownload\u201d.",
                                     "Your crates");
                             composer.endGroup(false);
@@ -192,7 +193,7 @@ public final class DispatchLambda implements Function3 {
                                 action = new EmptyActionLambda(events, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            EmptyStates.emptyState(3126, 4, (ValueLoader) action, composer, null, "This crate is empty.",
+                            EmptyStates.emptyState(3126, 4, (Function0) action, composer, null, "This crate is empty.",
                                     "Long-press any song and pick \u201cAdd to crate\u201d.", "Go digging");
                             composer.endGroup(false);
                         }
@@ -217,7 +218,7 @@ public final class DispatchLambda implements Function3 {
                             composer.updateRememberedValue(reference);
                             onAll = reference;
                         }
-                        SectionHeaders.header(3078, 6, (ValueLoader) (FunctionRef) onAll, composer, null,
+                        SectionHeaders.header(3078, 6, (Function0) (FunctionRef) onAll, composer, null,
                                 "Your crates", null, "All");
                         Padding padding = Layouts.contentPadding(2);
                         Aligner aligner = new Aligner((byte) 22);
@@ -250,7 +251,7 @@ public final class DispatchLambda implements Function3 {
                             composer.updateRememberedValue(reference);
                             onSettings = reference;
                         }
-                        IconButtons.iconButton((ValueLoader) (FunctionRef) onSettings, null, false, null, null,
+                        IconButtons.iconButton((Function0) (FunctionRef) onSettings, null, false, null, null,
                                 ComposableLambdas.lambda(-156809136, new IconLambda(state, (byte) 3), composer), composer,
                                 1572864, 62);
                     } else {
@@ -285,7 +286,7 @@ public final class DispatchLambda implements Function3 {
                             composer.updateRememberedValue(reference);
                             onLoved = reference;
                         }
-                        LibraryCards.lovedCard(size, artworks, (ValueLoader) (FunctionRef) onLoved, composer, 0);
+                        LibraryCards.lovedCard(size, artworks, (Function0) (FunctionRef) onLoved, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -323,7 +324,7 @@ public final class DispatchLambda implements Function3 {
                             composer.updateRememberedValue(reference);
                             onOffline = reference;
                         }
-                        LibraryCards.offlineCard(doneCount, size, (ValueLoader) (FunctionRef) onOffline, composer, 0);
+                        LibraryCards.offlineCard(doneCount, size, (Function0) (FunctionRef) onOffline, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -345,7 +346,7 @@ public final class DispatchLambda implements Function3 {
                                 onAdd = new StateLambda(state, (byte) 17);
                                 composer.updateRememberedValue(onAdd);
                             }
-                            IconButtons.iconButton((ValueLoader) onAdd, null, false, null, null, StaticContents.mineAction,
+                            IconButtons.iconButton((Function0) onAdd, null, false, null, null, StaticContents.mineAction,
                                     composer, 1572870, 62);
                             composer.endGroup(false);
                         } else {
@@ -437,7 +438,7 @@ public final class DispatchLambda implements Function3 {
                 }
             case 12:
                 {
-                    ValueLoader source = (ValueLoader) secondCapture;
+                    Function0 source = (Function0) secondCapture;
                     Function1 block = (Function1) firstCapture;
                     UiComposer composer = (UiComposer) p2;
                     // This case has no skip check and returns a modifier instead of unit; its
@@ -480,7 +481,7 @@ public final class DispatchLambda implements Function3 {
                         provider = new ValueLambda(animationState, (byte) 1);
                         composer.updateRememberedValue(provider);
                     }
-                    UiModifier modifier = (UiModifier) block.invoke((ValueLoader) provider);
+                    UiModifier modifier = (UiModifier) block.invoke((Function0) provider);
                     composer.endGroup(false);
                     return modifier;
                 }
@@ -518,7 +519,7 @@ public final class DispatchLambda implements Function3 {
                         }
                         FunctionRef reference = (FunctionRef) onImport;
                         // The row is disabled while an import is running.
-                        SettingsRows.row(title, subtitle, (ValueLoader) (importing == null ? reference : result), composer, 0);
+                        SettingsRows.row(title, subtitle, (Function0) (importing == null ? reference : result), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -539,7 +540,7 @@ public final class DispatchLambda implements Function3 {
                             removeValue = new StateLambda(state, (byte) 29);
                             composer.updateRememberedValue(removeValue);
                         }
-                        ValueLoader remove = (ValueLoader) removeValue;
+                        Function0 remove = (Function0) removeValue;
                         // onClick stays null when the total is zero or below, so the row gets no
                         // action when there is nothing to remove.
                         if (((Number) totalBytes.getValue()).longValue() > 0L) {
@@ -567,7 +568,7 @@ public final class DispatchLambda implements Function3 {
                             composer.updateRememberedValue(onClear);
                         }
                         SettingsRows.row("Clear listening history", "Resets Keep spinning, Heavy rotation and your stats.",
-                                (ValueLoader) onClear, composer, 54);
+                                (Function0) onClear, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Kind 17 keeps the track offline in the page's scope ("Download"); kind 18 opens its artist
  * through the event sender ("More from").
  */
-public final class DownloadAction implements ValueLoader {
+public final class DownloadAction implements Function0 {
     public final TrackActions actions;
     public final TrackItem item;
     public final CoroutineScope scope;
@@ -35,7 +36,7 @@ public final class DownloadAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         switch (kind) {
             case 17:
                 return CoroutineLauncher.launch(scope, null, (Function2) (unused, completion) -> {

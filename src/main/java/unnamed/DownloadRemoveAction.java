@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The track menu's "Remove download" (done) or "Cancel download": takes the track out of the
  * offline set in the page's scope, which removes its download either way.
  */
-public final class DownloadRemoveAction implements ValueLoader {
+public final class DownloadRemoveAction implements Function0 {
     public final TrackActions actions;
     public final TrackItem item;
     public final CoroutineScope scope;
@@ -23,7 +24,7 @@ public final class DownloadRemoveAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         return CoroutineLauncher.launch(scope, null, (Function2) (unused, completion) -> {
             actions.removeDownload(item);
             return Unit.INSTANCE;

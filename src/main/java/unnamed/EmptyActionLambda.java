@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The empty lists' actions, by kind: 0 (Loved) and 2 (a crate) "Go digging" on the Home screen,
  * 1 (Downloaded) "Your crates".
  */
-public final class EmptyActionLambda implements ValueLoader {
+public final class EmptyActionLambda implements Function0 {
     public final EventSender events;
     public final byte kind;
 
@@ -16,7 +17,7 @@ public final class EmptyActionLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         switch (kind) {
             case 1:
                 events.crates();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * What an empty list shows: a title, a line of help, and an action label that runs action.
  */
@@ -7,7 +9,7 @@ public final class EmptyStates {
     private EmptyStates() {
     }
 
-    public static void emptyState(int changed, int defaults, ValueLoader action, UiComposer composer, UiModifier modifier,
+    public static void emptyState(int changed, int defaults, Function0 action, UiComposer composer, UiModifier modifier,
             String title, String body, String actionLabel) {
         UiModifier base = modifier == null ? BlankModifier.INSTANCE : modifier;
         ScreenPieces.column(composer, PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 32f));

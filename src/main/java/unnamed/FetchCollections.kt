@@ -15,7 +15,7 @@ class FetchCollections(
 ) : suspend () -> Any? {
     constructor(model: ChartsViewModel, completion: Continuation<Any?>?) : this(model, null, completion)
 
-    override suspend fun invoke(): Any? = TaskRunner(model.repository, country ?: model.code, 19.toByte()).load()
+    override suspend fun invoke(): Any? = TaskRunner(model.repository, country ?: model.code, 19.toByte()).invoke()
 }
 
 typealias FetchDefaultCollections = FetchCollections

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A reference to a method of a bound receiver (Kotlin's own FunctionReferenceImpl), called with no
- * argument through load or with one through invoke. kind told the merged reference classes apart
+ * A reference to a method of a bound receiver (Kotlin's own FunctionReferenceImpl), called through
+ * invoke with no argument or with one. kind told the merged reference classes apart
  * and adds nothing here.
  */
-public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements ValueLoader, Function1 {
+public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0, Function1 {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -18,7 +19,7 @@ public final class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         return callNamed();
     }
 

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,7 +23,7 @@ public abstract class GenreUiKt {
      * above a colored label with the full name. Both the badge and the label color come from
      * index.
      */
-    public static final void GenreChip(final String str, final int index, final ValueLoader onClick, UiModifier modifier, UiComposer composer, final int changed) {
+    public static final void GenreChip(final String str, final int index, final Function0 onClick, UiModifier modifier, UiComposer composer, final int changed) {
         int dirty;
         str.getClass();
         onClick.getClass();
@@ -222,7 +223,7 @@ public abstract class GenreUiKt {
                         remembered = new CallbackBinder(onGenreClick, genre, (byte) 23);
                         composer.updateRememberedValue(remembered);
                     }
-                    GenreChip(genre, chipIndex, (ValueLoader) remembered, RowScopeModifiers.weighted(), composer, 0);
+                    GenreChip(genre, chipIndex, (Function0) remembered, RowScopeModifiers.weighted(), composer, 0);
                 }
                 composer.end(false);
                 // A lone chip shares its row with an empty weighted box instead of taking the

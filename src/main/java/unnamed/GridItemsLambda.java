@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -39,7 +40,7 @@ public final class GridItemsLambda implements Function1 {
         PendingItem track = (PendingItem) tracks.get(index);
         Palette colors = (Palette) composer.consume(ThemeLocals.colors);
         TypeScale type = (TypeScale) composer.consume(ThemeLocals.typography);
-        ValueLoader onPlay = () -> {
+        Function0 onPlay = () -> {
             viewModel.play(tracks, index);
             return Unit.INSTANCE;
         };

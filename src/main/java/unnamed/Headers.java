@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A screen's header (its title, and a line under it), and a section's header as NavigationItemRenderer spells it. */
 public final class Headers {
     private Headers() {
@@ -22,7 +24,7 @@ public final class Headers {
         c.end(true);
     }
 
-    public static void section(int changed, int defaults, ValueLoader onAction, ComposeContext composer, UiModifier modifier,
+    public static void section(int changed, int defaults, Function0 onAction, ComposeContext composer, UiModifier modifier,
             String title, String label, String actionLabel) {
         SectionHeaders.header(changed, defaults, onAction, (UiComposer) composer, modifier, title, label, actionLabel);
     }

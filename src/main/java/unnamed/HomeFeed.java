@@ -17,7 +17,7 @@ public final class HomeFeed {
 
     /** Blocking (TaskRunner's charts kind): call it off the main thread. No card, no feature. */
     public static HomeFeed load(MusicRepository repository, String region) {
-        ChartPage page = (ChartPage) new TaskRunner(repository, region, (byte) 19).load();
+        ChartPage page = (ChartPage) new TaskRunner(repository, region, (byte) 19).invoke();
         FeaturedItem featured = null;
         for (Object section : page.sections) {
             ChartGroup shelf = (ChartGroup) section;

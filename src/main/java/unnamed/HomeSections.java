@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +13,7 @@ public final class HomeSections {
     }
 
     /** With nothing to feature (no chart card), nothing is shown. */
-    public static void featuredCard(FeaturedItem featured, ValueLoader onOpen, UiComposer composer, int changed) {
+    public static void featuredCard(FeaturedItem featured, Function0 onOpen, UiComposer composer, int changed) {
         if (featured == null) return;
         CollectionInfo collection = featured.collection;
         ScreenPieces.column(composer, ScreenPieces.listRow(onOpen));

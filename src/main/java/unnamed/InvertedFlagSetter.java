@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the negation of the stored flag to target. Every type value does exactly the same.
  */
-public final class InvertedFlagSetter implements ValueLoader {
+public final class InvertedFlagSetter implements Function0 {
    public final byte type;
    public final Function1 target;
    public final boolean flag;
@@ -18,7 +19,7 @@ public final class InvertedFlagSetter implements ValueLoader {
    }
 
    @Override
-   public final Object load() {
+   public final Object invoke() {
       switch(this.type) {
       case 0:
          this.target.invoke(this.flag ^ true);

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,7 +102,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                 yield task;
             }
             case 3 -> {
-                LaunchTask task = new LaunchTask((byte) 3, cont, (ValueLoader) source);
+                LaunchTask task = new LaunchTask((byte) 3, cont, (Function0) source);
                 task.payload = value;
                 yield task;
             }
@@ -176,7 +177,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                     CoroutineScope request = (CoroutineScope) payload;
                     Results.throwOnFailure(result);
                     CoroutineContext scope = request.getCoroutineContext();
-                    ValueLoader block = (ValueLoader) source;
+                    Function0 block = (Function0) source;
                     try {
                         // lets the catch below accept InterruptedException
                         if (false) {
@@ -201,7 +202,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                                 continue;
                             }
                             try {
-                                yield block.load();
+                                yield block.invoke();
                             } finally {
                                 // Clearing in finally detaches the handler whether compute returns
                                 // or throws.

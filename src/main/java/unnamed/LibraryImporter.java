@@ -53,7 +53,7 @@ public final class LibraryImporter extends Model implements PrimaryModel {
         for (CollectionInfo playlist : playlists) {
             state.setValue(new ImportingState(new ImportProgress("Crates", crates.size() + failed, playlists.size())));
             try {
-                List tracks = (List) new TaskRunner(playlist, repository, (byte) 20).load();
+                List tracks = (List) new TaskRunner(playlist, repository, (byte) 20).invoke();
                 crates.add(database.importCrate(StringUtils2.substringAfter(playlist.url, "list=", playlist.url),
                         playlist.title, tracks));
             } catch (Exception e) {
@@ -62,7 +62,7 @@ public final class LibraryImporter extends Model implements PrimaryModel {
         }
         int liked = 0;
         if (likes != null) {
-            List tracks = (List) new TaskRunner(likes, repository, (byte) 20).load();
+            List tracks = (List) new TaskRunner(likes, repository, (byte) 20).invoke();
             state.setValue(new ImportingState(new ImportProgress("Likes", 0, tracks.size())));
             liked = database.importLikes(tracks);
         }

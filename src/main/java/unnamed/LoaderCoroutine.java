@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * is a Function<Object>, which the raw Function2 cannot also be in Java.
  */
 public final class LoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ValueLoader loader;
+    public final Function0 loader;
     public final byte kind;
 
-    public LoaderCoroutine(ValueLoader loader, Continuation completion, byte kind) {
+    public LoaderCoroutine(Function0 loader, Continuation completion, byte kind) {
         super(2, completion);
         this.loader = loader;
         this.kind = kind;
@@ -33,6 +34,6 @@ public final class LoaderCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return loader.load();
+        return loader.invoke();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The track menu's library rows: kind 0 loves the track or stops loving it, kind 1 takes it out of
  * the crate whose page shows it.
  */
-public final class LoveAction implements ValueLoader {
+public final class LoveAction implements Function0 {
     public final TrackActions actions;
     public final TrackItem item;
     public final byte kind;
@@ -18,7 +19,7 @@ public final class LoveAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 actions.toggleLove(item);

@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class OfflineRoute {
     public static final OfflineRoute INSTANCE = new OfflineRoute();
-    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 7).load());
+    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 7).invoke());
 
     private OfflineRoute() {
     }

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** "Play all" (kind 25): plays the songs from the first. */
-public final class PlayAllLambda implements ValueLoader {
+public final class PlayAllLambda implements Function0 {
     public final HomeViewModel viewModel;
     public final Collection songs;
     public final byte kind;
@@ -17,7 +18,7 @@ public final class PlayAllLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         viewModel.play(new ArrayList(songs), 0);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The track menu's player rows: kind 0 plays the track next, kind 1 starts a radio from it.
  */
-public final class PlayNextAction implements ValueLoader {
+public final class PlayNextAction implements Function0 {
     public final TrackActions actions;
     public final PendingItem track;
     public final byte kind;
@@ -17,7 +18,7 @@ public final class PlayNextAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 actions.playNext(track);

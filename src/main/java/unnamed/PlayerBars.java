@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The mini player bar: the playing track's title and artist, its position against its length,
  * and the play/pause and next buttons; tapping the bar opens the player. Nothing shows while
@@ -9,8 +11,8 @@ public final class PlayerBars {
     private PlayerBars() {
     }
 
-    public static void playerBar(PlaybackSnapshot snapshot, ValueLoader position, ValueLoader onOpen, ValueLoader onToggle,
-            ValueLoader onNext, UiModifier modifier, UiComposer composer, int changed) {
+    public static void playerBar(PlaybackSnapshot snapshot, Function0 position, Function0 onOpen, Function0 onToggle,
+            Function0 onNext, UiModifier modifier, UiComposer composer, int changed) {
         if (snapshot == null || snapshot.trackId == null) return;
         Palette colors = (Palette) composer.consume(ThemeLocals.colors);
         TypeScale type = (TypeScale) composer.consume(ThemeLocals.typography);
@@ -20,7 +22,7 @@ public final class PlayerBars {
         LayoutNodes.start(composer, ColumnLayouts.columnPolicy(null, LayoutConstants.startAlignment, composer, 0), RowScopeModifiers.weighted(), null);
         TextViews.text(snapshot.title, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         TextViews.text(snapshot.artist, null, colors.muted, 0L, 0L, null, 0L, 0, false, 1, 0, type.captionStyle, composer, 0, 0, 0);
-        String progress = time((Long) position.load()) + (snapshot.durationMs > 0 ? " / " + time(snapshot.durationMs) : "");
+        String progress = time((Long) position.invoke()) + (snapshot.durationMs > 0 ? " / " + time(snapshot.durationMs) : "");
         TextViews.text(progress, null, colors.muted, 0L, 0L, null, 0L, 0, false, 1, 0, type.captionStyle, composer, 0, 0, 0);
         composer.end(true);
         ScreenPieces.textButton(composer, snapshot.playing ? "Pause" : "Play", null, 8f, colors.accent, onToggle);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QueryCallable implements ValueLoader {
+import kotlin.jvm.functions.Function0;
+
+public final class QueryCallable implements Function0 {
 
     public final byte mode;
    public final String sql;
@@ -13,7 +15,7 @@ public final class QueryCallable implements ValueLoader {
    }
 
    @Override
-   public final Object load() {
+   public final Object invoke() {
        Object prepideStatement;
        switch (this.mode) {
            case 0:

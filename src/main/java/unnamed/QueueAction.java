@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The track menu's rows run in the page's scope: kind 1 adds the track to the queue, kind 0
  * retries its failed download.
  */
-public final class QueueAction implements ValueLoader {
+public final class QueueAction implements Function0 {
     public final TrackActions actions;
     public final PendingItem track;
     public final CoroutineScope scope;
@@ -23,7 +24,7 @@ public final class QueueAction implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         return CoroutineLauncher.launch(scope, null, (Function2) (unused, completion) -> {
             switch (kind) {
                 case 0:

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -59,7 +60,7 @@ public final class RouteContent implements Function4 {
             case 1 -> {
                 SnapshotValue typed = (SnapshotValue) ScreenPieces.remember(c, null, () -> StateFactory.mutableStateOf(""));
                 // The cookie is kept encrypted and signs the container in; then back to where sign-in was asked.
-                ValueLoader signIn = () -> {
+                Function0 signIn = () -> {
                     CoroutineLauncher.launch(Scopes.scopeOf(shell.model), null, (s, k) -> container.crateHolder.saveEncryptedCookie(
                             (String) typed.getValue(), (Continuation) k), 1).invokeOnCompletion(failure -> {
                                 if (failure == null) shell.nav.popBackStack();

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,22 +48,22 @@ public final class ScreenPieces {
     }
 
     /** A clickable modifier where there is an action, else the plain one. */
-    public static UiModifier clickable(UiModifier modifier, ValueLoader onClick) {
+    public static UiModifier clickable(UiModifier modifier, Function0 onClick) {
         return onClick == null ? modifier : ClickModifiers.clickable(modifier, true, null, null, onClick, 14);
     }
 
     /** A label that runs onClick, padded all round (the shell's tabs, the player's buttons). */
-    public static void textButton(UiComposer composer, String label, UiModifier modifier, float padding, long color, ValueLoader onClick) {
+    public static void textButton(UiComposer composer, String label, UiModifier modifier, float padding, long color, Function0 onClick) {
         text(composer, label, PaddingModifiers.paddingAll(clickable(modifier, onClick), padding), color, false);
     }
 
     /** A list row's modifier: the full width, padded as a row, running onClick. */
-    public static UiModifier listRow(ValueLoader onClick) {
+    public static UiModifier listRow(Function0 onClick) {
         return PaddingModifiers.paddingHorizontal(clickable(SizeModifiers.fillMaxWidth(null, 1f), onClick), 20f, 8f, 0);
     }
 
     /** A card of a row: its art above its title and subtitle, the whole card running onClick. */
-    public static void card(UiComposer composer, Object art, String title, String subtitle, ValueLoader onClick) {
+    public static void card(UiComposer composer, Object art, String title, String subtitle, Function0 onClick) {
         column(composer, clickable(SizeModifiers.width(BlankModifier.INSTANCE, 140f), onClick));
         art(composer, art, 140f);
         text(composer, title, null, 0L, false);
@@ -79,11 +80,11 @@ public final class ScreenPieces {
     }
 
     /** Compose's remember(key): what make gives, made again only when key changes. */
-    public static Object remember(UiComposer composer, Object key, ValueLoader make) {
+    public static Object remember(UiComposer composer, Object key, Function0 make) {
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
         if (changed || value == ComposerSentinels.EMPTY) {
-            value = make.load();
+            value = make.invoke();
             composer.updateRememberedValue(value);
         }
         return value;
@@ -122,7 +123,7 @@ public final class ScreenPieces {
     }
 
     /** A track's row: its title and artist, the row running onClick. */
-    public static void trackRow(UiComposer composer, PendingItem track, ValueLoader onClick) {
+    public static void trackRow(UiComposer composer, PendingItem track, Function0 onClick) {
         column(composer, listRow(onClick));
         text(composer, track.title, null, 0L, false);
         text(composer, track.artist, null, muted(composer), false);

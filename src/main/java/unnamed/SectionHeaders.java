@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A section's header: its title with a smaller line under it, and a clickable action label. */
 public final class SectionHeaders {
     private SectionHeaders() {
     }
 
-    public static void header(int changed, int defaults, ValueLoader onAction, ComposeContext composer, UiModifier modifier,
+    public static void header(int changed, int defaults, Function0 onAction, ComposeContext composer, UiModifier modifier,
             String title, String label, String actionLabel) {
         UiComposer c = (UiComposer) composer;
         TypeScale type = (TypeScale) c.consume(ThemeLocals.typography);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The headers as ContentLambda spells them: a section's (SectionHeaders.header) and a screen's with
  * its actions (Headers.header).
@@ -8,7 +10,7 @@ public final class Sections {
     private Sections() {
     }
 
-    public static void sectionHeader(int changed, int defaults, ValueLoader onAction, ComposeContext composer, UiModifier modifier,
+    public static void sectionHeader(int changed, int defaults, Function0 onAction, ComposeContext composer, UiModifier modifier,
             String title, String label, String actionLabel) {
         SectionHeaders.header(changed, defaults, onAction, composer, modifier, title, label, actionLabel);
     }

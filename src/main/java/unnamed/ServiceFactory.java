@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.internal.ObjectSerializer;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 
 import android.graphics.PathMeasure;
@@ -22,7 +23,7 @@ import java.util.UUID;
  * A single loader whose create() result is selected by kind. Cases that call a constructor build a
  * new object on every call.
  */
-public final class ServiceFactory implements ValueLoader {
+public final class ServiceFactory implements Function0 {
     public final byte kind;
 
     public ServiceFactory(byte b) {
@@ -30,7 +31,7 @@ public final class ServiceFactory implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         ArrayList arrayList = null;
         switch (this.kind) {
             case 0:

@@ -26,7 +26,7 @@ public final class ServiceG {
         UiComposer c = (UiComposer) composer;
         PlaylistLoader loader = new PlaylistLoader(Shell.of(c).container.ytMusicClient);
         ActionHelper5.page(c, title, ScreenPieces.load(c, url, () -> url.contains("list=")
-                ? new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).load()
+                ? new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).invoke()
                 : loader.client.browseAll(StringUtils2.substringAfterLast(url, '/', url), page -> ResponseParser.tracks((JsonElement) page))));
     }
 }

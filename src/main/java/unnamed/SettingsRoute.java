@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SettingsRoute {
     public static final SettingsRoute INSTANCE = new SettingsRoute();
-    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 23).load());
+    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 23).invoke());
 
     private SettingsRoute() {
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SignInRoute {
     public static final SignInRoute INSTANCE = new SignInRoute();
-    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 25).load());
+    private static final Lazy cachedSerializer = LazyKt.lazy(() -> new ServiceFactory((byte) 25).invoke());
 
     private SignInRoute() {
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The stats header's buttons (kinds 0 and 1): each shows in the first state the ranking its second
  * state holds.
  */
-public final class StatLambda implements ValueLoader {
+public final class StatLambda implements Function0 {
     public final MutableValue shown;
     public final ValueHolder source;
     public final byte kind;
@@ -18,7 +19,7 @@ public final class StatLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         shown.setValue(source.getValue());
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks that write a screen's state, one body per kind: 1 opens the player (sets its open
  * flag); 7 (the featured card), 17 (the Mine tab's new crate) and 29 (the "Remove all downloads"
  * confirmation) open what their state shows.
  */
-public final class StateLambda implements ValueLoader {
+public final class StateLambda implements Function0 {
     public final MutableValue state;
     public final byte kind;
 
@@ -17,7 +18,7 @@ public final class StateLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         switch (kind) {
             case 1:
             case 7:

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StringConsumerTask implements ValueLoader {
+public final class StringConsumerTask implements Function0 {
     public final byte mode;
     public final StringConsumer target;
     public final String argument;
@@ -18,7 +19,7 @@ public final class StringConsumerTask implements ValueLoader {
      * instance.
      */
     @Override
-    public final Object load() {
+    public final Object invoke() {
         byte mode = this.mode;
         Object unit = Unit.INSTANCE;
         String argument = this.argument;

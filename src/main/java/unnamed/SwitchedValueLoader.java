@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One loader whose behavior is chosen by kind. The payload must be the type that kind casts to, or
  * load throws ClassCastException. Any kind outside 0 to 16 takes the last branch.
  */
-public final class SwitchedValueLoader implements ValueLoader {
+public final class SwitchedValueLoader implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -27,7 +28,7 @@ public final class SwitchedValueLoader implements ValueLoader {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {

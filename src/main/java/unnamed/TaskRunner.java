@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
@@ -39,7 +40,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * depend on type, and each case casts them without checking. Every type from 20 upward falls to
  * the default case.
  */
-public final class TaskRunner implements ValueLoader {
+public final class TaskRunner implements Function0 {
    public final byte type;
    public final Object first;
    public final Object second;
@@ -54,7 +55,7 @@ public final class TaskRunner implements ValueLoader {
    }
 
    @Override
-   public final Object load() {
+   public final Object invoke() {
       // The InnerTube kinds throw the client's checked exceptions; Kotlin declares none.
       try {
          return run();
@@ -230,10 +231,10 @@ public final class TaskRunner implements ValueLoader {
       }
       case 8: {
          PendingCounter counter = (PendingCounter)this.first;
-         ValueLoader callback = (ValueLoader)this.second;
+         Function0 callback = (Function0)this.second;
          // Fires only when the count is exactly zero.
          if (((AtomicInteger)counter.count).get() == 0) {
-            callback.load();
+            callback.invoke();
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The header of an album or crate page (TrackMenuLambda branch 0), and the words of its subtitle.
  */
@@ -22,7 +24,7 @@ public final class TrackListView {
      * The artwork, the title, the secondary line if any, the subtitle, Play and Shuffle while there
      * are tracks, then the status content. The parameters left null are left at their defaults.
      */
-    public static void show(String title, String subtitle, ValueLoader play, ValueLoader shuffle, ComposableBlock artwork,
+    public static void show(String title, String subtitle, Function0 play, Function0 shuffle, ComposableBlock artwork,
             Object artworkShape, String secondary, Object actions, Object colors, boolean hasTracks, ComposableBlock status,
             Composer composer, int changed, int defaults) {
         UiComposer c = (UiComposer) composer;
@@ -50,7 +52,7 @@ public final class TrackListView {
         c.end(true);
     }
 
-    private static void button(String label, ValueLoader onClick, long color, UiComposer c) {
+    private static void button(String label, Function0 onClick, long color, UiComposer c) {
         UiModifier box = ActionHelper.background(ClickModifiers.clickable(BlankModifier.INSTANCE, true, null, null, onClick, 0), color, null);
         LayoutNodes.start(c, new BoxPolicy(LayoutConstants.centerAlignment), PaddingModifiers.paddingHorizontal(box, 20f, 10f, 0), null);
         TextViews.text(label, null, ColorPalette.contentColorFor(color), 0L, 0L, null, 0L, 2, false, 1, 1, Theme.DEFAULT.bodyStyle, c, 0, 0, 0);

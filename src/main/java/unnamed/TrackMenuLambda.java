@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -162,7 +163,7 @@ public final class TrackMenuLambda implements Function3 {
                         playValue = new ButtonLambda(albumCallbacks, albumInfo, (byte)0);
                         composer.updateValue(playValue);
                     }
-                    final ValueLoader playAlbum = (ValueLoader)playValue;
+                    final Function0 playAlbum = (Function0)playValue;
 
                     // rememberedValue reads the next stored slot, so this second call returns the
                     // second callback. The two remember steps must keep this order, or each would
@@ -177,7 +178,7 @@ public final class TrackMenuLambda implements Function3 {
                     // The two composable lambdas are created fresh on each run of this branch.
                     // Their artwork and status content come from the same album, callbacks, scope
                     // and downloadStates as the subtitle.
-                    TrackListView.show(title, join, playAlbum, (ValueLoader)secondValue, ComposeLambdas.composableLambda(1019532377, new ArtworkLambda(albumInfo, (byte)5), composer), null, subtitle2, null, null, hasTracks, ComposeLambdas.composableLambda(-273499557, new StatusLambda(albumInfo, albumCallbacks, this.scope, this.downloadStates, (byte)3), composer), composer, 24576, 416);
+                    TrackListView.show(title, join, playAlbum, (Function0)secondValue, ComposeLambdas.composableLambda(1019532377, new ArtworkLambda(albumInfo, (byte)5), composer), null, subtitle2, null, null, hasTracks, ComposeLambdas.composableLambda(-273499557, new StatusLambda(albumInfo, albumCallbacks, this.scope, this.downloadStates, (byte)3), composer), composer, 24576, 416);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -374,7 +375,7 @@ public final class TrackMenuLambda implements Function3 {
                             onPlayNext = new PlayNextAction(trackActions, track, (byte)0);
                             composer2.updateValue(onPlayNext);
                         }
-                        ButtonHelper.menuItem(playNextIcon, "Play next", 0L, (ValueLoader)onPlayNext, composer2, 48, 4);
+                        ButtonHelper.menuItem(playNextIcon, "Play next", 0L, (Function0)onPlayNext, composer2, 48, 4);
 
                         VectorIcon queueIcon = PlaylistAddIcon.cached;
                         if (queueIcon == null) {
@@ -440,7 +441,7 @@ public final class TrackMenuLambda implements Function3 {
                             onQueue = new QueueAction(trackActions, track, scope, (byte)1);
                             composer2.updateValue(onQueue);
                         }
-                        ButtonHelper.menuItem(queueIcon, "Add to queue", 0L, (ValueLoader)onQueue, composer2, 48, 4);
+                        ButtonHelper.menuItem(queueIcon, "Add to queue", 0L, (Function0)onQueue, composer2, 48, 4);
 
                         final VectorIcon radioIcon = ComposerHelper.radioIcon();
                         final boolean radioChanged = composer2.changed(trackActions) | composer2.changed(track);
@@ -449,7 +450,7 @@ public final class TrackMenuLambda implements Function3 {
                             onRadio = new PlayNextAction(trackActions, track, (byte)1);
                             composer2.updateValue(onRadio);
                         }
-                        ButtonHelper.menuItem(radioIcon, "Start radio", 0L, (ValueLoader)onRadio, composer2, 48, 4);
+                        ButtonHelper.menuItem(radioIcon, "Start radio", 0L, (Function0)onRadio, composer2, 48, 4);
 
                         final VectorIcon loveIcon = loved ? Icons.favoriteFilled() : Theme.favoriteOutline();
                         final String loveLabel = loved ? "Loved" : "Love it";
@@ -472,7 +473,7 @@ public final class TrackMenuLambda implements Function3 {
                             onLove = new LoveAction(trackActions, trackItem, (byte)0);
                             composer2.updateValue(onLove);
                         }
-                        ButtonHelper.menuItem(loveIcon, loveLabel, loveColor, (ValueLoader)onLove, composer2, 0, 0);
+                        ButtonHelper.menuItem(loveIcon, loveLabel, loveColor, (Function0)onLove, composer2, 0, 0);
 
                         final VectorIcon crateIcon = ListItemIcons.crateIcon();
                         // Keyed on the actions alone, since CrateAddAction captures nothing else.
@@ -482,7 +483,7 @@ public final class TrackMenuLambda implements Function3 {
                             onCrateAdd = new CrateAddAction(trackActions, (byte)15);
                             composer2.updateValue(onCrateAdd);
                         }
-                        ButtonHelper.menuItem(crateIcon, "Add to crate", 0L, (ValueLoader)onCrateAdd, composer2, 48, 4);
+                        ButtonHelper.menuItem(crateIcon, "Add to crate", 0L, (Function0)onCrateAdd, composer2, 48, 4);
 
                         // A track with no download request only offers Download. Once a download
                         // is requested, the status in downloadStates decides between Retry and
@@ -499,7 +500,7 @@ public final class TrackMenuLambda implements Function3 {
                                 onDownload = new DownloadAction(trackActions, trackItem, scope, (byte)17);
                                 composer2.updateValue(onDownload);
                             }
-                            ButtonHelper.menuItem(downloadIcon, "Download", 0L, (ValueLoader)onDownload, composer2, 48, 4);
+                            ButtonHelper.menuItem(downloadIcon, "Download", 0L, (Function0)onDownload, composer2, 48, 4);
 
                             composer2.endGroup(false);
                         }
@@ -530,7 +531,7 @@ public final class TrackMenuLambda implements Function3 {
                                     onRetry = new QueueAction(trackActions, track, scope, (byte)0);
                                     composer2.updateValue(onRetry);
                                 }
-                                ButtonHelper.menuItem(retryIcon, "Retry download", 0L, (ValueLoader)onRetry, composer2, 48, 4);
+                                ButtonHelper.menuItem(retryIcon, "Retry download", 0L, (Function0)onRetry, composer2, 48, 4);
 
                                 composer2.endGroup(false);
                             }
@@ -598,7 +599,7 @@ public final class TrackMenuLambda implements Function3 {
                                 onRemove = new DownloadRemoveAction(trackActions, trackItem, scope, isDone);
                                 composer2.updateValue(onRemove);
                             }
-                            ButtonHelper.menuItem(downloadOffIcon, removeLabel, 0L, (ValueLoader)onRemove, composer2, 0, 4);
+                            ButtonHelper.menuItem(downloadOffIcon, removeLabel, 0L, (Function0)onRemove, composer2, 0, 4);
                             composer2.endGroup(false);
                         }
                         // Names that are blank or whitespace only get no "More from" item. The
@@ -639,7 +640,7 @@ public final class TrackMenuLambda implements Function3 {
                                 onMore = new DownloadAction(trackActions, eventSender, track, (byte)18);
                                 composer2.updateValue(onMore);
                             }
-                            ButtonHelper.menuItem(personIcon, moreLabel, 0L, (ValueLoader)onMore, composer2, 0, 4);
+                            ButtonHelper.menuItem(personIcon, moreLabel, 0L, (Function0)onMore, composer2, 0, 4);
                             composer2.endGroup(false);
                         }
                         else {
@@ -687,7 +688,7 @@ public final class TrackMenuLambda implements Function3 {
                                 onTakeOut = new LoveAction(trackActions, trackItem, (byte)1);
                                 composer2.updateValue(onTakeOut);
                             }
-                            ButtonHelper.menuItem(removeIcon, "Take out of this crate", 0L, (ValueLoader)onTakeOut, composer2, 48, 4);
+                            ButtonHelper.menuItem(removeIcon, "Take out of this crate", 0L, (Function0)onTakeOut, composer2, 48, 4);
                             composer2.endGroup(false);
                         }
                         else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A screen's confirmation dialog: the action waiting for it, shown while one is pending. Its
  * confirm button runs the action (accept), its dismiss button drops it.
@@ -7,14 +9,14 @@ package unnamed;
 public class UiHost {
     public final SnapshotValue pending = StateFactory.mutableStateOf(null);
 
-    public void confirm(ValueLoader action) {
+    public void confirm(Function0 action) {
         pending.setValue(action);
     }
 
     public void accept() {
-        ValueLoader action = (ValueLoader) pending.getValue();
+        Function0 action = (Function0) pending.getValue();
         pending.setValue(null);
-        if (action != null) action.load();
+        if (action != null) action.invoke();
     }
 
     public void dismiss() {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Deferred;
  * The Settings update row (kind 4): with an update available it downloads and installs it,
  * otherwise it checks for one; the UpdateState it ends in goes to the row's state.
  */
-public final class UpdateLambda implements ValueLoader {
+public final class UpdateLambda implements Function0 {
     public final UpdateAvailable available;
     public final SettingsStore settings;
     public final ScreenHost host;
@@ -28,7 +29,7 @@ public final class UpdateLambda implements ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object invoke() {
         UpdateService updates = Containers.of(host.context).updates;
         // check and download go off the main thread themselves; their result is the async's.
         Deferred job = BuildersKt.async(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

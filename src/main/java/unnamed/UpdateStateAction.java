@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateStateAction implements ValueLoader {
+public final class UpdateStateAction implements Function0 {
     public final ValueType type;
     public final UpdateMode mode;
     public final Object[] args;
@@ -25,7 +26,7 @@ public final class UpdateStateAction implements ValueLoader {
      * updating type, value or args alone keeps the running request.
      */
     @Override
-    public final Object load() {
+    public final Object invoke() {
         boolean changed = false;
         UpdateMode ui = this.target.mode;
         if (ui != this.mode) {

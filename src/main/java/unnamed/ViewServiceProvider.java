@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,12 +32,12 @@ public final class ViewServiceProvider implements Function1 {
                 return new TextInputSession(owner, owner.getTextInputService(), request);
             case 1:
                 // Run right away on the view's thread, otherwise post to its handler
-                ValueLoader loader = (ValueLoader) obj;
+                Function0 loader = (Function0) obj;
                 Handler handler = owner.getHandler();
                 // A null handler compares null with Looper.myLooper(). On a thread without a
                 // looper that is also null, so the loader runs inline.
                 if ((handler == null ? null : handler.getLooper()) == Looper.myLooper()) {
-                    loader.load();
+                    loader.invoke();
                 } else {
                     Handler handler2 = owner.getHandler();
                     // With no handler the loader is dropped and never runs.

@@ -38,10 +38,10 @@ fun FloatState.h(): Float = get()
 
 fun DensityInfo.a(): Float = density
 
-// A no-argument function (ValueLoader), a flow collector, and values of any type.
-typealias wd1 = ValueLoader
+// A no-argument function (Kotlin's () -> Any?), a flow collector, and values of any type.
+typealias wd1 = () -> Any?
 
-fun ValueLoader.a(): Any? = load()
+fun (() -> Any?).a(): Any? = invoke()
 
 typealias v81 = FlowCollector<Any?>
 

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -34,7 +35,7 @@ public final class YtMusicClient {
      */
     public static final Regex CLIENT_VERSION_PATTERN;
     public final NetworkClient httpClient;
-    public final ValueLoader cookieProvider;
+    public final Function0 cookieProvider;
     public final JsonCodec jsonParser = JsonCodecs.create(new DispatchFunction((byte) 7));
     /**
      * volatile so a write from one thread is visible to readers on other threads.
@@ -46,7 +47,7 @@ public final class YtMusicClient {
         CLIENT_VERSION_PATTERN = new Regex("\"INNERTUBE_CLIENT_VERSION\":\"([^\"]+)\"");
     }
 
-    public YtMusicClient(NetworkClient httpClient, ValueLoader cookieProvider) {
+    public YtMusicClient(NetworkClient httpClient, Function0 cookieProvider) {
         // Fails on a null client here rather than at the first request; cookieProvider is not
         // checked and is first used in applyHeaders.
         httpClient.getClass();
@@ -58,7 +59,7 @@ public final class YtMusicClient {
      * Runs a LoaderCoroutine over cookieProvider in Dispatchers.getIO() and resumes
      * continuation with its result.
      */
-    public static Object requestAsync(ValueLoader cookieProvider, ContinuationImpl continuation) {
+    public static Object requestAsync(Function0 cookieProvider, ContinuationImpl continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return CoroutineLauncher.runWithContext(Dispatchers.getIO(),
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
@@ -152,7 +153,7 @@ public final class YtMusicClient {
             req.header("Referer", "https://music.youtube.com/");
             req.header("X-Origin", "https://music.youtube.com");
             req.header("X-Goog-AuthUser", "0");
-            String cookie = (String) this.cookieProvider.load();
+            String cookie = (String) this.cookieProvider.invoke();
             // Without a cookie, this fixed cookie is sent and no Authorization header is added.
             if (cookie == null) {
                 req.header("Cookie", "SOCS=CAI");

@@ -97,9 +97,9 @@ public class YtMusicClientTest {
         AppContainer container = container(SIGNED_IN);
         ClientHolder holder = new AccountSource(container.ytMusicClient);
         assertEquals(new AccountInfo("Sam Crate", "@samcrate", "https://yt3.ggpht.com/sam-crate=s88"),
-                new AccountLoader(holder, (byte) 0).load());
+                new AccountLoader(holder, (byte) 0).invoke());
         // Liked Music (LM) is left out; the other liked playlists come in order over two pages.
-        List liked = (List) new AccountLoader(holder, (byte) 1).load();
+        List liked = (List) new AccountLoader(holder, (byte) 1).invoke();
         assertEquals(2, liked.size());
         CollectionInfo road = (CollectionInfo) liked.get(0);
         assertEquals("https://music.youtube.com/playlist?list=PLroadsongs01", road.url);
@@ -152,7 +152,7 @@ public class YtMusicClientTest {
     /** The charts' artists (the screens show the rest): in chart order, a scheme-less picture url with https. */
     @Test
     public void chartsForACountry() {
-        ChartPage page = (ChartPage) new TaskRunner(new MusicRepository(container(null).ytMusicClient), "US", (byte) 19).load();
+        ChartPage page = (ChartPage) new TaskRunner(new MusicRepository(container(null).ytMusicClient), "US", (byte) 19).invoke();
         ServiceI juno = (ServiceI) page.artists.get(0);
         assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
         assertEquals("https://yt3.ggpht.com/UCjunopark0000000000003/w226.jpg", juno.thumbnailUrl);
@@ -164,7 +164,7 @@ public class YtMusicClientTest {
         MusicRepository repository = new MusicRepository(container(null).ytMusicClient);
         CollectionInfo collection = ResponseParser.collectionOf("VLPLrepeat00003", "On Repeat", "", null);
         List<String> ids = new ArrayList<>();
-        for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).load()) ids.add(((PendingItem) t).id);
+        for (Object t : (List) new TaskRunner(collection, repository, (byte) 20).invoke()) ids.add(((PendingItem) t).id);
         assertEquals(List.of("vid0000005e", "vid0000001a"), ids);
     }
 
@@ -200,7 +200,7 @@ public class YtMusicClientTest {
 
     static void assertAuthFails(ClientHolder holder, byte kind, String message) {
         try {
-            new AccountLoader(holder, kind).load();
+            new AccountLoader(holder, kind).invoke();
             fail();
         } catch (Exception e) {
             assertTrue(e.toString(), e instanceof AuthException);

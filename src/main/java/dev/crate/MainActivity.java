@@ -49,7 +49,7 @@ public final class MainActivity extends Activity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppViewModel model = (AppViewModel) ((ModelFactory) new ServiceFactory((byte) 3).load()).create(AppViewModel.class);
+        AppViewModel model = (AppViewModel) ((ModelFactory) new ServiceFactory((byte) 3).invoke()).create(AppViewModel.class);
         NavController nav = new NavController(this);
         for (int kind = 0; kind < DESTINATIONS.length; kind++) {
             nav.composable(KClassRef.get(DESTINATIONS[kind]), new ActionDispatcher((byte) kind));
