@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoroutineScopeRef implements RememberObserver {
     public final CoroutineScope scope;
@@ -16,6 +17,6 @@ public final class CoroutineScopeRef implements RememberObserver {
 
     @Override
     public void onForgotten() {
-        Scopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class Effects implements RememberObserver {
@@ -37,7 +38,7 @@ public final class Effects implements RememberObserver {
     @Override
     public void onRemembered() {
         if (launched != null) {
-            scope = Scopes.mainScope();
+            scope = CoroutineScopeKt.MainScope();
             CoroutineLauncher.launch(scope, null, launched, 1);
         } else {
             handle = (DisposableHandle) disposable.invoke(new EffectScope());
@@ -46,12 +47,12 @@ public final class Effects implements RememberObserver {
 
     @Override
     public void onForgotten() {
-        if (scope != null) Scopes.cancel(scope, null);
+        if (scope != null) CoroutineScopeKt.cancel(scope, null);
         if (handle != null) handle.dispose();
     }
 
     /** rememberCoroutineScope's holder, which the caller remembers: its scope ends as it leaves. */
     public static CoroutineScopeRef rememberScope(UiComposer composer) {
-        return new CoroutineScopeRef(Scopes.mainScope());
+        return new CoroutineScopeRef(CoroutineScopeKt.MainScope());
     }
 }

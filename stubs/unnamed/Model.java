@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class Model {
     /** viewModelScope, made on first use by Scopes.scopeOf. */
@@ -10,7 +11,7 @@ public abstract class Model {
     /** Called as its store drops it: its scope's work is cancelled. */
     public void clear() {
         if (scope != null) {
-            Scopes.cancel(scope, null);
+            CoroutineScopeKt.cancel(scope, null);
         }
     }
 }

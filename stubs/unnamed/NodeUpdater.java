@@ -1,12 +1,14 @@
 // Stands in for Compose's Updater: a node property set on first composition or when its value changes.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeUpdater {
     private NodeUpdater() {
     }
 
     public static void set(NodeSetter setter, UiComposer composer, Object value) {
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

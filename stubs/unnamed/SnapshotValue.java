@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotValue implements MutableObservableValue {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -27,7 +28,7 @@ public final class SnapshotValue implements MutableObservableValue {
     /** An equal value changes nothing, as Compose's structural equality policy has it. */
     @Override
     public void setValue(Object value) {
-        if (ObjectUtils.areEqual(this.value, value)) return;
+        if (Intrinsics.areEqual(this.value, value)) return;
         this.value = value;
         MAIN.post(() -> {
             for (RestartScope scope : new ArrayList<>(readers)) scope.invalidate();

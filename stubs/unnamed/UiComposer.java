@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiComposer extends Composer {
     private static final int NODE = 125, DEFAULTS = -127, PROVIDER = 201;
@@ -122,7 +123,7 @@ public final class UiComposer extends Composer {
         Group group = null;
         for (int i = outer.child; !inserting && i < outer.children.size(); i++) {
             Group old = outer.children.get(i);
-            if (old.key == key && ObjectUtils.areEqual(old.dataKey, dataKey)) {
+            if (old.key == key && Intrinsics.areEqual(old.dataKey, dataKey)) {
                 group = outer.children.remove(i);
                 break;
             }
@@ -274,7 +275,7 @@ public final class UiComposer extends Composer {
 
     @Override
     public boolean changed(Object value) {
-        if (ObjectUtils.areEqual(nextSlot(), value)) return false;
+        if (Intrinsics.areEqual(nextSlot(), value)) return false;
         updateRememberedValue(value);
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * name must be non-null, because equals and hashCode dereference it. handle and avatarUrl may be
  * null.
@@ -20,8 +22,8 @@ public final class AccountInfo {
         if (this != object) {
             if (object instanceof AccountInfo) {
                 AccountInfo other = (AccountInfo) object;
-                if (this.name.equals(other.name) && ObjectUtils.areEqual(this.handle, other.handle)
-                        && ObjectUtils.areEqual(this.avatarUrl, other.avatarUrl)) {
+                if (this.name.equals(other.name) && Intrinsics.areEqual(this.handle, other.handle)
+                        && Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
                     return true;
                 }
             }

@@ -17,6 +17,7 @@ import kotlin.text.Regex;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -136,7 +137,7 @@ public final class ActionHandler implements Function1 {
                 Object[] items = list.items;
                 int size = list.size;
                 for (int i = 0; i < size; i++) {
-                    if (ObjectUtils.areEqual((SlotItem) items[i], slot)) {
+                    if (Intrinsics.areEqual((SlotItem) items[i], slot)) {
                         idx = i;
                         break;
                     }
@@ -362,7 +363,7 @@ public final class ActionHandler implements Function1 {
                             int cur = i++;
                             // IDs and names pair by position, so the name list needs at least as
                             // many entries as ids. An empty name is restored as null.
-                            state.backStackIds.put(d, ObjectUtils.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
+                            state.backStackIds.put(d, Intrinsics.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
                         }
                     }
                     if (b.containsKey("android-support-nav:controller:backStackStates")) {

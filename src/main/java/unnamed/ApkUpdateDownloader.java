@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
@@ -140,7 +141,7 @@ public final class ApkUpdateDownloader extends SuspendLambda implements Function
             if (packageArchiveInfo == null) {
                 throw new IllegalStateException("Downloaded file is not an APK");
             }
-            if (!ObjectUtils.areEqual(packageArchiveInfo.packageName, app.getPackageName())) {
+            if (!Intrinsics.areEqual(packageArchiveInfo.packageName, app.getPackageName())) {
                 throw new IllegalStateException("APK package name does not match");
             }
             // This must agree with the version the file was named and downloaded for.

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The app's one container: the shared clients, stores and services, built once by CrateApp.
@@ -55,7 +56,7 @@ public final class AppContainer implements Injector {
         this.widgetUpdater = LazyKt.lazy(() -> new WidgetUpdater(app,
             new WidgetDependencies(new BitmapDecoder(app),
                 new LyricsSource(networkClient, System.getProperty("crate.lyrics.url"))),
-            Scopes.mainScope()));
+            CoroutineScopeKt.MainScope()));
         this.innerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getCacheDir(), "playback")));
         this.outerCache = LazyKt.lazy(() -> new MediaCache(new File(app.getFilesDir(), "downloads")));
         this.settings = new SettingsStore(app);
@@ -70,7 +71,7 @@ public final class AppContainer implements Injector {
             new DownloadManagerClient(new DownloadIndexStore(app.getDatabasePath("downloads.db")),
                 (MediaCache) outerCache.getValue(), new InsetsBounds(
                 new DelegatingFactory(networkClient), resolver.getValue(), (byte) 3)),
-            settings, settings, Scopes.mainScope()));
+            settings, settings, CoroutineScopeKt.MainScope()));
         this.updates = new UpdateService(app, networkClient, JsonCodecs.create(new DispatchFunction((byte) 7)));
     }
 

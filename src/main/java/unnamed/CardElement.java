@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node element for a card. create copies every field into a new CardNode, and update diffs them
@@ -60,9 +61,9 @@ public final class CardElement extends NodeElement {
         int callbacksUpdated = 1;
         // A draw change needs both a different style instance and different draw attributes.
         boolean drawChanged = this.textStyle != oldStyle && !this.textStyle.spanStyle.hasSameDraw(oldStyle.spanStyle);
-        boolean textEqual = ObjectUtils.areEqual(node.params.text, this.params.text);
+        boolean textEqual = Intrinsics.areEqual(node.params.text, this.params.text);
         // The text counts as changed if either the raw text or the spans differ.
-        boolean textChanged = (textEqual && ObjectUtils.areEqual(node.params.spans, this.params.spans)) ? false : true;
+        boolean textChanged = (textEqual && Intrinsics.areEqual(node.params.spans, this.params.spans)) ? false : true;
         if (textChanged) {
             node.params = this.params;
         }
@@ -76,7 +77,7 @@ public final class CardElement extends NodeElement {
         // line.
         boolean layoutChanged = !node.textStyle.hasSameLayout(newStyle);
         node.textStyle = newStyle;
-        if (!ObjectUtils.areEqual(node.sections, this.sections)) {
+        if (!Intrinsics.areEqual(node.sections, this.sections)) {
             node.sections = this.sections;
             layoutChanged = true;
         }
@@ -95,7 +96,7 @@ public final class CardElement extends NodeElement {
             node.softWrap = newSoftWrap;
             layoutChanged = true;
         }
-        if (!ObjectUtils.areEqual(node.shape, this.shape)) {
+        if (!Intrinsics.areEqual(node.shape, this.shape)) {
             node.shape = this.shape;
             layoutChanged = true;
         }
@@ -156,7 +157,7 @@ public final class CardElement extends NodeElement {
         CardElement cardElement = (CardElement) obj;
         // Callbacks compare by identity and everything else by value, so a new lambda instance
         // makes two elements unequal.
-        return ObjectUtils.areEqual(this.params, cardElement.params) && ObjectUtils.areEqual(this.textStyle, cardElement.textStyle) && ObjectUtils.areEqual(this.sections, cardElement.sections) && ObjectUtils.areEqual(this.shape, cardElement.shape) && this.leadingIcon == cardElement.leadingIcon && this.action == cardElement.action && this.maxLines == cardElement.maxLines && this.softWrap == cardElement.softWrap && this.minLines == cardElement.minLines && this.overflow == cardElement.overflow && this.trailingIcon == cardElement.trailingIcon;
+        return Intrinsics.areEqual(this.params, cardElement.params) && Intrinsics.areEqual(this.textStyle, cardElement.textStyle) && Intrinsics.areEqual(this.sections, cardElement.sections) && Intrinsics.areEqual(this.shape, cardElement.shape) && this.leadingIcon == cardElement.leadingIcon && this.action == cardElement.action && this.maxLines == cardElement.maxLines && this.softWrap == cardElement.softWrap && this.minLines == cardElement.minLines && this.overflow == cardElement.overflow && this.trailingIcon == cardElement.trailingIcon;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CollectionInfo {
     public final String artworkUrl;
     public final CollectionKind kind;
@@ -27,9 +29,9 @@ public final class CollectionInfo {
         if (this != object) {
             if (object instanceof CollectionInfo) {
                 CollectionInfo other = (CollectionInfo) object;
-                if (ObjectUtils.areEqual(this.url, other.url) && ObjectUtils.areEqual(this.title, other.title)
-                        && ObjectUtils.areEqual(this.subtitle, other.subtitle)
-                        && ObjectUtils.areEqual(this.artworkUrl, other.artworkUrl) && this.kind == other.kind) {
+                if (Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.title, other.title)
+                        && Intrinsics.areEqual(this.subtitle, other.subtitle)
+                        && Intrinsics.areEqual(this.artworkUrl, other.artworkUrl) && this.kind == other.kind) {
                     return true;
                 }
             }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One three-argument composable body per kind. The receiver is the scope, continuation is the
@@ -421,7 +422,7 @@ public final class ContentLambda implements Function3 {
                             "Fresh digs", hasSongs ? "Play all" : null);
                     // Loading shows a progress row, LoadFailed shows an error line and Loaded
                     // shows the grid, each in its own keyed replace group.
-                    if (!ObjectUtils.areEqual(state, Loading.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, Loading.INSTANCE)) {
                         if (!(state instanceof LoadFailed)) {
                             if (!(state instanceof Loaded)) {
                                 // Any other LoadState closes its group, reports an unmatched

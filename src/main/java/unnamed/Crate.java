@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one crate. Equality and hashing cover all six fields.
@@ -45,7 +46,7 @@ public final class Crate {
         if (!(other instanceof Crate) || this.crateId != ((Crate) other).crateId) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.crateName, ((Crate) other).crateName)) {
+        if (!Intrinsics.areEqual(this.crateName, ((Crate) other).crateName)) {
             return false;
         }
         if (this.trackCount != ((Crate) other).trackCount) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover likes, failed and crates; crates must not be null.
@@ -31,7 +32,7 @@ public final class ImportResult {
                 || failed != that.failed) {
 
             return false;
-        } else if (!ObjectUtils.areEqual(crates, that.crates)) {
+        } else if (!Intrinsics.areEqual(crates, that.crates)) {
             return false;
         }
         return true;

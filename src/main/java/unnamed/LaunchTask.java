@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import dev.crate.playback.PlaybackService;
 
@@ -186,7 +187,7 @@ public final class LaunchTask extends SuspendLambda implements Function2<Object,
                         InterruptState state = new InterruptState();
                         // The state is registered on the scope's job so that a parent cancellation
                         // interrupts the blocking compute below.
-                        state.handle = ObjectUtils.attachHandler(ObjectUtils.jobOf(scope), true, state);
+                        state.handle = JobKt.getJob(scope).invokeOnCompletion(true, true, state);
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.UNSAFE;
                             long offset = InterruptState.STATE_OFFSET;

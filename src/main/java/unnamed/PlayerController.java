@@ -13,6 +13,7 @@ import dev.crate.playback.PlaybackService;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Joins the screens to the playback service's session through its controller (PlaybackEngine):
@@ -143,7 +144,7 @@ public final class PlayerController {
             return;
         }
         if (scope == null) {
-            scope = Scopes.mainScope();
+            scope = CoroutineScopeKt.MainScope();
         }
         CoroutineLauncher.launch(scope, null,
                 (Function2) (receiver, cont) -> SuspendWorkerKt.refreshDetails(this, track, (Continuation) cont), 3);

@@ -36,7 +36,7 @@ fun MutableValue.h(value: Any?) = setValue(value)
 
 object vv1 {
     @JvmStatic
-    fun i(first: Any?, second: Any?): Boolean = ObjectUtils.areEqual(first, second)
+    fun i(first: Any?, second: Any?): Boolean = first == second
 }
 
 object g40 {

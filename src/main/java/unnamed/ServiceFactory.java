@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -48,9 +49,9 @@ public final class ServiceFactory implements Function0 {
                 builder.add(KClassRef.get(AppViewModel.class), initializer);
                 return builder.build();
             case 4:
-                CoroutineScope scope = Scopes.create(Dispatchers.getIO());
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 // The scope is returned already cancelled.
-                Scopes.cancel(scope, null);
+                CoroutineScopeKt.cancel(scope, null);
                 return scope;
             case 5:
                 return IdleValue.INSTANCE;

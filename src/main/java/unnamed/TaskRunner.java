@@ -25,6 +25,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.text.Regex;
@@ -190,7 +191,7 @@ public final class TaskRunner implements Function0 {
             for(Object entry : current) {
                // The target and everything after it are dropped. If the target is absent, every
                // entry is kept.
-               if (ObjectUtils.areEqual((StackEntry)entry, target)) {
+               if (Intrinsics.areEqual((StackEntry)entry, target)) {
                   break;
                }
 
@@ -305,7 +306,7 @@ public final class TaskRunner implements Function0 {
          EntryKey key = (EntryKey)this.first;
          Registry registry = (Registry)this.second;
          // Nothing changes while the key is the registry's current key.
-         if (!ObjectUtils.areEqual(key, registry.current)) {
+         if (!Intrinsics.areEqual(key, registry.current)) {
             ArrayList entries = registry.entries;
             int last = entries.size() - 1;
             int index = 0;
@@ -315,7 +316,7 @@ public final class TaskRunner implements Function0 {
 
                while(true) {
                   Object entry = entries.get(index);
-                  if (!ObjectUtils.areEqual(((RegistryEntry)entry).key, key)) {
+                  if (!Intrinsics.areEqual(((RegistryEntry)entry).key, key)) {
                      if (kept != index) {
                         entries.set(kept, entry);
                      }
@@ -559,7 +560,7 @@ public final class TaskRunner implements Function0 {
 
          while(searchIterator.hasNext()) {
             Object option = searchIterator.next();
-            if (ObjectUtils.areEqual(((ChartOption)option).id, selected)) {
+            if (Intrinsics.areEqual(((ChartOption)option).id, selected)) {
                found = option;
                break;
             }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -94,7 +95,7 @@ public final class TrackMenuLambda implements Function3 {
                     String offlineLabel;
                     // areEqual against false treats a null downloadable flag like true. Only an
                     // explicit false leaves the offline part out of the subtitle.
-                    if (!ObjectUtils.areEqual(albumInfo.downloadable, false)) {
+                    if (!Intrinsics.areEqual(albumInfo.downloadable, false)) {
                         final boolean pending = (boolean)stateFlag2.getValue();
                         final boolean wifiOnly = (boolean)stateFlag.getValue();
                         final ArrayList<DownloadStatus> list = new ArrayList<DownloadStatus>();

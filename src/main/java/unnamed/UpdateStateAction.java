@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateStateAction implements Function0 {
     public final ValueType type;
@@ -34,7 +35,7 @@ public final class UpdateStateAction implements Function0 {
             changed = true;
         }
         String lab = this.target.label;
-        if (!ObjectUtils.areEqual(lab, this.label)) {
+        if (!Intrinsics.areEqual(lab, this.label)) {
             this.target.label = this.label;
             changed = true;
         }

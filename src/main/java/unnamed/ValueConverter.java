@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 
 import kotlinx.serialization.json.JsonArray;
@@ -167,7 +168,7 @@ public final class ValueConverter implements Function1 {
                 JsonElement jsonNode = (JsonElement) obj;
                 JsonObject browseEndpoint = ResponseParser.objectAt(jsonNode, "navigationEndpoint", "browseEndpoint");
                 // Only entries whose page type marks an artist page are converted.
-                if (browseEndpoint == null || !ObjectUtils.areEqual(ResponseParser.stringAt(browseEndpoint,
+                if (browseEndpoint == null || !Intrinsics.areEqual(ResponseParser.stringAt(browseEndpoint,
                         "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"), "MUSIC_PAGE_TYPE_ARTIST")) {
                     return null;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -223,13 +225,13 @@ public final class WidgetUpdater {
             addLyricLine(host, this, R.layout.widget_lyric_note, presentable);
             return;
         }
-        if (ObjectUtils.areEqual(state, LyricsInstrumental.INSTANCE)) {
+        if (Intrinsics.areEqual(state, LyricsInstrumental.INSTANCE)) {
             var instrumental = this.app.getString(R.string.widget_lyrics_instrumental);
             instrumental.getClass();
             addLyricLine(host, this, R.layout.widget_lyric_note, instrumental);
             return;
         }
-        if (ObjectUtils.areEqual(state, LyricsMissing.INSTANCE)) {
+        if (Intrinsics.areEqual(state, LyricsMissing.INSTANCE)) {
             var missing = this.app.getString(R.string.widget_lyrics_missing);
             missing.getClass();
             addLyricLine(host, this, R.layout.widget_lyric_note, missing);
@@ -370,7 +372,7 @@ public final class WidgetUpdater {
             : null;
         // A different key cancels both jobs and drops the art and lyrics, so nothing from the
         // previous track is shown. The same key keeps them.
-        if (!ObjectUtils.areEqual(nextKey, currentKey)) {
+        if (!Intrinsics.areEqual(nextKey, currentKey)) {
             var trackRunner = trackJob;
             if (trackRunner != null) {
                 trackRunner.cancel(null);

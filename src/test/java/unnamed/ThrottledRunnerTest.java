@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -38,7 +39,7 @@ public class ThrottledRunnerTest {
     @Test
     public void cancellingTheHolderReleasesTheLockForTheWaiterWhileTryRunIsRefused() throws Exception {
         ThrottledRunner runner = new ThrottledRunner(null);
-        CoroutineScope scope = Scopes.create(Dispatchers.getDefault());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         Job holder = CoroutineLauncher.launch(scope, null, (s, c) -> runner.runLocked(
                 cont -> DelayKt.delay(60_000, (Continuation) cont), (Continuation) c), 3);
         while (!runner.mutex.mutex.isLocked()) {

@@ -9,6 +9,8 @@ import android.os.Looper;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ public class TrackMenuTest {
     static final PendingItem B = new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null);
     static final PendingItem C = new PendingItem(213, "vid0000003c", "Low Tide", "Mira Vale", null, null);
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    final LibraryActions actions = new LibraryActions(activity, null, Scopes.mainScope());
+    final LibraryActions actions = new LibraryActions(activity, null, CoroutineScopeKt.MainScope());
 
     @Test
     public void headerSaysWhatTheTracksNotYetOfflineWaitFor() {

@@ -1,6 +1,9 @@
 package dev.crate.playback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
@@ -46,12 +49,10 @@ import unnamed.Preconditions;
 import unnamed.MediaCache;
 import unnamed.MusicPlayer;
 import unnamed.NetworkClient;
-import unnamed.ObjectUtils;
 import unnamed.PlaybackSessionCallback;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerListener;
 import unnamed.PlayerSession;
-import unnamed.Scopes;
 import unnamed.SessionBuilder;
 import unnamed.SessionCallback;
 import unnamed.SessionController;
@@ -74,7 +75,7 @@ public final class PlaybackService extends MediaSessionService {
     public PlayerSession mediaSession;
     public Job serviceState;
     public String currentKey;
-    public final CoroutineScope scope = Scopes.mainScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     /**
      * Volatile so that a change made on one thread is seen by the next track build on another.
      */
@@ -142,7 +143,7 @@ public final class PlaybackService extends MediaSessionService {
         TrackResolver trackResolver = this.resolver;
         // Guards the field assigned above and fails at once if the container gave no resolver.
         if (trackResolver == null) {
-            ObjectUtils.throwUninitialized("resolver");
+            Intrinsics.throwUninitializedPropertyAccessException("resolver");
             throw null;
         }
         innerFactory.upstream = new InsetsBounds(httpFactory, trackResolver, (byte) 3);
@@ -179,7 +180,7 @@ public final class PlaybackService extends MediaSessionService {
         Object sizeCache = SessionBuilder.sizeLimitCache;
         AudioPlayer sessionPlayer = this.player;
         if (sessionPlayer == null) {
-            ObjectUtils.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         SessionBuilder sessionBuilder = new SessionBuilder(this, sessionPlayer);
@@ -254,7 +255,7 @@ public final class PlaybackService extends MediaSessionService {
         WidgetUpdater widgetUpdater = (WidgetUpdater) container.widgetUpdater.getValue();
         AudioPlayer musicPlayer2 = this.player;
         if (musicPlayer2 == null) {
-            ObjectUtils.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         widgetUpdater.getClass();
@@ -273,7 +274,7 @@ public final class PlaybackService extends MediaSessionService {
     @Override  // androidx.media3.session.MediaSessionService
     public final void onDestroy() {
 
-        Scopes.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         WidgetUpdater widgetUpdater = (WidgetUpdater) Containers.of(this).widgetUpdater.getValue();
         MusicPlayer musicPlayer = widgetUpdater.player;
         if (musicPlayer != null) {
@@ -311,13 +312,13 @@ public final class PlaybackService extends MediaSessionService {
     public final void onTaskRemoved(Intent intent) {
         AudioPlayer musicPlayer = this.player;
         if (musicPlayer == null) {
-            ObjectUtils.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         if (musicPlayer.playWhenReady()) {
             AudioPlayer musicPlayer2 = this.player;
             if (musicPlayer2 == null) {
-                ObjectUtils.throwUninitialized("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             if (musicPlayer2.timeline().count() != 0) {
