@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -52,7 +54,7 @@ public final class AccountLoader implements Function0 {
                 // header that is searched for below.
                 JsonElement response = client.callEndpoint("account/account_menu", body, RequestContext.empty);
                 ResponseParser responseParser = ResponseParser.INSTANCE;
-                Object first = Sequences.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
+                Object first = SequencesKt.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
                 JsonObject header;
                 if (first instanceof JsonObject) {
@@ -78,7 +80,7 @@ public final class AccountLoader implements Function0 {
                     info = ResponseParser.asString((JsonElement) header.get("email"));
                 }
 
-                Object thumbnails = Sequences.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
+                Object thumbnails = SequencesKt.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
                 if (!(thumbnails instanceof JsonArray)) {
                     thumbnails = null;
                 }
@@ -88,7 +90,7 @@ public final class AccountLoader implements Function0 {
 
                 JsonElement jsonElement;
                 if (array != null) {
-                    jsonElement = (JsonElement) ListUtils.firstOrNull(array);
+                    jsonElement = (JsonElement) CollectionsKt.firstOrNull(array);
                 } else {
                     jsonElement = null;
                 }

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -523,7 +524,7 @@ public final class ActionHandler implements Function1 {
                 // residual carries the sub-pixel remainder from earlier calls, so rounding loss
                 // does not build up.
                 float full = amount + old + state.residual;
-                float next = MathUtils.clamp(full, 0.0f, state.range.max());
+                float next = RangesKt.coerceIn(full, 0.0f, state.range.max());
                 // Example: old 10, residual 0.3, amount 5.4, max 100 gives full 15.7, a value of
                 // 16 and a residual of -0.3, and 5.4 is returned. At a limit, only the clamped
                 // part is returned.

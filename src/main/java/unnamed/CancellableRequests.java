@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class CancellableRequests {
@@ -45,7 +46,7 @@ public final class CancellableRequests {
 
     public void resumeAll() {
         ItemVector requests = this.requests;
-        IntRange range = MathUtils.range(0, requests.size);
+        IntRange range = RangesKt.until(0, requests.size);
         int first = range.getFirst();
         int last = range.getLast();
         // With an empty range the loop never runs, but the array is still cleared.

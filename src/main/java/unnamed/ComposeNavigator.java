@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @NavigatorName("composable")
@@ -48,12 +51,12 @@ public final class ComposeNavigator extends NavigatorBase {
                 }
             }
 
-            NavEntry last = (NavEntry) ListUtils.lastOrNull((List) backStack.getValue());
+            NavEntry last = (NavEntry) CollectionsKt.lastOrNull((List) backStack.getValue());
             // Both the previous top and the new entry join the transition set before the push.
             if (last != null) {
-                transitions.setValue(CollectionUtils.plus((Set) transitions.getValue(), last));
+                transitions.setValue(SetsKt.plus((Set) transitions.getValue(), last));
             }
-            transitions.setValue(CollectionUtils.plus((Set) transitions.getValue(), backstackEntry));
+            transitions.setValue(SetsKt.plus((Set) transitions.getValue(), backstackEntry));
             state.push(backstackEntry);
         }
         backStackState.setValue(false);
@@ -68,7 +71,7 @@ public final class ComposeNavigator extends NavigatorBase {
     public final void prepareForTransition(NavEntry entry) {
         BackStackState state = getState();
         MutableStateFlow transitions = state.transitionsInProgress;
-        transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), entry));
+        transitions.setValue(SetsKt.minus((Set) transitions.getValue(), entry));
         BackQueue stackEntry = state.controller.queue;
         // The entry must be in the controller's queue. It is capped at STARTED and its lifecycle
         // refreshed; otherwise illegalState is raised.

@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -214,7 +215,7 @@ public final class DispatchFunction implements Function1 {
                     List<Object> filteredElements = new ArrayList<>();
                     for (Object run : elements) {
                         // Only runs whose page type is one of artistPageTypes count as artists.
-                        if (ListUtils.contains((Iterable) ResponseParser.artistPageTypes, ResponseParser.stringAt((JsonObject) run, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"))) {
+                        if (CollectionsKt.contains((Iterable) ResponseParser.artistPageTypes, ResponseParser.stringAt((JsonObject) run, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"))) {
                             filteredElements.add(run);
                         }
                     }
@@ -253,7 +254,7 @@ public final class DispatchFunction implements Function1 {
                     // The duration text is taken first from the first fixed column.
                     Object fixedColumnsElement = musicResponsiveListItemRenderer.get("fixedColumns");
                     JsonArray jsonArray3 = fixedColumnsElement instanceof JsonArray ? (JsonArray) fixedColumnsElement : null;
-                    JsonElement jsonElement = jsonArray3 != null ? (JsonElement) ListUtils.firstOrNull(jsonArray3) : null;
+                    JsonElement jsonElement = jsonArray3 != null ? (JsonElement) CollectionsKt.firstOrNull(jsonArray3) : null;
                     JsonObject jsonObject = jsonElement != null
                             ? ResponseParser.objectAt(jsonElement, "musicResponsiveListItemFixedColumnRenderer", "text")
                             : null;

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -270,7 +271,7 @@ public final class DispatchLambda implements Function3 {
                         // three and skip null artwork; for example, five tracks whose first three
                         // have one null artwork give size 5 and two artworks.
                         int size = ((List) loved.getValue()).size();
-                        Iterable firstThree = ListUtils.take((List) loved.getValue(), 3);
+                        Iterable firstThree = CollectionsKt.take((List) loved.getValue(), 3);
                         ArrayList artworks = new ArrayList<>();
                         for (PendingItem track : (Iterable<PendingItem>) firstThree) {
                             String artwork = track.artwork;
@@ -399,7 +400,7 @@ public final class DispatchLambda implements Function3 {
                                     + " values instead.").toString();
                             throw new IllegalArgumentException(message);
                         }
-                        String value = (String) ListUtils.first(values);
+                        String value = (String) CollectionsKt.first(values);
                         // The value is appended as a new segment: a tableName of "a" and value "b"
                         // give "a/b".
                         builder.tableName = Strings.concat((String) builder.tableName, "/", value);

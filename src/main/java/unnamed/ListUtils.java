@@ -1,9 +1,6 @@
 package unnamed;
 
-import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -20,32 +17,8 @@ public final class ListUtils {
         return CollectionsKt.listOf(items);
     }
 
-    public static Object first(Iterable items) {
-        return CollectionsKt.first(items);
-    }
-
-    public static List take(Iterable items, int n) {
-        return CollectionsKt.take(items, n);
-    }
-
-    public static Object firstOrNull(Iterable items) {
-        return CollectionsKt.firstOrNull(items);
-    }
-
-    public static Object lastOrNull(List items) {
-        return CollectionsKt.lastOrNull(items);
-    }
-
-    public static Object last(List items) {
-        return CollectionsKt.last(items);
-    }
-
     public static Object getOrNull(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
-    }
-
-    public static boolean contains(Iterable items, Object item) {
-        return CollectionsKt.contains(items, item);
     }
 
     /**
@@ -65,29 +38,13 @@ public final class ListUtils {
         return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
     }
 
-    public static List reversedCopy(List items) {
-        return CollectionsKt.reversed(items);
-    }
-
     public static List withoutLast(List items) {
         return CollectionsKt.dropLast(items, 1);
-    }
-
-    public static List toMutableList(Collection items) {
-        return CollectionsKt.toMutableList(items);
     }
 
     /** Always an ArrayList, as its caller takes it (Kotlin's toList gives another list for 0 or 1 items). */
     public static List toList(Iterable items) {
         return CollectionsKt.toMutableList(items);
-    }
-
-    public static Set toSet(Iterable items) {
-        return CollectionsKt.toSet(items);
-    }
-
-    public static List sortedWith(Iterable items, Comparator comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
     }
 
     public static Iterable iterableOf(List items) {

@@ -7,6 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads upstream data as consecutive range requests of at most 1 MiB. When one range is used up it
@@ -126,7 +127,7 @@ public final class RangedDataSource implements DataSourceBase {
                         Long parsed;
                         long longValue;
                         if (entry != null && (value = (List) entry.getValue()) != null
-                                && (header = (String) ListUtils.firstOrNull(value)) != null
+                                && (header = (String) CollectionsKt.firstOrNull(value)) != null
                                 && (total = StringUtils2.trim(StringUtils2.substringAfterLast(header, '/', header)).toString()) != null
                                 && (parsed = StringUtils2.toLongOrNull(total)) != null) {
                             longValue = parsed;

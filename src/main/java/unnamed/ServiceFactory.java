@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.internal.ObjectSerializer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.sequences.SequencesKt;
 
 import android.graphics.PathMeasure;
 
@@ -78,7 +80,7 @@ public final class ServiceFactory implements Function0 {
             case 14:
                 // Modules are sorted by priority first. Each one gets its own binding backed by a
                 // separate kind-8 factory. An empty module list yields an empty list.
-                List sortedModules = ListUtils.sortedWith((List) PluginRegistry.modules.getValue(), new PriorityComparator((byte) 14));
+                List sortedModules = CollectionsKt.sortedWith((List) PluginRegistry.modules.getValue(), new PriorityComparator((byte) 14));
                 ArrayList bindings = new ArrayList();
                 Iterator it = sortedModules.iterator();
                 while (it.hasNext()) {
@@ -90,7 +92,7 @@ public final class ServiceFactory implements Function0 {
                 }
                 return bindings;
             case 15:
-                List sortedExtensions = ListUtils.sortedWith((List) PluginRegistry.extensions.getValue(), new PriorityComparator((byte) 15));
+                List sortedExtensions = CollectionsKt.sortedWith((List) PluginRegistry.extensions.getValue(), new PriorityComparator((byte) 15));
                 ArrayList extensions = new ArrayList();
                 if (sortedExtensions.size() > 0) {
                     sortedExtensions.get(0).getClass();
@@ -119,7 +121,7 @@ public final class ServiceFactory implements Function0 {
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
-                return UiUtils.compactList(Sequences.toList(Sequences.asSequence(pluginIterator)));
+                return UiUtils.compactList(SequencesKt.toList(SequencesKt.asSequence(pluginIterator)));
             case 22:
                 Iterator extensionIterator;
                 try {
@@ -128,7 +130,7 @@ public final class ServiceFactory implements Function0 {
                 } catch (Throwable th2) {
                     throw new ServiceConfigurationError(th2.getMessage(), th2);
                 }
-                return UiUtils.compactList(Sequences.toList(Sequences.asSequence(extensionIterator)));
+                return UiUtils.compactList(SequencesKt.toList(SequencesKt.asSequence(extensionIterator)));
             case 23:
                 ObjectSerializer settingsSerializer = new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
                 return settingsSerializer;

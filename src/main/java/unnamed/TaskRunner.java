@@ -23,11 +23,14 @@ import java.util.regex.Matcher;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -209,8 +212,8 @@ public final class TaskRunner implements Function0 {
          // The last entry is current. The rest are listed most recent first, for example [A, B, C]
          // gives current C and previous [B, A].
          model.setHasPrevious(((List)stack.getValue()).size() > 1);
-         StackItem current = new StackItem((StackEntry)ListUtils.last((List)stack.getValue()));
-         List previous = ListUtils.reversedCopy(ListUtils.withoutLast((List)stack.getValue()));
+         StackItem current = new StackItem((StackEntry)CollectionsKt.last((List)stack.getValue()));
+         List previous = CollectionsKt.reversed(ListUtils.withoutLast((List)stack.getValue()));
          ArrayList items = new ArrayList(previous.size());
          int size = previous.size();
 
@@ -437,7 +440,7 @@ public final class TaskRunner implements Function0 {
                            if (shown != null) {
                               // The offset is mapped to shown text, then held within 0 and the
                               // text length.
-                              int clamped = MathUtils.clamp(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
+                              int clamped = RangesKt.coerceIn(manager.offsetMapping.toTransformed(offset), 0, shown.text.length());
                               float x = Float.intBitsToFloat((int)(layout.mapOffset(position) >> 32));
                               LayoutLines lines = layout.lines;
                               LineMetrics metrics = lines.metrics;
@@ -446,7 +449,7 @@ public final class TaskRunner implements Function0 {
                               float right = lines.lineRight(line);
                               // Min and max allow for lines whose left edge lies right of their
                               // right edge.
-                              float clampedX = MathUtils.clamp(x, Math.min(left, right), Math.max(left, right));
+                              float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                               // A point is given only when size is zero or x lies within half the
                               // width of the line edge. The width is the high 32 bits as an
                               // integer, halved by integer division, for example 41 gives 20.
@@ -531,7 +534,7 @@ public final class TaskRunner implements Function0 {
          MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          ResponseParser parser = ResponseParser.INSTANCE;
-         Sequence optionNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
+         Sequence optionNodes = SequencesKt.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
          List options;
@@ -575,7 +578,7 @@ public final class TaskRunner implements Function0 {
 
          ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
-         Sequence itemNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
+         Sequence itemNodes = SequencesKt.mapNotNull(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);
          Iterator itemIterator = new ConvertingIterator(itemNodes.iterator(), itemConverter);
          if (itemIterator.hasNext()) {

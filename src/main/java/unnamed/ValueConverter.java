@@ -6,8 +6,10 @@ import java.util.regex.Matcher;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 
 import kotlinx.serialization.json.JsonArray;
@@ -182,7 +184,7 @@ public final class ValueConverter implements Function1 {
                 JsonObject columnText;
                 // The name comes from the first flex column. A missing or empty column list yields
                 // null.
-                if (flexColumns != null && (firstColumn = (JsonElement) ListUtils.firstOrNull(flexColumns)) != null) {
+                if (flexColumns != null && (firstColumn = (JsonElement) CollectionsKt.firstOrNull(flexColumns)) != null) {
                     columnText = ResponseParser.objectAt(firstColumn, "musicResponsiveListItemFlexColumnRenderer", "text");
                 } else {
                     columnText = null;
@@ -193,12 +195,12 @@ public final class ValueConverter implements Function1 {
                 }
                 String thumbnailUrl = null;
                 JsonObject thumbnail = ResponseParser.objectAt(jsonNode, "thumbnail");
-                JsonElement thumbnailsNode = thumbnail != null ? (JsonElement) Sequences.firstOrNull(ResponseParser.findAll(thumbnail, "thumbnails")) : null;
+                JsonElement thumbnailsNode = thumbnail != null ? (JsonElement) SequencesKt.firstOrNull(ResponseParser.findAll(thumbnail, "thumbnails")) : null;
                 JsonArray thumbnails = thumbnailsNode instanceof JsonArray ? (JsonArray) thumbnailsNode : null;
                 if (thumbnails != null) {
                     // The last listed thumbnail supplies the URL. A missing or empty list leaves
                     // the URL null, which does not reject the entry.
-                    JsonElement lastThumbnail = (JsonElement) ListUtils.lastOrNull(thumbnails);
+                    JsonElement lastThumbnail = (JsonElement) CollectionsKt.lastOrNull(thumbnails);
                     if (lastThumbnail != null) {
                         String url = ResponseParser.stringAt(lastThumbnail, "url");
                         if (url != null) {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds keyed values in a LinkedHashMap; what the values are depends on which constructor or
@@ -26,7 +27,7 @@ public final class ViewModelStore {
         LinkedHashMap linkedHashMap3 = new LinkedHashMap<>();
         for (Map.Entry e : (Set<Map.Entry>) sourceMap.entrySet()) {
             Object object3 = e.getKey();
-            List list = ListUtils.toMutableList((Collection) e.getValue());
+            List list = CollectionsKt.toMutableList((Collection) e.getValue());
             linkedHashMap3.put(object3, list);
         }
         this.entries = linkedHashMap3;
@@ -132,7 +133,7 @@ public final class ViewModelStore {
         String string2 = "Cache-Control".toLowerCase(locale);
         String[] stringArray = new String[1];
         stringArray[0] = string;
-        ArrayList arrayList = CollectionUtils.arrayListOf(stringArray);
+        ArrayList arrayList = CollectionsKt.arrayListOf(stringArray);
         this.entries.put(string2, arrayList);
     }
 
@@ -146,7 +147,7 @@ public final class ViewModelStore {
                 RadixChecks.checkRadix(16);
                 String string = Integer.toString(n4, 16);
                 string.getClass();
-                Set set = ListUtils.toSet((Iterable) this.entries.keySet());
+                Set set = CollectionsKt.toSet((Iterable) this.entries.keySet());
                 return new StringBuilder(className).append("@").append(string).append("(keys=").append(set).append(")").toString();
             }
             default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -187,7 +188,7 @@ public final class WidgetUpdater {
                 // plus 1 = 4 lines. Height 100 gives -1.28, truncated to -1, plus 1 = 0, clamped
                 // up to 1.
                 int i = (int) (((boxHeightDp - 83) - (44.0f * f)) / (21.0f * f)) + 1;
-                count = MathUtils.clamp(i, 1, 12);
+                count = RangesKt.coerceIn(i, 1, 12);
             }
             // With three or more lines, one line before the current one stays visible. The window
             // is then pulled back to fit the list and never starts below 0. For example, 10 lines,
@@ -356,7 +357,7 @@ public final class WidgetUpdater {
         var musicPlayer = player;
         var item = musicPlayer != null ? musicPlayer.getCurrentItem() : null;
         var nextTrack = item != null
-            ? MathUtils.toPendingItem(item)
+            ? MediaItemMapper.toPendingItem(item)
             : null;
         String nextKey;
         PendingItem pending;
