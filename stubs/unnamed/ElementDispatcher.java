@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ElementDispatcher {
-    void dispatch(BooleanExtractor element);
+    void dispatch(UiModifierElement element);
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ModifierElement implements BooleanExtractor {
+public final class ModifierElement implements UiModifierElement {
     public static final byte PADDING = 0, SIZE = 1, FILL = 2, BACKGROUND = 3, CLICK = 4, WEIGHT = 5, ALIGN = 6, DRAG = 7;
 
     public final UiModifier outer;

@@ -425,7 +425,7 @@ public final class ActionHandler implements Function1 {
             }
             case 19 -> {
                 ElementDispatcher dispatcher = (ElementDispatcher) target;
-                BooleanExtractor extractor = (BooleanExtractor) input;
+                UiModifierElement extractor = (UiModifierElement) input;
                 dispatcher.dispatch(extractor);
                 yield true;
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Default all and foldIn treat this element as a chain of one.
  */
-public interface BooleanExtractor extends UiModifier {
+public interface UiModifierElement extends UiModifier {
 
     // A single element: the predicate is applied to this element alone.
     @Override
