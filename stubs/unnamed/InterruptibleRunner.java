@@ -10,10 +10,10 @@ public final class InterruptibleRunner extends AtomicReference<Runnable> impleme
     public static final Sentinel INTERRUPTING = new Sentinel();
     static final Sentinel DONE = new Sentinel();
 
-    public final AbstractTask future;
+    public final AbstractFuture future;
     public final Callable callable;
 
-    public InterruptibleRunner(AbstractTask future, Callable callable) {
+    public InterruptibleRunner(AbstractFuture future, Callable callable) {
         this.future = future;
         this.callable = callable;
     }

@@ -28,7 +28,7 @@ public final class FallbackExecutor implements Executor {
             try {
                 delegate.execute(action);
             } catch (RejectedExecutionException error) {
-                ((AbstractTask) handler).setException(error);
+                ((AbstractFuture) handler).setException(error);
             }
             return;
         }

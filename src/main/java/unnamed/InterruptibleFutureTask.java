@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.locks.LockSupport;
 
-public final class InterruptibleFutureTask extends AbstractTask implements RunnableFuture {
+public final class InterruptibleFutureTask extends AbstractFuture implements RunnableFuture {
 
     /**
      * It is volatile because run and cancel may be called from different threads.
@@ -18,7 +18,7 @@ public final class InterruptibleFutureTask extends AbstractTask implements Runna
     }
 
     @Override
-    public final void cancel() {
+    public final void afterDone() {
         Object current = state;
         // A thread is interrupted only when the cancellation asked for interruption. Plain cancel
         // just drops the runner.

@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public abstract class AbstractTask implements Future {
+public abstract class AbstractFuture implements Future {
     static final Object NULL = new Object();
 
     /** Null while pending; then the value (NULL for null), a Failure or a CancelledState. */
@@ -42,12 +42,12 @@ public abstract class AbstractTask implements Future {
             state = result;
         }
         done.countDown();
-        cancel();
+        afterDone();
         return true;
     }
 
     /** Runs once the result is in (Guava's afterDone). */
-    public void cancel() {
+    public void afterDone() {
     }
 
     public String pendingToString() {
