@@ -9,10 +9,10 @@ public final class AccountInfo {
     public final String handle;
     public final String name;
 
-    public AccountInfo(String string, String string2, String string3) {
-        this.name = string;
-        this.handle = string2;
-        this.avatarUrl = string3;
+    public AccountInfo(String name, String handle, String avatarUrl) {
+        this.name = name;
+        this.handle = handle;
+        this.avatarUrl = avatarUrl;
     }
 
     @Override
@@ -43,13 +43,7 @@ public final class AccountInfo {
 
     @Override
     public final String toString() {
-        String string = "AccountInfo(name=";
-        String string2 = this.name;
-        String string3 = ", handle=";
-        String string4 = this.handle;
-        String string5 = ", avatarUrl=";
-        StringBuilder stringBuilder = ConcatUtils.startBuilder(string, string2, string3, string4, string5);
-        String string6 = this.avatarUrl;
-        return ConcatUtils.appendAndBuild(stringBuilder, string6, ")");
+        StringBuilder stringBuilder = ConcatUtils.startBuilder("AccountInfo(name=", this.name, ", handle=", this.handle, ", avatarUrl=");
+        return ConcatUtils.appendAndBuild(stringBuilder, this.avatarUrl, ")");
     }
 }

@@ -11,14 +11,14 @@ public final class ClientHolderContinuation extends ContinuationBase {
     public int label;
     public final ClientHolder holder;
 
-    public ClientHolderContinuation(ClientHolder client, Continuation continuation2) {
-        super(continuation2);
-        this.holder = client;
+    public ClientHolderContinuation(ClientHolder holder, Continuation completion) {
+        super(completion);
+        this.holder = holder;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object input) {
+        this.input = input;
         // Marks the call as resumed before re-entering the suspending function.
         this.label |= Integer.MIN_VALUE;
         return this.holder.execute(null, this);

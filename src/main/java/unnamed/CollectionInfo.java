@@ -11,15 +11,15 @@ public final class CollectionInfo {
      * url, title and subtitle throw NullPointerException when null. artworkUrl may be null. kind
      * is not checked, but hashCode dereferences it.
      */
-    public CollectionInfo(String string, String string2, String string3, String string4, CollectionKind collectionKind) {
-        string.getClass();
-        string2.getClass();
-        string3.getClass();
-        this.url = string;
-        this.title = string2;
-        this.subtitle = string3;
-        this.artworkUrl = string4;
-        this.kind = collectionKind;
+    public CollectionInfo(String url, String title, String subtitle, String artworkUrl, CollectionKind kind) {
+        url.getClass();
+        title.getClass();
+        subtitle.getClass();
+        this.url = url;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.artworkUrl = artworkUrl;
+        this.kind = kind;
     }
 
     @Override
@@ -51,14 +51,8 @@ public final class CollectionInfo {
     @Override
     public final String toString() {
         // The printed prefix is "Collection(", not the class name.
-        String string = "Collection(url=";
-        String string2 = this.url;
-        String string3 = ", title=";
-        String string4 = this.title;
-        String string5 = ", subtitle=";
-        StringBuilder stringBuilder = ConcatUtils.startBuilder(string, string2, string3, string4, string5);
+        StringBuilder stringBuilder = ConcatUtils.startBuilder("Collection(url=", this.url, ", title=", this.title, ", subtitle=");
         ConcatUtils.appendAll(stringBuilder, this.subtitle, ", artworkUrl=", this.artworkUrl, ", kind=");
-        CollectionKind collectionKind = this.kind;
-        return stringBuilder.append(collectionKind).append(")").toString();
+        return stringBuilder.append(this.kind).append(")").toString();
     }
 }

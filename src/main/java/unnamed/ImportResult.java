@@ -39,7 +39,7 @@ public final class ImportResult {
 
     @Override
     public final int hashCode() {
-        // Hash uses the 31-multiplier pattern: likes times 31, combined with failed via mixInt,
+        // Hash uses the 31-multiplier pattern: likes times 31, combined with failed via hashInt,
         // then the crates hash added.
         int intPart = Integer.hashCode(likes);
         intPart *= 31;

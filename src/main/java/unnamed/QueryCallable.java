@@ -14,16 +14,16 @@ public final class QueryCallable implements ValueLoader {
 
    @Override
    public final Object load() {
-       Object prepideStatement;
+       Object connection;
        switch (this.mode) {
            case 0:
-               prepideStatement = this.database.open(this.sql);
-               SqlStatements.execute((SqlConnection) prepideStatement, "PRAGMA query_only = 1");
-               return prepideStatement;
+               connection = this.database.open(this.sql);
+               SqlStatements.execute((SqlConnection) connection, "PRAGMA query_only = 1");
+               return connection;
            // Any other mode returns the connection without that restriction.
            default:
-               prepideStatement = this.database.open(this.sql);
-               return prepideStatement;
+               connection = this.database.open(this.sql);
+               return connection;
        }
    }
 

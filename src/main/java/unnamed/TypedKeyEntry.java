@@ -10,11 +10,11 @@ public final class TypedKeyEntry implements KeyedEntry {
     public final ViewFunction type;
     public final ValueOptions options;
 
-    public TypedKeyEntry(ViewFunction ViewFunction, SuspendFunction SuspendFunction, ViewFunction ViewFunction2, ValueOptions ValueOptions) {
-        this.key = ViewFunction;
-        this.valueType = SuspendFunction;
-        this.type = ViewFunction2;
-        this.options = ValueOptions;
+    public TypedKeyEntry(ViewFunction key, SuspendFunction valueType, ViewFunction type, ValueOptions options) {
+        this.key = key;
+        this.valueType = valueType;
+        this.type = type;
+        this.options = options;
     }
 
     @Override
