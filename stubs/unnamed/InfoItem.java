@@ -1,17 +1,17 @@
-// Stands in for NewPipe Extractor's InfoItem: one search result, under the field names the app reads.
+// Stands in for NewPipe Extractor's InfoItem: one search result, by its own field names.
 package unnamed;
 
 import java.util.List;
 
 public class InfoItem {
     /** The url, the name and the thumbnails (Images). */
-    public final String l;
-    public final String m;
-    public final List<Image> n;
+    public final String url;
+    public final String name;
+    public final List<Image> thumbnails;
 
     public InfoItem(String url, String name, List<Image> thumbnails) {
-        this.l = url;
-        this.m = name;
-        this.n = thumbnails;
+        this.url = url;
+        this.name = name;
+        this.thumbnails = thumbnails;
     }
 }

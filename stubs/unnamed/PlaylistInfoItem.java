@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class PlaylistInfoItem extends InfoItem {
     /** The uploader's name as the result's subtitle gives it. */
-    public final String o;
+    public final String uploaderName;
 
     public PlaylistInfoItem(String url, String name, List<Image> thumbnails, String uploaderName) {
         super(url, name, thumbnails);
-        this.o = uploaderName;
+        this.uploaderName = uploaderName;
     }
 }

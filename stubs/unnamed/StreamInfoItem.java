@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class StreamInfoItem extends InfoItem {
     /** The uploader's name and the duration in seconds (-1 when unknown). */
-    public final String p;
-    public final long s;
+    public final String uploaderName;
+    public final long duration;
 
     public StreamInfoItem(String url, String name, List<Image> thumbnails, String uploaderName, long duration) {
         super(url, name, thumbnails);
-        this.p = uploaderName;
-        this.s = duration;
+        this.uploaderName = uploaderName;
+        this.duration = duration;
     }
 }

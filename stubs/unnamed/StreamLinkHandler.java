@@ -3,10 +3,10 @@ package unnamed;
 
 public final class StreamLinkHandler {
     /** The one instance (getInstance()). */
-    public static final StreamLinkHandler f = new StreamLinkHandler();
+    public static final StreamLinkHandler INSTANCE = new StreamLinkHandler();
 
     /** The v parameter of a watch url (getId); any other url throws. */
-    public String p(String url) {
+    public String getId(String url) {
         int start = url.indexOf("/watch?v=");
         if (start < 0) throw new IllegalArgumentException("Not a watch url: " + url);
         String id = url.substring(start + "/watch?v=".length());

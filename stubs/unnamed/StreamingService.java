@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public final class StreamingService {
     /** The YouTube service (ServiceList.YouTube). */
-    public static final StreamingService a = new StreamingService();
+    public static final StreamingService YouTube = new StreamingService();
     public static final String SEARCH_URL = "https://music.youtube.com/youtubei/v1/search?prettyPrint=false";
     public static final String CLIENT_VERSION = "1.20250310.01.00";
 
@@ -27,11 +27,11 @@ public final class StreamingService {
      */
     public List<InfoItem> search(String query, String contentFilter) throws IOException {
         String body = "{\"context\":{\"client\":{\"clientName\":\"WEB_REMIX\",\"clientVersion\":\"" + CLIENT_VERSION
-                + "\",\"hl\":" + quote(NewPipe.b == null ? null : NewPipe.b.languageCode)
-                + ",\"gl\":" + quote(NewPipe.c == null ? null : NewPipe.c.countryCode) + "}},\"query\":" + quote(query == null ? "" : query)
+                + "\",\"hl\":" + quote(NewPipe.preferredLocalization == null ? null : NewPipe.preferredLocalization.languageCode)
+                + ",\"gl\":" + quote(NewPipe.preferredContentCountry == null ? null : NewPipe.preferredContentCountry.countryCode) + "}},\"query\":" + quote(query == null ? "" : query)
                 + ",\"params\":" + quote(contentFilter) + "}";
         List<JsonObject> rows = new ArrayList<>();
-        rows(Json.Default.parseToJsonElement(NewPipe.a.post(SEARCH_URL, body.getBytes(StandardCharsets.UTF_8))), rows);
+        rows(Json.Default.parseToJsonElement(NewPipe.downloader.post(SEARCH_URL, body.getBytes(StandardCharsets.UTF_8))), rows);
         List<InfoItem> items = new ArrayList<>();
         for (JsonObject row : rows) {
             String name = text(at(row, "flexColumns", "0", "musicResponsiveListItemFlexColumnRenderer", "text"));

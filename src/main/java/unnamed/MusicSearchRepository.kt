@@ -3,30 +3,30 @@ package unnamed
 import java.io.Serializable
 import unnamed.PendingItem as Track
 
-class MusicSearchRepository(downloader: g53, localization: String?, country: String?) {
+class MusicSearchRepository(downloader: NetworkClient, localization: String?, country: String?) {
     @JvmField
-    val service: p65 = j04.a
+    val service: StreamingService = StreamingService.YouTube
 
     @JvmField
     val mutex: mw2 = mw2()
 
     /**
-     * Every new instance overwrites these shared dz1 fields, so the last instance built sets them
+     * Every new instance overwrites these shared NewPipe fields, so the last instance built sets them
      * for all.
      */
     init {
         val args = arrayOfNulls<Any>(3)
         val httpDownloader = HttpDownloader(downloader)
         args[0] = httpDownloader
-        val preferredLocalization = vb2(localization, null)
+        val preferredLocalization = Localization(localization, null)
         args[1] = preferredLocalization
-        val contentCountry = sb0(country)
+        val contentCountry = ContentCountry(country)
         args[2] = contentCountry
-        it4.G("Initializing with downloader={}, localization={}, country={}", args)
+        Logs.info("Initializing with downloader={}, localization={}, country={}", args)
         // Global extractor settings
-        dz1.a = httpDownloader
-        dz1.b = preferredLocalization
-        dz1.c = contentCountry
+        NewPipe.downloader = httpDownloader
+        NewPipe.preferredLocalization = preferredLocalization
+        NewPipe.preferredContentCountry = contentCountry
     }
 
     /**
@@ -60,13 +60,13 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         }
         // Results of other types are dropped, so mixed results give only albums.
         val items = result as Iterable<*>
-        val albums = ArrayList<ag3>()
+        val albums = ArrayList<PlaylistInfoItem>()
         for (item in items) {
-            if (item is ag3) {
+            if (item is PlaylistInfoItem) {
                 albums.add(item)
             }
         }
-        val collections = ArrayList<CollectionResult>(h40.Z(albums, 10))
+        val collections = ArrayList<CollectionInfo>(CollectionUtils.sizeOrDefault(albums, 10))
         for (album in albums) {
             collections.add(toCollection(album, CollectionKind.ALBUM))
         }
@@ -99,21 +99,21 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
             }
         }
         val items = result as Iterable<*>
-        val artists = ArrayList<kz>()
+        val artists = ArrayList<ChannelInfoItem>()
         for (item in items) {
-            if (item is kz) {
+            if (item is ChannelInfoItem) {
                 artists.add(item)
             }
         }
-        // The three-field mapping is applied to every kz result.
-        val size = h40.Z(artists, 10)
+        // The three-field mapping is applied to every ChannelInfoItem result.
+        val size = CollectionUtils.sizeOrDefault(artists, 10)
         val results = ArrayList<ArtistResult>(size)
         val iterator = artists.iterator()
         while (iterator.hasNext()) {
-            val artist: rr1 = iterator.next()
-            val id: String = artist.l
-            val name: String = artist.m
-            val thumbnails: List<*> = artist.n
+            val artist: InfoItem = iterator.next()
+            val id: String = artist.url
+            val name: String = artist.name
+            val thumbnails: List<*> = artist.thumbnails
             val thumbnail = ThumbnailPicker.pick(thumbnails)
             results.add(ArtistResult(id, name, thumbnail))
         }
@@ -146,13 +146,13 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
             }
         }
         val items = result as Iterable<*>
-        val playlists = ArrayList<ag3>()
+        val playlists = ArrayList<PlaylistInfoItem>()
         for (item in items) {
-            if (item is ag3) {
+            if (item is PlaylistInfoItem) {
                 playlists.add(item)
             }
         }
-        val collections = ArrayList<CollectionResult>(h40.Z(playlists, 10))
+        val collections = ArrayList<CollectionInfo>(CollectionUtils.sizeOrDefault(playlists, 10))
         for (playlist in playlists) {
             collections.add(toCollection(playlist, CollectionKind.PLAYLIST))
         }
@@ -188,9 +188,9 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
             }
         }
         val items = result as Iterable<*>
-        val songs = ArrayList<ba4>()
+        val songs = ArrayList<StreamInfoItem>()
         for (item in items) {
-            if (item is ba4) {
+            if (item is StreamInfoItem) {
                 songs.add(item)
             }
         }
@@ -205,48 +205,48 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
     }
 
     /**
-     * Returns null for anything that is not a ba4 or whose video id cannot be read.
+     * Returns null for anything that is not a StreamInfoItem or whose video id cannot be read.
      */
-    fun toTrack(item: rr1?): Track? {
-        val isSong = item is ba4
-        var split: d93? = null
+    fun toTrack(item: InfoItem?): Track? {
+        val isSong = item is StreamInfoItem
+        var split: Pair<Any?, Any?>? = null
         if (isSong) {
             // A throw while reading the id is caught and turned into a null id instead of
             // escaping.
             val idResult: Any? = try {
-                b75.f.p((item as ba4).l)
+                StreamLinkHandler.INSTANCE.getId((item as StreamInfoItem).url)
             } catch (e: Throwable) {
-                br3(e)
+                FailedResult(e)
             }
-            val videoId = (if (idResult is br3) null else idResult) as String?
+            val videoId = (if (idResult is FailedResult) null else idResult) as String?
             if (videoId != null) {
-                val song = item as ba4
-                val title = song.m
-                var uploader: String? = song.p
+                val song = item as StreamInfoItem
+                val title = song.name
+                var uploader: String? = song.uploaderName
                 // A missing uploader is treated as empty, so the " - Topic" check and cleaning
                 // still run.
                 if (uploader == null) {
                     uploader = ""
                 }
-                val thumbnails: List<*> = song.n
+                val thumbnails: List<*> = song.thumbnails
                 var thumbnail: String? = ThumbnailPicker.pick(thumbnails)
-                // A thumbnail that ya4.V matches against "ytimg.com" is discarded; a URL built
+                // A thumbnail that contains "ytimg.com" is discarded; a URL built
                 // from the video id takes its place further down.
-                if (thumbnail == null || ya4.V(thumbnail, "ytimg.com", false)) {
+                if (thumbnail == null || StringUtils2.contains(thumbnail, "ytimg.com", false)) {
                     thumbnail = null
                 }
-                val names: d93
+                val names: Pair<Any?, Any?>
                 // With a kept thumbnail the raw title is used unchanged; the title is rewritten
                 // only when the thumbnail is missing.
                 if (thumbnail != null) {
                     val artist = TextCleaner.clean(uploader)
-                    names = d93(title, artist)
+                    names = Pair(title, artist)
                 } else {
                     val artist = TextCleaner.clean(uploader)
-                    // Uploaders that fb4.L matches against " - Topic" keep their trimmed title
+                    // Uploaders that end in " - Topic" keep their trimmed title
                     // without being split.
-                    if (!fb4.L(uploader, " - Topic", false)) {
-                        val cleaned = ya4.t0(TextCleaner.NOISE.d(title, "")).toString()
+                    if (!uploader.endsWith(" - Topic", false)) {
+                        val cleaned = StringUtils2.trim(TextCleaner.NOISE.replace(title, "")).toString()
                         val length = cleaned.length
                         // Bracket depth; a dash inside ( ) or [ ] never splits, e.g. "A - B (x -
                         // y)" splits only at the first dash.
@@ -276,12 +276,12 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
                                         if (next == null || next != ' ') {
                                             continue
                                         }
-                                        val left = ya4.t0(cleaned.substring(0, index)).toString()
-                                        val right = ya4.t0(cleaned.substring(after)).toString()
+                                        val left = StringUtils2.trim(cleaned.substring(0, index)).toString()
+                                        val right = StringUtils2.trim(cleaned.substring(after)).toString()
                                         // If either trimmed side is empty the scan goes on to the
                                         // next dash; the first valid dash wins.
                                         if (left.length > 0 && right.length > 0) {
-                                            split = d93(left, right)
+                                            split = Pair(left, right)
                                             break
                                         }
                                     }
@@ -291,28 +291,28 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
                         // The left side is the artist and the right side is the title, so they are
                         // swapped into (title, artist) order.
                         if (split != null) {
-                            val first = split.j as String?
-                            val second = split.k as String?
-                            names = d93(second, first)
+                            val first = split.first as String?
+                            val second = split.second as String?
+                            names = Pair(second, first)
                         } else {
                             // With no split, the cleaned title goes with the cleaned uploader.
-                            names = d93(cleaned, artist)
+                            names = Pair(cleaned, artist)
                         }
                     } else {
-                        val trimmed = ya4.t0(title).toString()
-                        names = d93(trimmed, artist)
+                        val trimmed = StringUtils2.trim(title).toString()
+                        names = Pair(trimmed, artist)
                     }
                 }
-                val trackTitle = names.j as String
-                val trackArtist = names.k as String?
-                var duration = song.s
+                val trackTitle = names.first as String
+                val trackArtist = names.second as String?
+                var duration = song.duration
                 // A negative duration is stored as 0.
                 if (duration < 0L) {
                     duration = 0L
                 }
                 // Fallback built from the video id, so every returned track has a thumbnail.
                 if (thumbnail == null) {
-                    thumbnail = oi3.l("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg")
+                    thumbnail = StringJoins.concat("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg")
                 }
                 return Track(duration, videoId, trackTitle, trackArtist, null, thumbnail)
             }
@@ -326,7 +326,7 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
          * the "EP – " in "EP – Name".
          */
         @JvmField
-        val ALBUM_PREFIX: to3 = to3("^(Album|EP|Single)\\s+[\u2013-]\\s+")
+        val ALBUM_PREFIX: Regex = Regex("^(Album|EP|Single)\\s+[\u2013-]\\s+")
 
         @JvmStatic
         fun runOnIo(block: yd1?, continuation: wc0?): Any? {
@@ -334,15 +334,15 @@ class MusicSearchRepository(downloader: g53, localization: String?, country: Str
         }
 
         @JvmStatic
-        fun toCollection(item: ag3, type: o30): CollectionResult {
-            val id: String = item.l
-            val title: String = item.m
-            val uploader = item.o
+        fun toCollection(item: PlaylistInfoItem, type: CollectionKind): CollectionInfo {
+            val id: String = item.url
+            val title: String = item.name
+            val uploader = item.uploaderName
             // A missing uploader is cleaned as an empty string rather than passed on as null.
             val uploaderName = TextCleaner.clean(uploader ?: "")
-            val thumbnails: List<*> = item.n
+            val thumbnails: List<*> = item.thumbnails
             val thumbnail = ThumbnailPicker.pick(thumbnails)
-            return CollectionResult(id, title, uploaderName, thumbnail, type)
+            return CollectionInfo(id, title, uploaderName, thumbnail, type)
         }
     }
 }

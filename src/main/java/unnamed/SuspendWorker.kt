@@ -395,7 +395,7 @@ suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bit
     val bitmap: Bitmap = us.L(source) ?: return null
 
     // These thumbnails are cropped to 75% of their shorter side
-    val isVideoThumb = fb4.L(artworkUrl, "/hqdefault.jpg", false) || fb4.L(artworkUrl, "/sddefault.jpg", false)
+    val isVideoThumb = artworkUrl.endsWith("/hqdefault.jpg", false) || artworkUrl.endsWith("/sddefault.jpg", false)
     val scaleFactor = if (isVideoThumb) 0.75f else 1.0f
 
     // For a 480x360 hqdefault thumbnail, minDimen is 360 * 0.75 = 270.
@@ -456,7 +456,7 @@ suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
 // Failures fall back to an empty list; a cancellation goes on to the caller
 suspend fun searchItems(viewModel: SearchViewModel, query: String): List<*> {
     // A blank query or a repeat of the last query returns an empty list without a request.
-    if (ya4.d0(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
+    if (StringUtils2.isBlank(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
 
     return runCatching {
         SearchApi.request(p55(query, viewModel.api, null, 2)) as List<*>
