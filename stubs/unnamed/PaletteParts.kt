@@ -1,42 +1,42 @@
-// Stands in for androidx.palette's pieces that SuspendWorker.extractPalette calls by their minified
-// names (it holds the quantizing itself): the builder's state, the colour boxes of the median cut,
+// Stands in for androidx.palette's pieces that SuspendWorker.extractPalette calls, by the library's names
+// (it holds the quantizing itself): the builder's state, the colour boxes of the median cut,
 // swatches, targets and the filter. Only the members the app calls; the numbers are this stand-in's.
 package unnamed
 
-// Palette's builder and quantizer state: n the HSL scratch array, m the filters, k the histogram of
-// RGB555 colours, j the colours still in play, l the swatches found.
-class p40 {
+// Palette's builder and quantizer state: the HSL scratch array, the filters, the histogram of
+// RGB555 colours, the colours still in play, the swatches found.
+class ColorCutQuantizer {
     @JvmField
-    var n: Any? = null
+    var tempHsl: Any? = null
 
     @JvmField
-    var m: Array<g93>? = null
+    var filters: Array<PaletteFilter>? = null
 
     @JvmField
-    var k: Any? = null
+    var histogram: Any? = null
 
     @JvmField
-    var j: Any? = null
+    var colors: Any? = null
 
     @JvmField
-    var l: Any? = null
+    var quantizedColors: Any? = null
 
     // Whether a filter turns the colour away.
-    fun D(hsl: FloatArray): Boolean = m?.any { !it.a(hsl) } ?: false
+    fun shouldIgnoreColor(hsl: FloatArray): Boolean = filters?.any { !it.isAllowed(hsl) } ?: false
 
     companion object {
         // The boxes with the largest volume come out of the queue first.
         @JvmField
-        val o: Comparator<o40> = Comparator { x, y -> y.volume() - x.volume() }
+        val VBOX_COMPARATOR_VOLUME: Comparator<Vbox> = Comparator { x, y -> y.getVolume() - x.getVolume() }
 
         // A colour component moved from one bit width to another.
         @JvmStatic
-        fun w(value: Int, from: Int, to: Int): Int = if (to > from) value shl (to - from) else value shr (from - to)
+        fun modifyWordWidth(value: Int, from: Int, to: Int): Int = if (to > from) value shl (to - from) else value shr (from - to)
 
         // Puts the axis (-3 red, -2 green, -1 blue) in the top bits of each packed colour, so that
         // sorting orders along it. The swap is its own inverse, so a second call undoes it.
         @JvmStatic
-        fun v(colors: IntArray, axis: Int, lower: Int, upper: Int) {
+        fun modifySignificantOctet(colors: IntArray, axis: Int, lower: Int, upper: Int) {
             if (axis == -3) return
             for (i in lower..upper) {
                 val c = colors[i]
@@ -49,58 +49,58 @@ class p40 {
     }
 }
 
-// One box of the median cut over owner's colours a..b: c its pixel count, d..i the least and most
-// red, green and blue in it.
-class o40(@JvmField val j: p40, @JvmField var a: Int, @JvmField var b: Int) {
-    @JvmField var c = 0
-    @JvmField var d = 0
-    @JvmField var e = 0
-    @JvmField var f = 0
-    @JvmField var g = 0
-    @JvmField var h = 0
-    @JvmField var i = 0
+// One box of the median cut over the quantizer's colours lowerIndex..upperIndex: its pixel count, the
+// least and most red, green and blue in it.
+class Vbox(@JvmField val quantizer: ColorCutQuantizer, @JvmField var lowerIndex: Int, @JvmField var upperIndex: Int) {
+    @JvmField var population = 0
+    @JvmField var minRed = 0
+    @JvmField var maxRed = 0
+    @JvmField var minGreen = 0
+    @JvmField var maxGreen = 0
+    @JvmField var minBlue = 0
+    @JvmField var maxBlue = 0
 
     init {
-        a()
+        fitBox()
     }
 
     // Fits the box to the colours it holds.
-    fun a() {
-        val colors = j.j as IntArray
-        val histogram = j.k as IntArray
-        d = 31; f = 31; h = 31; e = 0; g = 0; i = 0; c = 0
-        for (index in a..b) {
+    fun fitBox() {
+        val colors = quantizer.colors as IntArray
+        val histogram = quantizer.histogram as IntArray
+        minRed = 31; minGreen = 31; minBlue = 31; maxRed = 0; maxGreen = 0; maxBlue = 0; population = 0
+        for (index in lowerIndex..upperIndex) {
             val color = colors[index]
-            c += histogram[color]
+            population += histogram[color]
             val r = (color shr 10) and 0x1f
             val gr = (color shr 5) and 0x1f
             val bl = color and 0x1f
-            d = Math.min(d, r); e = Math.max(e, r)
-            f = Math.min(f, gr); g = Math.max(g, gr)
-            h = Math.min(h, bl); i = Math.max(i, bl)
+            minRed = Math.min(minRed, r); maxRed = Math.max(maxRed, r)
+            minGreen = Math.min(minGreen, gr); maxGreen = Math.max(maxGreen, gr)
+            minBlue = Math.min(minBlue, bl); maxBlue = Math.max(maxBlue, bl)
         }
     }
 
-    fun volume(): Int = (e - d + 1) * (g - f + 1) * (i - h + 1)
+    fun getVolume(): Int = (maxRed - minRed + 1) * (maxGreen - minGreen + 1) * (maxBlue - minBlue + 1)
 }
 
-// A swatch: d its colour, e its pixel count; b() its HSL.
-class h93(@JvmField val d: Int, @JvmField val e: Int) {
+// Palette.Swatch: its colour, its pixel count and its HSL.
+class PaletteSwatch(@JvmField val rgb: Int, @JvmField val population: Int) {
     private var hsl: FloatArray? = null
 
-    fun b(): FloatArray = hsl ?: FloatArray(3).also {
-        f50.a(android.graphics.Color.red(d), android.graphics.Color.green(d), android.graphics.Color.blue(d), it)
+    fun getHsl(): FloatArray = hsl ?: FloatArray(3).also {
+        ColorUtils.RGBToHSL(android.graphics.Color.red(rgb), android.graphics.Color.green(rgb), android.graphics.Color.blue(rgb), it)
         hsl = it
     }
 }
 
-// A target: a the saturation and b the lightness it wants (least, best, most), c the weights of
+// Palette's Target: the saturation and the lightness it wants (least, best, most), the weights of
 // saturation, lightness and population in its score. The stand-in's own plain values: vibrant takes
 // the upper half of saturation and muted the lower, lightness splits in thirds, each best at its
 // range's middle, and the three weights are equal.
-class qf4(@JvmField val a: FloatArray, @JvmField val b: FloatArray) {
+class PaletteTarget(@JvmField val saturationTargets: FloatArray, @JvmField val lightnessTargets: FloatArray) {
     @JvmField
-    val c = floatArrayOf(1f, 1f, 1f)
+    val weights = floatArrayOf(1f, 1f, 1f)
 
     companion object {
         private val vivid = floatArrayOf(0.5f, 0.75f, 1f)
@@ -110,30 +110,30 @@ class qf4(@JvmField val a: FloatArray, @JvmField val b: FloatArray) {
         private val dark = floatArrayOf(0f, 1 / 6f, 1 / 3f)
 
         // Light vibrant, vibrant, dark vibrant, light muted, muted, dark muted.
-        @JvmField val d = qf4(vivid, light)
-        @JvmField val e = qf4(vivid, mid)
-        @JvmField val f = qf4(vivid, dark)
-        @JvmField val g = qf4(dull, light)
-        @JvmField val h = qf4(dull, mid)
-        @JvmField val i = qf4(dull, dark)
+        @JvmField val LIGHT_VIBRANT = PaletteTarget(vivid, light)
+        @JvmField val VIBRANT = PaletteTarget(vivid, mid)
+        @JvmField val DARK_VIBRANT = PaletteTarget(vivid, dark)
+        @JvmField val LIGHT_MUTED = PaletteTarget(dull, light)
+        @JvmField val MUTED = PaletteTarget(dull, mid)
+        @JvmField val DARK_MUTED = PaletteTarget(dull, dark)
     }
 }
 
 // Palette.Filter: whether a colour (by its HSL) may make a swatch.
-fun interface g93 {
-    fun a(hsl: FloatArray): Boolean
+fun interface PaletteFilter {
+    fun isAllowed(hsl: FloatArray): Boolean
 }
 
-object ej0 {
+object PaletteDefaults {
     // The default filter leaves out near black and near white.
     @JvmField
-    val m = g93 { it[2] > 0.1f && it[2] < 0.9f }
+    val DEFAULT_FILTER = PaletteFilter { it[2] > 0.1f && it[2] < 0.9f }
 }
 
 // ColorUtils.RGBToHSL: hue in degrees, saturation and lightness from 0 to 1.
-object f50 {
+object ColorUtils {
     @JvmStatic
-    fun a(red: Int, green: Int, blue: Int, hsl: FloatArray) {
+    fun RGBToHSL(red: Int, green: Int, blue: Int, hsl: FloatArray) {
         val r = red / 255f
         val g = green / 255f
         val b = blue / 255f
@@ -156,8 +156,3 @@ object f50 {
         hsl[2] = l.coerceIn(0f, 1f)
     }
 }
-
-// The targets' chosen swatches: androidx.collection's ArrayMap is Android's own.
-typealias l34<K, V> = android.util.ArrayMap<K, V>
-
-typealias zh<K, V> = android.util.ArrayMap<K, V>

@@ -9,6 +9,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 import android.os.Build
+import android.util.ArrayMap
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.accessibility.AccessibilityManager
@@ -64,17 +65,17 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
     val result = imageLoader.b(imageRequest) as? xc4 ?: return null
 
     val bitmap: Bitmap? = us.L(result.a)
-    val targets = ArrayList<qf4>()
-    val filters = ArrayList<g93>()
+    val targets = ArrayList<PaletteTarget>()
+    val filters = ArrayList<PaletteFilter>()
 
     if (bitmap != null && !bitmap.isRecycled) {
-        filters.add(ej0.m)
-        targets.add(qf4.d)
-        targets.add(qf4.e)
-        targets.add(qf4.f)
-        targets.add(qf4.g)
-        targets.add(qf4.h)
-        targets.add(qf4.i)
+        filters.add(PaletteDefaults.DEFAULT_FILTER)
+        targets.add(PaletteTarget.LIGHT_VIBRANT)
+        targets.add(PaletteTarget.VIBRANT)
+        targets.add(PaletteTarget.DARK_VIBRANT)
+        targets.add(PaletteTarget.LIGHT_MUTED)
+        targets.add(PaletteTarget.MUTED)
+        targets.add(PaletteTarget.DARK_MUTED)
 
         // Scale down to an area of at most 12544 pixels
         val area = bitmap.height * bitmap.width
@@ -98,20 +99,20 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         val pixels = IntArray(scaledWidth * height)
         unpackedBitmap.getPixels(pixels, 0, scaledWidth, 0, 0, scaledWidth, height)
 
-        val p = p40()
-        p.n = FloatArray(3)
-        p.m = if (filters.isEmpty()) null else filters.toTypedArray()
+        val quantizer = ColorCutQuantizer()
+        quantizer.tempHsl = FloatArray(3)
+        quantizer.filters = if (filters.isEmpty()) null else filters.toTypedArray()
         // There are 32768 = 2^15 buckets, one for every possible 15-bit packed colour.
         val histogram = IntArray(32768)
-        p.k = histogram
+        quantizer.histogram = histogram
 
         // Pack every pixel into a 15-bit RGB555 value and count it
         for (i in pixels.indices) {
             val color = pixels[i]
-            val r = p40.w(Color.red(color), 8, 5)
+            val r = ColorCutQuantizer.modifyWordWidth(Color.red(color), 8, 5)
             // Red sits in bits 10-14, green in bits 5-9 and blue in bits 0-4. The array is
             // overwritten with the packed values.
-            val packed = (p40.w(Color.green(color), 8, 5) shl 5) or (r shl 10) or p40.w(Color.blue(color), 8, 5)
+            val packed = (ColorCutQuantizer.modifyWordWidth(Color.green(color), 8, 5) shl 5) or (r shl 10) or ColorCutQuantizer.modifyWordWidth(Color.blue(color), 8, 5)
             pixels[i] = packed
             histogram[packed]++
         }
@@ -120,15 +121,15 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         for (i in 0 until 32768) {
             if (histogram[i] > 0) {
                 val rgb = Color.rgb(
-                    p40.w((i shr 10) and 0x1f, 5, 8),
-                    p40.w((i shr 5) and 0x1f, 5, 8),
-                    p40.w(i and 0x1f, 5, 8)
+                    ColorCutQuantizer.modifyWordWidth((i shr 10) and 0x1f, 5, 8),
+                    ColorCutQuantizer.modifyWordWidth((i shr 5) and 0x1f, 5, 8),
+                    ColorCutQuantizer.modifyWordWidth(i and 0x1f, 5, 8)
                 )
-                val hsl = p.n as FloatArray
-                f50.a(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
-                // A colour rejected by p.D gets its count zeroed, so it is neither counted as
+                val hsl = quantizer.tempHsl as FloatArray
+                ColorUtils.RGBToHSL(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
+                // A colour rejected by shouldIgnoreColor gets its count zeroed, so it is neither counted as
                 // unique nor copied into colors.
-                if (p.D(hsl)) {
+                if (quantizer.shouldIgnoreColor(hsl)) {
                     histogram[i] = 0
                 }
             }
@@ -138,7 +139,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         val colors = IntArray(uniqueCount)
-        p.j = colors
+        quantizer.colors = colors
         var idx = 0
         for (i in 0 until 32768) {
             if (histogram[i] > 0) {
@@ -151,22 +152,22 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         // needed.
         if (uniqueCount > 12) {
             // Median cut: keep splitting the box with the largest volume
-            val pq = PriorityQueue<o40>(12, p40.o)
-            pq.offer(o40(p, 0, (p.j as IntArray).size - 1))
+            val pq = PriorityQueue<Vbox>(12, ColorCutQuantizer.VBOX_COMPARATOR_VOLUME)
+            pq.offer(Vbox(quantizer, 0, (quantizer.colors as IntArray).size - 1))
 
             while (pq.size < 12) {
                 val box = pq.poll() ?: break
-                val upper = box.b
-                var cutIdx = box.a
+                val upper = box.upperIndex
+                var cutIdx = box.lowerIndex
                 // A box holding a single colour cannot be split. The loop stops early, and fewer
                 // than 12 boxes can result.
                 if (upper + 1 - cutIdx <= 1) break
-                val owner = box.j
+                val owner = box.quantizer
                 check(upper + 1 - cutIdx > 1) { "Can not split a box with only 1 color" }
 
-                val redRange = box.e - box.d
-                val greenRange = box.g - box.f
-                val blueRange = box.i - box.h
+                val redRange = box.maxRed - box.minRed
+                val greenRange = box.maxGreen - box.minGreen
+                val blueRange = box.maxBlue - box.minBlue
                 // The split runs along the widest colour range. On ties red wins over green, and
                 // green wins over blue.
                 val axis = if (redRange >= greenRange && redRange >= blueRange) {
@@ -177,22 +178,22 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                     -1
                 }
 
-                val boxColors = owner.j as IntArray
-                val boxHistogram = owner.k as IntArray
-                p40.v(boxColors, axis, cutIdx, upper)
-                // The sort range is inclusive of box.b, hence the + 1.
-                Arrays.sort(boxColors, cutIdx, box.b + 1)
-                p40.v(boxColors, axis, cutIdx, box.b)
+                val boxColors = owner.colors as IntArray
+                val boxHistogram = owner.histogram as IntArray
+                ColorCutQuantizer.modifySignificantOctet(boxColors, axis, cutIdx, upper)
+                // The sort range is inclusive of box.upperIndex, hence the + 1.
+                Arrays.sort(boxColors, cutIdx, box.upperIndex + 1)
+                ColorCutQuantizer.modifySignificantOctet(boxColors, axis, cutIdx, box.upperIndex)
 
-                // The cut lands where the running count first reaches half of box.c. It is capped
-                // at box.b - 1 so the upper box keeps at least one colour. For counts 10, 1, 1
-                // with box.c = 12, the target is 6. Index 0 already reaches it, so the boxes
+                // The cut lands where the running count first reaches half of box.population. It is capped
+                // at box.upperIndex - 1 so the upper box keeps at least one colour. For counts 10, 1, 1
+                // with box.population = 12, the target is 6. Index 0 already reaches it, so the boxes
                 // become [0,0] and [1,2].
-                val countAtCut = box.c / 2
+                val countAtCut = box.population / 2
                 var i = cutIdx
                 var count = 0
                 while (true) {
-                    var last = box.b
+                    var last = box.upperIndex
                     if (i > last) break
                     count += boxHistogram[boxColors[i]]
                     if (count >= countAtCut) {
@@ -203,23 +204,23 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                     i++
                 }
 
-                val box2 = o40(owner, cutIdx + 1, box.b)
-                box.b = cutIdx
-                box.a()
-                pq.offer(box2)
+                val upperBox = Vbox(owner, cutIdx + 1, box.upperIndex)
+                box.upperIndex = cutIdx
+                box.fitBox()
+                pq.offer(upperBox)
                 pq.offer(box)
             }
 
-            val results = ArrayList<h93>(pq.size)
+            val results = ArrayList<PaletteSwatch>(pq.size)
             for (queuedBox in pq) {
-                val owner = queuedBox.j
-                val boxColors = owner.j as IntArray
-                val boxHistogram = owner.k as IntArray
+                val owner = queuedBox.quantizer
+                val boxColors = owner.colors as IntArray
+                val boxHistogram = owner.histogram as IntArray
                 var rA = 0
                 var w = 0
                 var gA = 0
                 var bA = 0
-                for (i in queuedBox.a..queuedBox.b) {
+                for (i in queuedBox.lowerIndex..queuedBox.upperIndex) {
                     val index = boxColors[i]
                     val count = boxHistogram[index]
                     w += count
@@ -233,25 +234,25 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                 val r = Math.round(rA / total)
                 val g = Math.round(gA / total)
                 val b = Math.round(bA / total)
-                val swatch = h93(Color.rgb(p40.w(r, 5, 8), p40.w(g, 5, 8), p40.w(b, 5, 8)), w)
+                val swatch = PaletteSwatch(Color.rgb(ColorCutQuantizer.modifyWordWidth(r, 5, 8), ColorCutQuantizer.modifyWordWidth(g, 5, 8), ColorCutQuantizer.modifyWordWidth(b, 5, 8)), w)
                 // The averaged colour is checked again because it can fall into a rejected region
                 // even when every member colour passed.
-                if (!p.D(swatch.b())) {
+                if (!quantizer.shouldIgnoreColor(swatch.getHsl())) {
                     results.add(swatch)
                 }
             }
-            p.l = results
+            quantizer.quantizedColors = results
         } else {
-            val results = ArrayList<h93>()
-            p.l = results
+            val results = ArrayList<PaletteSwatch>()
+            quantizer.quantizedColors = results
             for (i in 0 until uniqueCount) {
                 val color = colors[i]
                 results.add(
-                    h93(
+                    PaletteSwatch(
                         Color.rgb(
-                            p40.w((color shr 10) and 0x1f, 5, 8),
-                            p40.w((color shr 5) and 0x1f, 5, 8),
-                            p40.w(color and 0x1f, 5, 8)
+                            ColorCutQuantizer.modifyWordWidth((color shr 10) and 0x1f, 5, 8),
+                            ColorCutQuantizer.modifyWordWidth((color shr 5) and 0x1f, 5, 8),
+                            ColorCutQuantizer.modifyWordWidth(color and 0x1f, 5, 8)
                         ),
                         histogram[color]
                     )
@@ -266,15 +267,15 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val swatchesList = p.l as ArrayList<h93>
+        val swatchesList = quantizer.quantizedColors as ArrayList<PaletteSwatch>
         val usedColors = SparseBooleanArray()
-        val targetSwatches: l34<qf4, h93?> = zh()
+        val targetSwatches: ArrayMap<PaletteTarget, PaletteSwatch?> = ArrayMap()
 
         var maxPopulation = Int.MIN_VALUE
-        var dominant: h93? = null
+        var dominant: PaletteSwatch? = null
         for (i in 0 until swatchesList.size) {
             val swatch = swatchesList[i]
-            val population = swatch.e
+            val population = swatch.population
             // A strict comparison means the first swatch wins a tie for largest population.
             if (population > maxPopulation) {
                 dominant = swatch
@@ -283,9 +284,9 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         for (i in 0 until targets.size) {
-            val qf = targets[i]
-            val weights = qf.c
-            val saturation = qf.a
+            val target = targets[i]
+            val weights = target.weights
+            val saturation = target.saturationTargets
 
             // Normalize the positive weights so they add up to 1
             var weightSum = 0f
@@ -307,27 +308,27 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
             }
 
             var maxScore = 0f
-            var maxSwatch: h93? = null
+            var maxSwatch: PaletteSwatch? = null
             for (j in 0 until swatchesList.size) {
                 val swatch = swatchesList[j]
-                val hsl = swatch.b()
+                val hsl = swatch.getHsl()
                 val sat = hsl[1]
-                val lightness = qf.b
+                val lightness = target.lightnessTargets
                 if (sat >= saturation[0] && sat <= saturation[2]) {
                     val light = hsl[2]
                     // A swatch must lie within the target's minimum and maximum saturation and
                     // lightness. It must also not have been taken by an earlier target.
-                    if (light >= lightness[0] && light <= lightness[2] && !usedColors.get(swatch.d)) {
-                        val swatchHsl = swatch.b()
-                        val populationMax = if (dominant != null) dominant.e else 1
-                        val targetWeights = qf.c
+                    if (light >= lightness[0] && light <= lightness[2] && !usedColors.get(swatch.rgb)) {
+                        val swatchHsl = swatch.getHsl()
+                        val populationMax = if (dominant != null) dominant.population else 1
+                        val targetWeights = target.weights
                         val satWeight = targetWeights[0]
                         val satScore = if (satWeight > 0f) (1f - Math.abs(swatchHsl[1] - saturation[1])) * satWeight else 0f
                         val lightWeight = targetWeights[1]
                         val lightScore = if (lightWeight > 0f) (1f - Math.abs(swatchHsl[2] - lightness[1])) * lightWeight else 0f
                         val popWeight = targetWeights[2]
                         val score = satScore + lightScore +
-                            (if (popWeight > 0f) swatch.e.toFloat() / populationMax * popWeight else 0f)
+                            (if (popWeight > 0f) swatch.population.toFloat() / populationMax * popWeight else 0f)
                         // The first eligible swatch is kept even if its score is 0.
                         if (maxSwatch == null || score > maxScore) {
                             maxSwatch = swatch
@@ -339,17 +340,17 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
             if (maxSwatch != null) {
                 // Marking the colour used keeps later targets from picking the same swatch, so the
                 // order of targets decides who gets a colour first.
-                usedColors.append(maxSwatch.d, true)
+                usedColors.append(maxSwatch.rgb, true)
             }
-            targetSwatches.put(qf, maxSwatch)
+            targetSwatches.put(target, maxSwatch)
         }
 
         usedColors.clear()
-        // The fallback order is qf4.e, then qf4.h, then the most populous swatch.
-        val finalSwatch = targetSwatches.get(qf4.e) ?: targetSwatches.get(qf4.h) ?: dominant
+        // The fallback order is PaletteTarget.VIBRANT, then PaletteTarget.MUTED, then the most populous swatch.
+        val finalSwatch = targetSwatches.get(PaletteTarget.VIBRANT) ?: targetSwatches.get(PaletteTarget.MUTED) ?: dominant
 
         if (finalSwatch != null) {
-            return n40(eg2.c(finalSwatch.d))
+            return n40(eg2.c(finalSwatch.rgb))
         }
     } else {
         om.g("Bitmap is not valid")
