@@ -1,7 +1,8 @@
-// Stands in for Coil, the image loader SuspendWorker.kt calls by its minified names: a request
-// builder, pixel sizes, the loader (fetches the image's bytes through the app's HTTP client, hands
-// the response to the network fetcher's loadStream and decodes the bytes no larger than the
-// requested size) and its success result. Only the members the app calls.
+// Stands in for Coil, the image loader SuspendWorker.kt calls, by Coil's names (with Coil before
+// those that name another thing here): a request builder, pixel sizes, the loader (fetches the
+// image's bytes through the app's HTTP client, hands the response to the network fetcher's
+// loadStream and decodes the bytes no larger than the requested size) and its success result. Only
+// the members the app calls.
 package unnamed
 
 import android.content.Context
@@ -12,92 +13,92 @@ import okhttp3.Headers
 import okhttp3.Request
 
 // Coil's Dimension.Pixels; a check that a size is positive.
-class gr0(@JvmField val px: Int) {
+class CoilDimension(@JvmField val px: Int) {
     companion object {
         @JvmStatic
-        fun a(px: Int) = require(px > 0) { "px must be > 0." }
+        fun requirePositive(px: Int) = require(px > 0) { "px must be > 0." }
     }
 }
 
 // Coil's Size and its SizeResolver.
-class k44(@JvmField val width: gr0, @JvmField val height: gr0)
+class CoilSize(@JvmField val width: CoilDimension, @JvmField val height: CoilDimension)
 
-class nn3(@JvmField val size: k44)
+class SizeResolver(@JvmField val size: CoilSize)
 
-// ImageRequest.Builder: c is the data (a URL), i the size resolver; a() builds the request.
-class po1(@JvmField val context: Context) {
+// ImageRequest.Builder: the data (a URL) and the size resolver; build() makes the request.
+class ImageRequestBuilder(@JvmField val context: Context) {
     @JvmField
-    var c: Any? = null
+    var data: Any? = null
 
     @JvmField
-    var i: nn3? = null
+    var sizeResolver: SizeResolver? = null
 
-    fun a(): so = so(context, c, i?.size)
+    fun build(): ImageRequest = ImageRequest(context, data, sizeResolver?.size)
 }
 
 // ImageRequest.
-class so(@JvmField val context: Context, @JvmField val data: Any?, @JvmField val size: k44?)
+class ImageRequest(@JvmField val context: Context, @JvmField val data: Any?, @JvmField val size: CoilSize?)
 
 // allowHardware(false), so the pixels can be read; the bitmaps decoded here are always in memory.
-object vo1 {
+object ImageRequests {
     @JvmStatic
-    fun a(request: po1) = request
+    fun disallowHardware(request: ImageRequestBuilder) = request
 }
 
 // Coil's DataSource: where the image came from.
-enum class th0 { NETWORK }
+enum class CoilDataSource { NETWORK }
 
 // A network response: its headers and body bytes.
-class t03(@JvmField val d: Headers, @JvmField val e: ByteArray?)
+class NetworkResponse(@JvmField val headers: Headers, @JvmField val body: ByteArray?)
 
-fun Headers.a(): String? = get("Content-Type")
+fun Headers.contentType(): String? = get("Content-Type")
 
 // SourceFetchResult: the image's bytes (nothing reads the MIME type and origin it is given).
-class r74(@JvmField val source: ByteArray, mimeType: String?, dataSource: th0)
+class SourceFetchResult(@JvmField val source: ByteArray, mimeType: String?, dataSource: CoilDataSource)
 
-// NetworkFetcher for one URL: h reads the body, d gives the MIME type from the response's content
-// type or else from the URL's extension.
-class q03(@JvmField val a: String) {
-    fun h(body: ByteArray): ByteArray = body
+// NetworkFetcher for one URL: readBody reads the body, getMimeType gives the MIME type from the
+// response's content type or else from the URL's extension.
+class NetworkFetcher(@JvmField val url: String) {
+    fun readBody(body: ByteArray): ByteArray = body
 
     companion object {
         @JvmStatic
-        fun d(url: String, contentType: String?): String? =
+        fun getMimeType(url: String, contentType: String?): String? =
             if (contentType != null && !contentType.startsWith("text/plain")) contentType.substringBefore(';')
             else MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
     }
 }
 
-// SuccessResult: a is the decoded image.
-class xc4(@JvmField val a: Bitmap?)
+// SuccessResult: the decoded image.
+class SuccessResult(@JvmField val image: Bitmap?)
 
 // Image.toBitmap(): the images here are bitmaps already.
-object us {
+object ImageBitmaps {
     @JvmStatic
-    fun L(image: Any?): Bitmap? = image as? Bitmap
+    fun toBitmap(image: Any?): Bitmap? = image as? Bitmap
 }
 
-// The image loader, over the app's one HTTP client. b executes a request: a success result, or the
+// The image loader, over the app's one HTTP client. execute runs a request: a success result, or the
 // failure itself as the error result (Coil's execute does not throw).
-class e44(@JvmField val client: NetworkClient) {
-    suspend fun b(request: so): Any = try {
+class CoilImageLoader(@JvmField val client: NetworkClient) {
+    suspend fun execute(request: ImageRequest): Any = try {
         val url = request.data.toString()
         val response = withContext(DispatcherDefaults.background) {
             client.newCall(Request.Builder().url(url).build()).execute().use {
                 if (!it.isSuccessful) throw java.io.IOException("HTTP " + it.code + " for " + url)
-                t03(it.headers, it.body.bytes())
+                NetworkResponse(it.headers, it.body.bytes())
             }
         }
-        val fetched = loadStream(q03(url), response)
+        val fetched = loadStream(NetworkFetcher(url), response)
         val size = request.size
         val max = if (size == null) Int.MAX_VALUE else Math.max(size.width.px, size.height.px)
-        xc4(BitmapDecoding.decode(fetched.source, fetched.source.size, max))
+        SuccessResult(BitmapDecoding.decode(fetched.source, fetched.source.size, max))
     } catch (e: java.io.IOException) {
         e
     }
 
     companion object {
         @JvmStatic
-        fun a(context: Context): e44 = e44(Containers.of(context).networkClient)
+        fun get(context: Context): CoilImageLoader = CoilImageLoader(Containers.of(context).networkClient)
     }
 }

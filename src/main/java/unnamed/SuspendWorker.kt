@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PendingItem as Track
 
-suspend fun loadStream(fetcher: q03, response: t03): r74 {
-    val body = checkNotNull(response.e) { "body == null" }
-    val source = fetcher.h(body)
-    val mimeType = q03.d(fetcher.a, response.d.a())
-    return r74(source, mimeType, th0.NETWORK)
+suspend fun loadStream(fetcher: NetworkFetcher, response: NetworkResponse): SourceFetchResult {
+    val body = checkNotNull(response.body) { "body == null" }
+    val source = fetcher.readBody(body)
+    val mimeType = NetworkFetcher.getMimeType(fetcher.url, response.headers.contentType())
+    return SourceFetchResult(source, mimeType, CoilDataSource.NETWORK)
 }
 
 suspend fun runInput(holder: km2, block: suspend Any?.() -> Unit) {
@@ -51,20 +51,20 @@ suspend fun runWithJob(scope: CoroutineScope, task: vu): Any? {
 
 suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
     val context: Context = loader.context
-    val request = po1(context)
-    request.c = url
-    gr0.a(128)
-    val width = gr0(128)
-    gr0.a(128)
-    val k = k44(width, gr0(128))
-    request.i = nn3(k)
-    vo1.a(request)
+    val request = ImageRequestBuilder(context)
+    request.data = url
+    CoilDimension.requirePositive(128)
+    val width = CoilDimension(128)
+    CoilDimension.requirePositive(128)
+    val size = CoilSize(width, CoilDimension(128))
+    request.sizeResolver = SizeResolver(size)
+    ImageRequests.disallowHardware(request)
 
-    val imageRequest = request.a()
-    val imageLoader = e44.a(context)
-    val result = imageLoader.b(imageRequest) as? xc4 ?: return null
+    val imageRequest = request.build()
+    val imageLoader = CoilImageLoader.get(context)
+    val result = imageLoader.execute(imageRequest) as? SuccessResult ?: return null
 
-    val bitmap: Bitmap? = us.L(result.a)
+    val bitmap: Bitmap? = ImageBitmaps.toBitmap(result.image)
     val targets = ArrayList<PaletteTarget>()
     val filters = ArrayList<PaletteFilter>()
 
@@ -379,21 +379,21 @@ suspend fun refreshDetails(controller: NowPlayingController, track: Track) {
 
 suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bitmap? {
     val app: CrateApp = controller.app
-    val request = po1(app)
-    request.c = artworkUrl
-    gr0.a(384)
-    val width = gr0(384)
-    gr0.a(384)
-    val k = k44(width, gr0(384))
-    request.i = nn3(k)
+    val request = ImageRequestBuilder(app)
+    request.data = artworkUrl
+    CoilDimension.requirePositive(384)
+    val width = CoilDimension(384)
+    CoilDimension.requirePositive(384)
+    val size = CoilSize(width, CoilDimension(384))
+    request.sizeResolver = SizeResolver(size)
 
-    vo1.a(request)
-    val so = request.a()
+    ImageRequests.disallowHardware(request)
+    val imageRequest = request.build()
 
-    val loader = e44.a(app)
-    val decoded = loader.b(so) as? xc4 ?: return null
-    val source = decoded.a ?: return null
-    val bitmap: Bitmap = us.L(source) ?: return null
+    val loader = CoilImageLoader.get(app)
+    val decoded = loader.execute(imageRequest) as? SuccessResult ?: return null
+    val source = decoded.image ?: return null
+    val bitmap: Bitmap = ImageBitmaps.toBitmap(source) ?: return null
 
     // These thumbnails are cropped to 75% of their shorter side
     val isVideoThumb = artworkUrl.endsWith("/hqdefault.jpg", false) || artworkUrl.endsWith("/sddefault.jpg", false)
