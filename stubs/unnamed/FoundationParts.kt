@@ -142,12 +142,6 @@ interface x2
 
 class z6(@JvmField val a: AccessibilityManager) : x2
 
-object h7 {
-    @JvmStatic
-    fun p(manager: AccessibilityManager, timeoutMillis: Int, flags: Int): Int =
-        manager.getRecommendedTimeoutMillis(timeoutMillis, flags)
-}
-
 // A source of values with a release, and its reads.
 interface ms4 {
     suspend fun a(value: Any?): Any?
@@ -173,10 +167,10 @@ object as0 {
     val a: kotlin.coroutines.CoroutineContext = DispatcherDefaults.background
 }
 
-object ms3 {
+object RoomTransactions {
     // Room's withTransaction: the block runs on the database's thread, in one transaction.
     @JvmStatic
-    suspend fun Z(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(DispatcherDefaults.background) {
+    suspend fun withTransaction(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(DispatcherDefaults.background) {
         val db = database.db()
         db.beginTransaction()
         try {
@@ -187,11 +181,11 @@ object ms3 {
     }
 }
 
-object h22 {
+object DataStoreEdits {
     // DataStore's edit: the transform (a suspend function of the stored values) fills the values,
     // which are then written in one commit.
     @JvmStatic
-    suspend fun h(store: SettingsStore, transform: Any): Any? = withContext(DispatcherDefaults.background) {
+    suspend fun edit(store: SettingsStore, transform: Any): Any? = withContext(DispatcherDefaults.background) {
         val values = Attributes()
         for ((key, value) in store.prefs.all) if (value is String) values.put(key, value)
         @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The settings' rows under their sections, by kind: 0 the playback quality (a PreferenceChoice,
+ * The settings' rows under their sections, by kind: 0 the playback quality (an AudioQuality,
  * stored through SuspendWorker's launchTask; a tap picks the other one). Kinds 1 to 3 set what
  * the store keeps no setting of yet, and show nothing.
  */

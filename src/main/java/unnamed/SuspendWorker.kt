@@ -366,7 +366,7 @@ suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): n40? {
     }
 }
 
-suspend fun refreshDetails(controller: NowPlayingController, track: Track) {
+suspend fun refreshDetails(controller: PlayerController, track: Track) {
     val details = controller.detailsSource.load(track)
     // The load suspends, so the track may have changed meanwhile. A result for a track that is no
     // longer current is dropped.
@@ -377,7 +377,7 @@ suspend fun refreshDetails(controller: NowPlayingController, track: Track) {
     }
 }
 
-suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bitmap? {
+suspend fun renderArt(controller: PlayerController, artworkUrl: String): Bitmap? {
     val app: CrateApp = controller.app
     val request = ImageRequestBuilder(app)
     request.data = artworkUrl
@@ -424,7 +424,7 @@ suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bit
     return output
 }
 
-suspend fun invokeBlock(block: suspend (ta3) -> Any?, value: ta3): Any? {
+suspend fun invokeBlock(block: suspend (Any) -> Any?, value: Any): Any? {
     return block(value)
 }
 
@@ -434,9 +434,8 @@ suspend fun classifyText(classifier: TextClassifier?, call: suspend (TextClassif
 }
 
 suspend fun syncSession(service: PlaybackService, param: Track) {
-    val repository = Containers.of(service).repository
     val db: CrateDatabase = Containers.of(service).database
-    ms3.Z(qi0(repository, param, null), db)
+    RoomTransactions.withTransaction(RecordPlayBlock(db, param, null), db)
 }
 
 suspend fun runInScope(scope: CoroutineScope, owner: yb) {
@@ -451,7 +450,7 @@ suspend fun seekBy(p: cv0, aw: aw3) {
 }
 
 suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), n14(query, null, 0))
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), RecentQueryEdit(query, null, 0))
 }
 
 // Failures fall back to an empty list; a cancellation goes on to the caller
@@ -460,17 +459,17 @@ suspend fun searchItems(viewModel: SearchViewModel, query: String): List<*> {
     if (StringUtils2.isBlank(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
 
     return runCatching {
-        SearchApi.request(p55(query, viewModel.api, null, 2)) as List<*>
+        SearchApi.request(SearchAllRequest(query, viewModel.api, null, 2)) as List<*>
     }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
         .getOrDefault(emptyList<Any?>())
 }
 
-suspend fun launchTask(viewModel: SettingsViewModel, choice: PreferenceChoice) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), zg0(7, null, choice))
+suspend fun launchTask(viewModel: SettingsViewModel, choice: AudioQuality) {
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), LaunchTask(7, null, choice))
 }
 
-suspend fun launchTask(viewModel: SettingsViewModel, mode: PreferenceMode) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), zg0(8, null, mode))
+suspend fun launchTask(viewModel: SettingsViewModel, mode: Origin) {
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), LaunchTask(8, null, mode))
 }
 
 suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
@@ -478,7 +477,7 @@ suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
     val timeout: Long = if (accessibility != null) {
         val accessibilityManager: AccessibilityManager = (accessibility as z6).a
         if (Build.VERSION.SDK_INT >= 29) {
-            val recommended = h7.p(accessibilityManager, 4000, 3)
+            val recommended = accessibilityManager.getRecommendedTimeoutMillis(4000, 3)
             // A recommendation of Int.MAX_VALUE becomes Long.MAX_VALUE, so the delay never ends
             // and no dismissal happens. The default timeout is 4000 ms.
             if (recommended == Int.MAX_VALUE) Long.MAX_VALUE else recommended.toLong()
@@ -500,7 +499,7 @@ suspend fun updateProgress(owner: nc, spec: mf) {
     de.a(owner.l as de, 0f, spec, null, 12)
 }
 
-suspend fun load(source: ms4, value: pa3): Any? {
+suspend fun load(source: ms4, value: Any): Any? {
     return source.a(value)
 }
 
