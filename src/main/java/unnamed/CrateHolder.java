@@ -38,15 +38,15 @@ public final class CrateHolder {
 
     /**
      * Encrypts the cookie, writes it on the background dispatcher, then signs the container in with
-     * what was written. Its frame, ResumeContinuation2, re-enters here with the sign bit set.
+     * what was written. Its frame, SaveCookieContinuation, re-enters here with the sign bit set.
      */
     public Object saveEncryptedCookie(String cookie, Continuation completion) {
-        ResumeContinuation2 frame;
-        if (completion instanceof ResumeContinuation2 && (((ResumeContinuation2) completion).flags & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeContinuation2) completion;
+        SaveCookieContinuation frame;
+        if (completion instanceof SaveCookieContinuation && (((SaveCookieContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            frame = (SaveCookieContinuation) completion;
             frame.flags -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeContinuation2(this, completion);
+            frame = new SaveCookieContinuation(this, completion);
         }
         try {
             switch (frame.flags) {

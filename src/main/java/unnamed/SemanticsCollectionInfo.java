@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class CollectionInfo2 {
+public final class SemanticsCollectionInfo {
     public final int rowCount;
     public final int columnCount;
 
-    public CollectionInfo2(int rowCount, int columnCount) {
+    public SemanticsCollectionInfo(int rowCount, int columnCount) {
         this.rowCount = rowCount;
         this.columnCount = columnCount;
     }
 
     /**
-     * Equal only to another CollectionInfo2 with the same rowCount and columnCount.
+     * Equal only to another SemanticsCollectionInfo with the same rowCount and columnCount.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other instanceof CollectionInfo2) {
-            CollectionInfo2 that = (CollectionInfo2) other;
+        } else if (other instanceof SemanticsCollectionInfo) {
+            SemanticsCollectionInfo that = (SemanticsCollectionInfo) other;
             if (this.rowCount != that.rowCount) {
                 return false;
             } else {

@@ -16,14 +16,14 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Continuation that re-enters saveEncryptedCookie on the owner with itself as the continuation.
  */
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class SaveCookieContinuation extends ContinuationBase {
 
     public final CrateHolder owner;
     public StoredEntry entry;
     public Object input;
     public int flags;
 
-    public ResumeContinuation2(CrateHolder owner, kotlin.coroutines.Continuation completion) {
+    public SaveCookieContinuation(CrateHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -34,6 +34,6 @@ public final class ResumeContinuation2 extends ContinuationBase {
         // Sets the sign bit before re-entering. Nothing here clears it, and the other bits are
         // kept.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.saveEncryptedCookie(null, ResumeContinuation2.this);
+        return this.owner.saveEncryptedCookie(null, SaveCookieContinuation.this);
     }
 }

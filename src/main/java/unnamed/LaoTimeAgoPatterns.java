@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TranslationBundleA extends TimeUnitNames {
+public final class LaoTimeAgoPatterns extends PatternsHolder {
 
    /**
     * Shared instance. Arguments go in constructor order, seconds through years, and each array may
     * list several forms of the same unit.
     */
-   public static final TranslationBundleA INSTANCE =
-         new TranslationBundleA(
+   public static final LaoTimeAgoPatterns INSTANCE =
+         new LaoTimeAgoPatterns(
                "",
                // Lao
                new String[] {"\u0ea7\u0eb4\u0e99\u0eb2\u0e97\u0eb5\u0e81\u0ec8\u0ead\u0e99\u0e99\u0eb5\u0ec9"}, // Seconds
@@ -21,9 +21,9 @@ public final class TranslationBundleA extends TimeUnitNames {
          );
 
    /**
-    * Arguments are passed to TimeUnitNames unchanged and in the same order.
+    * Arguments are passed to PatternsHolder unchanged and in the same order.
     */
-   public TranslationBundleA(String separator, String[] seconds, String[] minutes, String[] hours, String[] days,
+   public LaoTimeAgoPatterns(String separator, String[] seconds, String[] minutes, String[] hours, String[] days,
          String[] weeks, String[] months, String[] years) {
       super(separator, seconds, minutes, hours, days, weeks, months, years);
    }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TranslationBundleB extends TimeUnitNames {
+public final class TamilTimeAgoPatterns extends PatternsHolder {
 
    /**
     * Shared instance. Units may give one form or two, and the separator is a single space.
     */
-   public static final TranslationBundleB INSTANCE =
-         new TranslationBundleB(
+   public static final TamilTimeAgoPatterns INSTANCE =
+         new TamilTimeAgoPatterns(
                " ",
                // Tamil
                new String[] {"வினாடி", "வினாடிகளுக்கு"}, // Seconds
@@ -19,9 +19,9 @@ public final class TranslationBundleB extends TimeUnitNames {
          );
 
    /**
-    * Arguments are passed to TimeUnitNames unchanged and in the same order.
+    * Arguments are passed to PatternsHolder unchanged and in the same order.
     */
-   public TranslationBundleB(String separator, String[] seconds, String[] minutes, String[] hours, String[] days,
+   public TamilTimeAgoPatterns(String separator, String[] seconds, String[] minutes, String[] hours, String[] days,
          String[] weeks, String[] months, String[] years) {
       super(separator, seconds, minutes, hours, days, weeks, months, years);
    }
