@@ -49,7 +49,6 @@ public final class AccountLoader implements ValueLoader {
                 // The request body is an empty JSON object. The menu response carries the account
                 // header that is searched for below.
                 JsonElement response = client.callEndpoint("account/account_menu", body, RequestContext.empty);
-                ResponseParser responseParser = ResponseParser.INSTANCE;
                 Object first = Sequences.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
                 JsonObject header;

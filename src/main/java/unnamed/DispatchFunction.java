@@ -88,14 +88,12 @@ public final class DispatchFunction implements ViewFunction {
                 }
                 case 9: {
                     JsonElement element = (JsonElement) input;
-                    ResponseParser responseParser = ResponseParser.INSTANCE;
                     String f = ResponseParser.stringAt(element, "text");
                     // A missing "text" yields an empty string, never null.
                     return f == null ? "" : f;
                 }
                 case 10: {
                     JsonElement element = (JsonElement) input;
-                    ResponseParser responseParser = ResponseParser.INSTANCE;
                     String browseId = ResponseParser.stringAt(element, "navigationEndpoint", "browseEndpoint", "browseId");
                     // Entries without a browse id are dropped by returning null.
                     if (browseId == null) return null;
@@ -106,7 +104,6 @@ public final class DispatchFunction implements ViewFunction {
                 }
                 case 11: {
                     JsonElement element = (JsonElement) input;
-                    ResponseParser responseParser = ResponseParser.INSTANCE;
                     String browseId = ResponseParser.stringAt(element, "navigationEndpoint", "browseEndpoint", "browseId");
                     if (browseId == null) return null;
                     // A non-object element is rejected through illegalType before any column is
@@ -151,7 +148,6 @@ public final class DispatchFunction implements ViewFunction {
                     // A song entry needs an object, a video id and a title; missing any of these
                     // yields null.
                     if (musicResponsiveListItemRenderer == null) return null;
-                    ResponseParser responseParser = ResponseParser.INSTANCE;
                     Regex textCheck = ResponseParser.durationPattern;
                     EmptyItemList empty = EmptyItemList.INSTANCE;
                     String videoId = ResponseParser.stringAt(musicResponsiveListItemRenderer, "playlistItemData", "videoId");

@@ -526,7 +526,6 @@ public final class TaskRunner implements ValueLoader {
          JsonObject request = new JsonObject(body);
          MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
-         ResponseParser parser = ResponseParser.INSTANCE;
          Sequence optionNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
@@ -569,7 +568,6 @@ public final class TaskRunner implements ValueLoader {
             chosen = new ChartOption(selected, selected);
          }
 
-         ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
          Sequence itemNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);

@@ -76,7 +76,6 @@ public final class YtMusicClient {
         while (true) {
             // view must return an Iterable; its items are appended in page order.
             CollectionUtils.addAllTo((Iterable) view.invoke(json), out);
-            ResponseParser parser = ResponseParser.INSTANCE;
             Iterator commands = ResponseParser.findAll(json, "continuationCommand").iterator();
             String token;
             // The first continuationCommand that has a token wins; commands without one are
