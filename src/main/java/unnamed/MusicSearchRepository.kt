@@ -8,7 +8,7 @@ class MusicSearchRepository(downloader: NetworkClient, localization: String?, co
     val service: StreamingService = StreamingService.YouTube
 
     @JvmField
-    val mutex: mw2 = mw2()
+    val mutex: CoroutineMutex = CoroutineMutex()
 
     /**
      * Every new instance overwrites these shared NewPipe fields, so the last instance built sets them

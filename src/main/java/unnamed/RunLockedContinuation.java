@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class RunLockedContinuation extends ContinuationBase {
     public Object saved;
-    public mw2 lock;
+    public CoroutineMutex lock;
     public Object result;
     public int label;
     public final ThrottledRunner owner;

@@ -1,22 +1,23 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ThrottledRunner(name: String?) {
     @JvmField
-    val mutex: mw2 = mw2()
+    val mutex: CoroutineMutex = CoroutineMutex()
 
     @JvmField
-    val counter: ah2 = ah2(6.toByte())
+    val counter: AtomicInteger = AtomicInteger()
 
     @JvmField
-    val state: nl2 = nl2(bd(2, null, 1.toByte()))
+    val state: MutableStateFlow<Any?> = MutableStateFlow(RunnerState(2, null, 1.toByte()))
 
     /**
-     * Reads the AtomicInteger held in counter.k; the value is never null.
+     * Reads the counter; the value is never null.
      */
     fun getCount(): Int? {
-        val count = (counter.k as AtomicInteger).get()
+        val count = counter.get()
         return count
     }
 
@@ -34,20 +35,20 @@ class ThrottledRunner(name: String?) {
         var result = cont.result
         val label = cont.label
         val suspended = ee0.COROUTINE_SUSPENDED
-        val lock: mw2
+        val lock: CoroutineMutex
         if (label != 0) {
             if (label != 1) {
                 // Label 2 means the task suspended while the lock was held; the lock is released
                 // whether the task's result is a value or a thrown error.
                 if (label == 2) {
-                    val held = cont.saved as mw2
+                    val held = cont.saved as CoroutineMutex
                     try {
                         v12.Q(result)
                     } catch (e: Throwable) {
-                        held.f(null)
+                        held.unlock(null)
                         throw e
                     }
-                    held.f(null)
+                    held.unlock(null)
                     return result
                 }
                 om.j("call to 'resume' before 'invoke' with coroutine")
@@ -65,7 +66,7 @@ class ThrottledRunner(name: String?) {
             lock = mutex
             cont.lock = mutex
             cont.label = 1
-            if (mutex.b(cont) == suspended) {
+            if (mutex.lock(cont) == suspended) {
                 return suspended
             }
         }
@@ -80,11 +81,11 @@ class ThrottledRunner(name: String?) {
                 return suspended
             }
         } catch (e: Throwable) {
-            lock.f(null)
+            lock.unlock(null)
             throw e
         }
         // Each path through here, whether it returns or throws, releases the lock exactly once.
-        lock.f(null)
+        lock.unlock(null)
         return result
     }
 
@@ -100,13 +101,13 @@ class ThrottledRunner(name: String?) {
         var result = cont.result
         val label = cont.label
         val locked: Boolean
-        val lock: mw2
+        val lock: CoroutineMutex
         if (label == 0) {
             v12.Q(result)
             val mutex = this.mutex
-            // Whatever mutex.g() returns is passed to the block as its first argument and decides
+            // Whatever mutex.tryLock() returns is passed to the block as its first argument and decides
             // whether the lock is released later.
-            locked = mutex.g()
+            locked = mutex.tryLock()
             try {
                 val acquired: Boolean? = locked
                 cont.lock = mutex
@@ -116,7 +117,7 @@ class ThrottledRunner(name: String?) {
             } catch (e: Throwable) {
                 // Only a lock that was actually taken is released, even when the block throws.
                 if (locked) {
-                    mutex.f(null)
+                    mutex.unlock(null)
                 }
                 throw e
             }
@@ -137,13 +138,13 @@ class ThrottledRunner(name: String?) {
                 v12.Q(result)
             } catch (e: Throwable) {
                 if (locked) {
-                    lock.f(null)
+                    lock.unlock(null)
                 }
                 throw e
             }
         }
         if (locked) {
-            lock.f(null)
+            lock.unlock(null)
         }
         return result
     }

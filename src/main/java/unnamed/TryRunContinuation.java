@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The frame of ThrottledRunner.tryRun: the lock and whether it was taken.
  */
 public final class TryRunContinuation extends ContinuationBase {
-    public mw2 lock;
+    public CoroutineMutex lock;
     public boolean locked;
     public Object result;
     public int label;

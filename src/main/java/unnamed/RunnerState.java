@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A small value built by kind; only its construction is used.
+ * The value ThrottledRunner's state starts at, built by kind; only its construction is used.
  */
-public final class bd {
+public final class RunnerState {
     public final int a;
     public final Object b;
     public final byte kind;
 
-    public bd(int a, Object b, byte kind) {
+    public RunnerState(int a, Object b, byte kind) {
         this.a = a;
         this.b = b;
         this.kind = kind;
