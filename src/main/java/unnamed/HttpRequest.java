@@ -9,6 +9,6 @@ public final class HttpRequest {
     public final Request request;
 
     public HttpRequest(RequestBuilder builder) {
-        this.request = builder.builder.url(builder.url.url).build();
+        this.request = builder.builder.url(builder.url).build();
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  */
 public final class RequestBuilder {
     public final Request.Builder builder = new Request.Builder();
-    public WebUrl url;
+    public okhttp3.HttpUrl url;
 
     /**
      * kind is the merged constructor's marker; every caller passes 9, the plain builder.
@@ -18,7 +18,7 @@ public final class RequestBuilder {
     }
 
     public RequestBuilder url(String url) {
-        this.url = new WebUrl(okhttp3.HttpUrl.get(url));
+        this.url = okhttp3.HttpUrl.get(url);
         return this;
     }
 

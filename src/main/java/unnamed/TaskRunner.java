@@ -524,7 +524,6 @@ public final class TaskRunner implements ValueLoader {
          formData.put("selectedValues", new JsonArray(values));
          body.put("formData", new JsonObject(formData));
          JsonObject request = new JsonObject(body);
-         MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
          Sequence optionNodes = Sequences.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);

@@ -18,8 +18,8 @@ public final class UrlBuilder {
     /**
      * Reads input, resolved against base when one is given.
      */
-    public UrlBuilder parse(WebUrl base, String input) {
-        HttpUrl url = base == null ? HttpUrl.get(input) : base.url.resolve(input);
+    public UrlBuilder parse(HttpUrl base, String input) {
+        HttpUrl url = base == null ? HttpUrl.get(input) : base.resolve(input);
         if (url == null) {
             throw new IllegalArgumentException("Invalid URL: " + input);
         }
@@ -32,7 +32,7 @@ public final class UrlBuilder {
         return this;
     }
 
-    public WebUrl build() {
-        return new WebUrl(builder.build());
+    public HttpUrl build() {
+        return builder.build();
     }
 }

@@ -16,6 +16,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 // InnerTube client for music.youtube.com; signed-in requests carry the user's cookie.
 public final class YtMusicClient {
@@ -24,7 +27,7 @@ public final class YtMusicClient {
      * Sent as the body's media type; callEndpoint adds "; charset=utf-8" when the parsed type
      * declares no charset.
      */
-    public static final MediaTypeInfo JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
     /**
      * Group 1 captures the quoted value; the match stops at the first double quote after the
      * opening one.
@@ -39,7 +42,7 @@ public final class YtMusicClient {
     public volatile String apiKey;
 
     static {
-        JSON_MEDIA_TYPE = MediaTypeParser.parse("application/json");
+        JSON_MEDIA_TYPE = MediaType.get("application/json");
         CLIENT_VERSION_PATTERN = new Regex("\"INNERTUBE_CLIENT_VERSION\":\"([^\"]+)\"");
     }
 
@@ -225,7 +228,7 @@ public final class YtMusicClient {
         JsonObject payload = new JsonObject(payloadMap);
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, "https://music.youtube.com/youtubei/v1/".concat(endpoint));
-        UrlBuilder queryBuilder = urlBuilder.build().newBuilder();
+        HttpUrl.Builder queryBuilder = urlBuilder.build().newBuilder();
         queryBuilder.addQueryParameter("prettyPrint", "false");
         // Extra parameters follow prettyPrint=false, in the map's iteration order.
         for (Map.Entry entry2 : (Set<Map.Entry>) extra.entrySet()) {
@@ -233,22 +236,22 @@ public final class YtMusicClient {
             String value = (String) entry2.getValue();
             queryBuilder.addQueryParameter(name, value);
         }
-        WebUrl url = queryBuilder.build();
+        HttpUrl url = queryBuilder.build();
         RequestBuilder request = new RequestBuilder((byte) 9);
         request.url = url;
         String json = payload.toString();
         Charset charset = CharsetConstants.defaultCharset;
-        MediaTypeInfo mediaType = JSON_MEDIA_TYPE;
+        MediaType mediaType = JSON_MEDIA_TYPE;
         // Without a declared charset the body is sent as UTF-8 and the media type says so.
         if (mediaType != null) {
-            Charset declared = MediaTypeInfo.charsetOf(mediaType);
+            Charset declared = mediaType.charset();
             if (declared == null) {
                 String withCharset = mediaType + "; charset=utf-8";
                 // If the charset-qualified type fails to parse, the body is sent with no media
                 // type.
                 mediaType = null;
                 try {
-                    mediaType = MediaTypeParser.parse(withCharset);
+                    mediaType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException ignored) {}
             } else {
                 charset = declared;
@@ -257,7 +260,7 @@ public final class YtMusicClient {
         byte[] bytes = json.getBytes(charset);
         bytes.getClass();
         int length = bytes.length;
-        request.method("POST", new ByteRequestBody(mediaType, length, bytes));
+        request.method("POST", RequestBody.create(bytes, mediaType, 0, length));
         // Headers are applied last, and the cookie is loaded again for every request.
         applyHeaders(request);
         HttpRequest httpRequest = new HttpRequest(request);
