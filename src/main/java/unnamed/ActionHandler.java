@@ -72,10 +72,10 @@ public final class ActionHandler implements ViewFunction {
                 YtMusicClient client = (YtMusicClient) target;
                 JsonObjectBuilder builder = (JsonObjectBuilder) input;
                 builder.put("clientName", JsonValues.of("WEB_REMIX"));
-                // The client version is fetched at most once per client. Once apiKey is non-null,
+                // The client version is fetched at most once per client. Once clientVersion is non-null,
                 // later requests reuse it.
-                String currentKey = client.apiKey;
-                if (currentKey == null) {
+                String version = client.clientVersion;
+                if (version == null) {
                     // Read the client version from the web player page; fall back to a fixed one on failure
                     Object result;
                     try {
@@ -108,13 +108,13 @@ public final class ActionHandler implements ViewFunction {
                         // throws from the request.
                         result = new Failure(e);
                     }
-                    currentKey = (String) (result instanceof Failure ? null : result);
+                    version = (String) (result instanceof Failure ? null : result);
                     // The fallback is also stored, so a failed fetch is not retried on later
                     // requests.
-                    if (currentKey == null) currentKey = "1.20250310.01.00";
-                    client.apiKey = currentKey;
+                    if (version == null) version = "1.20250310.01.00";
+                    client.clientVersion = version;
                 }
-                builder.put("clientVersion", JsonValues.of(currentKey));
+                builder.put("clientVersion", JsonValues.of(version));
                 builder.put("hl", JsonValues.of("en"));
                 yield UnitValue.INSTANCE;
             }

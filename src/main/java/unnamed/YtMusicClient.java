@@ -39,7 +39,7 @@ public final class YtMusicClient {
     /**
      * volatile so a write from one thread is visible to readers on other threads.
      */
-    public volatile String apiKey;
+    public volatile String clientVersion;
 
     static {
         JSON_MEDIA_TYPE = MediaType.get("application/json");

@@ -70,7 +70,7 @@ public class YtMusicClientTest {
         assertEquals("https://i.ytimg.com/vi/vid0000001a/w226.jpg", first.artwork);
         assertEquals(3723L, ((PendingItem) tracks.get(3)).duration);
         // The client version comes from the web-player page.
-        assertEquals("1.20261201.01.00", client.apiKey);
+        assertEquals("1.20261201.01.00", client.clientVersion);
     }
 
     @Test
