@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * RefreshCoroutine's load of a charts page (TaskRunner kind 19): of the given country, or of the
- * model's own (FetchDefaultCollections, after a fallback has set it).
+ * model's own (after a fallback has set it).
  */
 class FetchCollections(
     private val model: ChartsViewModel,
@@ -17,12 +17,10 @@ class FetchCollections(
     override suspend fun invoke(): Any? = TaskRunner(model.repository, country ?: model.code, 19.toByte()).load()
 }
 
-typealias FetchDefaultCollections = FetchCollections
-
 /** A load as a load state: the block's value, got on the background dispatcher, or its failure. */
-object i12 {
+object LoadStates {
     @JvmStatic
-    suspend fun B(block: suspend () -> Any?): LoadState = try {
+    suspend fun load(block: suspend () -> Any?): LoadState = try {
         Loaded(withContext(DispatcherDefaults.background) { block() })
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 class RefreshCoroutine private constructor(
     private val scope: Any?,
     private val enabled: Boolean,
@@ -7,7 +9,7 @@ class RefreshCoroutine private constructor(
     private val variant: Byte,
 ) : suspend (de0) -> Unit {
 
-    constructor(scope: CollectionsViewModel, enabled: Boolean, displayName: String) :
+    constructor(scope: ChartsViewModel, enabled: Boolean, displayName: String) :
         this(scope, enabled, displayName, 0)
 
     constructor(enabled: Boolean, rotation: de) : this(null, enabled, rotation, 1)
@@ -21,30 +23,30 @@ class RefreshCoroutine private constructor(
 
     private suspend fun refreshByName() {
         val displayName = target as String
-        val svc = scope as CollectionsViewModel
-        svc.state.i(null, Loading)
+        val svc = scope as ChartsViewModel
+        svc.page.setValue(Loading)
         val lookup = FetchCollections(svc, displayName, null)
-        val lookupResult = i12.B(lookup) as LoadResult
+        val lookupResult = LoadStates.load(lookup)
         // A failed lookup counts as not missing, so the fallback reload runs only after a
         // successful load that lacks the name.
         val isMissing = when (lookupResult) {
-            is LoadSuccess -> (lookupResult.data as CollectionsPage).entries.none { vv1.i(it.name, displayName) }
+            is Loaded -> (lookupResult.value as ChartPage).entries.none { it.name == displayName }
             else -> false
         }
         // Reload with the "ZZ" code when the requested name is not among the entries
-        val header: LoadResult = if (enabled && isMissing) {
+        val header: LoadState = if (enabled && isMissing) {
             svc.code = "ZZ"
-            val query = FetchDefaultCollections(svc, null)
-            i12.B(query) as LoadResult
+            val query = FetchCollections(svc, null)
+            LoadStates.load(query)
         } else {
             lookupResult
         }
-        svc.state.h(header)
+        svc.page.setValue(header)
         // No selection happens when the final result isn't a success.
-        val headerResult = if (header is LoadSuccess) header.data as CollectionsPage? else null
+        val headerResult = if (header is Loaded) header.value as ChartPage? else null
         headerResult
-            ?.let { g40.m0(it.collections) as CollectionInfo? }
-            ?.let { svc.select(it) }
+            ?.let { it.collections.firstOrNull() as CollectionInfo? }
+            ?.let { svc.selectChart(it) }
     }
 
     private suspend fun refreshByTarget(ctrl: de0) {
@@ -59,7 +61,7 @@ class RefreshCoroutine private constructor(
             return
         }
 
-        if (!eg2.I(ctrl)) return
+        if (!ctrl.isActive) return
 
         // The value is wrapped modulo 360, e.g. 725 becomes 5; Kotlin's % keeps the sign, so
         // negatives stay negative.
@@ -71,7 +73,7 @@ class RefreshCoroutine private constructor(
                 tweened,
                 tm2.k0(1800, 2, ny0.b),
             )
-            if (!eg2.I(ctrl)) return
+            if (!ctrl.isActive) return
             rotation.e(rotation.d() as Float % 360f)
         } while (true)
     }
