@@ -59,8 +59,8 @@ public final class DispatchFunction implements ViewFunction {
                     // so the loop covers only the observers present on entry.
                     synchronized (ObserverRegistry.LOCK) {
                         List list = ObserverRegistry.observers;
-                        int DEFAULT_BUFFER_SIZE = list.size();
-                        for (int i = 0; i < DEFAULT_BUFFER_SIZE; i++) {
+                        int size = list.size();
+                        for (int i = 0; i < size; i++) {
                             ((ViewFunction) list.get(i)).invoke(input);
                         }
                     }
@@ -354,10 +354,10 @@ public final class DispatchFunction implements ViewFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 24: {
-                    List i = (List) input;
+                    List pair = (List) input;
                     // Reads the first two list elements as ints; a shorter list throws
                     // IndexOutOfBoundsException.
-                    return new IndexPair(((Number) i.get(0)).intValue(), ((Number) i.get(1)).intValue());
+                    return new IndexPair(((Number) pair.get(0)).intValue(), ((Number) pair.get(1)).intValue());
                 }
                 case 25: {
                     return EmptyItemList.INSTANCE;
@@ -374,8 +374,8 @@ public final class DispatchFunction implements ViewFunction {
                 // Handles every kind not listed above, including values above 28 and negative
                 // ones.
                 default: {
-                    List j = (List) input;
-                    return new IntPair(((Number) j.get(0)).intValue(), ((Number) j.get(1)).intValue());
+                    List pair = (List) input;
+                    return new IntPair(((Number) pair.get(0)).intValue(), ((Number) pair.get(1)).intValue());
                 }
             }
         } catch (Throwable thrown) {
