@@ -3,28 +3,28 @@ package unnamed;
 public final class QueryCallable implements ValueLoader {
 
     public final byte mode;
-   public final String sql;
-   public final SqlDriver database;
+    public final String fileName;
+    public final SQLiteDriver driver;
 
-   public QueryCallable(SqlDriver database, String sql, byte mode) {
-       this.mode = mode;
-       this.database = database;
-      this.sql = sql;
-   }
+    public QueryCallable(SQLiteDriver driver, String fileName, byte mode) {
+        this.mode = mode;
+        this.driver = driver;
+        this.fileName = fileName;
+    }
 
-   @Override
-   public final Object load() {
-       Object connection;
-       switch (this.mode) {
-           case 0:
-               connection = this.database.open(this.sql);
-               SqlStatements.execute((SqlConnection) connection, "PRAGMA query_only = 1");
-               return connection;
-           // Any other mode returns the connection without that restriction.
-           default:
-               connection = this.database.open(this.sql);
-               return connection;
-       }
-   }
+    @Override
+    public final Object load() {
+        Object connection;
+        switch (this.mode) {
+            case 0:
+                connection = this.driver.open(this.fileName);
+                SQLite.execSQL((SQLiteConnection) connection, "PRAGMA query_only = 1");
+                return connection;
+            // Any other mode returns the connection without that restriction.
+            default:
+                connection = this.driver.open(this.fileName);
+                return connection;
+        }
+    }
 
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SqlDriver {
-    public SqlConnection open(String fileName) {
-        return new SqlConnection(SQLiteDatabase.openOrCreateDatabase(fileName, null));
+public final class SQLiteDriver {
+    public SQLiteConnection open(String fileName) {
+        return new SQLiteConnection(SQLiteDatabase.openOrCreateDatabase(fileName, null));
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for androidx.sqlite's execSQL extension on a SQLiteConnection.
 package unnamed;
 
-public final class SqlStatements {
-    private SqlStatements() {
+public final class SQLite {
+    private SQLite() {
     }
 
-    public static void execute(SqlConnection connection, String sql) {
+    public static void execSQL(SQLiteConnection connection, String sql) {
         connection.sqlite.execSQL(sql);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SqlConnection {
+public final class SQLiteConnection {
     public final SQLiteDatabase sqlite;
 
-    public SqlConnection(SQLiteDatabase sqlite) {
+    public SQLiteConnection(SQLiteDatabase sqlite) {
         this.sqlite = sqlite;
     }
 }
