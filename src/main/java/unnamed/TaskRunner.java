@@ -147,10 +147,9 @@ public final class TaskRunner implements ValueLoader {
          return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
-         CoroutineScope request = (CoroutineScope)this.first;
+         CoroutineScope scope = (CoroutineScope)this.first;
          MainActivity activity = (MainActivity)this.second;
-         int requestCode = MainActivity.REQUEST_CODE;
-         CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
+         CoroutineLauncher.launch(scope, null, new ActivityTask(activity, null), 3);
          return UnitValue.INSTANCE;
       }
       case 4: {
@@ -164,11 +163,11 @@ public final class TaskRunner implements ValueLoader {
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
-         CoroutineScope request = (CoroutineScope)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
          // returned either way.
          if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
-            CoroutineLauncher.launch(request, null, new SheetTask(sheet, null, (byte)7), 3);
+            CoroutineLauncher.launch(scope, null, new SheetTask(sheet, null, (byte)7), 3);
          }
 
          return Boolean.TRUE;
@@ -380,9 +379,9 @@ public final class TaskRunner implements ValueLoader {
          return UnitValue.INSTANCE;
       }
       case 15: {
-         CoroutineScope request = (CoroutineScope)this.first;
+         CoroutineScope scope = (CoroutineScope)this.first;
          ViewFunction function = (ViewFunction)this.second;
-         CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
+         CoroutineLauncher.launch(scope, null, new ViewTask((byte)0, null, function), 1);
          return UnitValue.INSTANCE;
       }
       case 16: {
