@@ -92,7 +92,7 @@ public final class ActionHandler implements ViewFunction {
                             // null, which falls back below.
                             MatchResult match = Regexes.find(matcher, 0, page);
                             if (match != null) {
-                                result = (String) match.getGroupValues().get(1);
+                                result = match.getGroupValues().get(1);
                             } else {
                                 result = null;
                             }

@@ -152,15 +152,15 @@ public final class ValueConverter implements ViewFunction {
                     return null;
                 }
                 // Capture group 1 of the first match holds the entity id.
-                String entityId = (String) match.getGroupValues().get(1);
+                String entityId = match.getGroupValues().get(1);
                 if (entityId == null) {
                     return null;
                 }
                 return new ChartOption(entityId, title);
             }
             case 23:
-                ChartOption titledId = (ChartOption) obj;
-                return titledId.id;
+                ChartOption option = (ChartOption) obj;
+                return option.id;
             case 24: {
                 JsonElement jsonNode = (JsonElement) obj;
                 JsonObject browseEndpoint = ResponseParser.objectAt(jsonNode, "navigationEndpoint", "browseEndpoint");
@@ -207,8 +207,8 @@ public final class ValueConverter implements ViewFunction {
                 return new ServiceI("https://music.youtube.com/channel/".concat(browseId), name, thumbnailUrl);
             }
             case 25:
-                ServiceI serviceI = (ServiceI) obj;
-                return serviceI.url;
+                ServiceI artist = (ServiceI) obj;
+                return artist.url;
             case 26:
                 SizeSpec sizeSpec = (SizeSpec) obj;
                 // Any non-positive preferred value falls back. For example, preferred 0 with
