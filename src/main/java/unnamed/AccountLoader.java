@@ -70,9 +70,9 @@ public final class AccountLoader implements ValueLoader {
                     name = "";
                 }
 
-                String info = ResponseParser.asString((JsonElement) header.get("channelHandle"));
-                if (info == null) {
-                    info = ResponseParser.asString((JsonElement) header.get("email"));
+                String handle = ResponseParser.asString((JsonElement) header.get("channelHandle"));
+                if (handle == null) {
+                    handle = ResponseParser.asString((JsonElement) header.get("email"));
                 }
 
                 Object thumbnails = Sequences.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
@@ -83,14 +83,14 @@ public final class AccountLoader implements ValueLoader {
                 // is empty, the picture url is null.
                 JsonArray array = (JsonArray) thumbnails;
 
-                JsonElement jsonElement;
+                JsonElement firstThumbnail;
                 if (array != null) {
-                    jsonElement = (JsonElement) ListUtils.firstOrNull(array);
+                    firstThumbnail = (JsonElement) ListUtils.firstOrNull(array);
                 } else {
-                    jsonElement = null;
+                    firstThumbnail = null;
                 }
 
-                result = new AccountInfo(name, info, jsonElement != null ? ResponseParser.stringAt(jsonElement, "url") : null);
+                result = new AccountInfo(name, handle, firstThumbnail != null ? ResponseParser.stringAt(firstThumbnail, "url") : null);
                 break;
             default:
                 YtMusicClient client2 = source.client;
