@@ -126,21 +126,15 @@ object g22 {
 
 class nc(@JvmField val l: Any?)
 
-// The snackbar: its data holding the shown message's continuation, the result, the continuation's
-// active state, and the platform accessibility manager with its recommended timeout.
-enum class w54 { Dismissed }
+// The snackbar: the result, its data holding the shown message's continuation, and Compose's
+// accessibility manager over the platform's.
+enum class SnackbarResult { Dismissed }
 
-object i23
+class SnackbarData(@JvmField val continuation: CancellableContinuation<SnackbarResult>)
 
-class n54(@JvmField val b: CancellableContinuation<w54>)
+interface ComposeAccessibilityManager
 
-fun CancellableContinuation<w54>.t(): Any? = if (isActive) i23 else Unit
-
-fun CancellableContinuation<w54>.i(result: w54) = resumeWith(Result.success(result))
-
-interface x2
-
-class z6(@JvmField val a: AccessibilityManager) : x2
+class AndroidAccessibilityManager(@JvmField val accessibilityManager: AccessibilityManager) : ComposeAccessibilityManager
 
 // A source of values with a release, and its reads.
 interface ms4 {

@@ -21,6 +21,7 @@ import dev.crate.playback.PlaybackService
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.PriorityQueue
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -472,11 +473,11 @@ suspend fun launchTask(viewModel: SettingsViewModel, mode: Origin) {
     DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), LaunchTask(8, null, mode))
 }
 
-suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
+suspend fun dismissAfterTimeout(data: SnackbarData?, accessibility: ComposeAccessibilityManager?) {
     if (data == null) return
     val timeout: Long = if (accessibility != null) {
-        val accessibilityManager: AccessibilityManager = (accessibility as z6).a
-        if (Build.VERSION.SDK_INT >= 29) {
+        val accessibilityManager: AccessibilityManager = (accessibility as AndroidAccessibilityManager).accessibilityManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val recommended = accessibilityManager.getRecommendedTimeoutMillis(4000, 3)
             // A recommendation of Int.MAX_VALUE becomes Long.MAX_VALUE, so the delay never ends
             // and no dismissal happens. The default timeout is 4000 ms.
@@ -488,10 +489,10 @@ suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
         4000L
     }
     delay(timeout)
-    val continuation = data.b
-    // The dismissal is sent only if the continuation is still in the i23 state after the wait.
-    if (continuation.t() is i23) {
-        continuation.i(w54.Dismissed)
+    val continuation = data.continuation
+    // The dismissal is sent only if the continuation is still active after the wait.
+    if (continuation.isActive) {
+        continuation.resume(SnackbarResult.Dismissed)
     }
 }
 

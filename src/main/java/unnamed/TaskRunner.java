@@ -366,7 +366,7 @@ public final class TaskRunner implements ValueLoader {
          // FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
          PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592);
          try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                Api34Sender.send(activity);
             } else {
                activity.send();
