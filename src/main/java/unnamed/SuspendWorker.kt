@@ -23,6 +23,7 @@ import java.util.Arrays
 import java.util.PriorityQueue
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +51,7 @@ suspend fun runWithJob(scope: CoroutineScope, task: vu): Any? {
     }
 }
 
-suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
+suspend fun extractPalette(loader: ArtworkColorLoader, url: String): PaletteColor? {
     val context: Context = loader.context
     val request = ImageRequestBuilder(context)
     request.data = url
@@ -351,7 +352,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         val finalSwatch = targetSwatches.get(PaletteTarget.VIBRANT) ?: targetSwatches.get(PaletteTarget.MUTED) ?: dominant
 
         if (finalSwatch != null) {
-            return n40(eg2.c(finalSwatch.rgb))
+            return PaletteColor(eg2.c(finalSwatch.rgb))
         }
     } else {
         om.g("Bitmap is not valid")
@@ -359,7 +360,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
     return null
 }
 
-suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): n40? {
+suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): PaletteColor? {
     if (action == null) return null
     val url = action.artworkUrl ?: return null
     return withContext(as0.a) {
@@ -513,11 +514,11 @@ suspend fun collectSet(source: ms4, release: wd1) {
     }
 }
 
-suspend fun handleEvent(collector: v81, value: Any?) {
-    collector.g(value)
+suspend fun handleEvent(collector: FlowCollector<Any?>, value: Any?) {
+    collector.emit(value)
 }
 
-suspend fun awaitComposition(recomposer: zn3, view: View) {
+suspend fun awaitComposition(recomposer: Recomposer, view: View) {
     try {
         eg2.A(recomposer.u, hi0(2, null, 1))
     } finally {

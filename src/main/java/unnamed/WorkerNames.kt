@@ -3,7 +3,6 @@ package unnamed
 import dev.crate.data.db.CrateDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 
 // The minified names SuspendWorker.kt, DrawerSwipeCoroutine.kt and InputTimeoutCoroutine.kt use for
 // the app's own things and for kept names; the library pieces are in stubs/ (CoilParts.kt,
@@ -12,11 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // The player screen's controller, as PlayTrackContinuation.kt names it.
 typealias PlaybackController = PlayerController
 
-// Compose's Color, boxed; its Recomposer; a State; a MutableFloatState; its Density.
-typealias n40 = PaletteColor
-
-typealias zn3 = Recomposer
-
+// Compose's State, MutableFloatState and Density.
 typealias xv2 = ValueHolder
 
 typealias s93 = FloatState
@@ -27,14 +22,10 @@ fun FloatState.h(): Float = get()
 
 fun DensityInfo.a(): Float = density
 
-// A no-argument function (ValueLoader) and a flow collector.
+// A no-argument function (ValueLoader).
 typealias wd1 = ValueLoader
 
 fun ValueLoader.a(): Any? = load()
-
-typealias v81 = FlowCollector<Any?>
-
-suspend fun FlowCollector<Any?>.g(value: Any?) = emit(value)
 
 // A track's artwork URL.
 val PendingItem.artworkUrl: String? get() = artwork
