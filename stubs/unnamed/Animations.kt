@@ -5,11 +5,7 @@
 // duration (a spring has none) and lands on its target.
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.isActive
 
 /** Animatable: its value is an AnimationState (snapshot state), so a composition reading it follows it. */
 open class de(initialValue: Any?) {
@@ -64,12 +60,4 @@ object eg2 {
     // Compose's Color(Int).
     @JvmStatic
     fun c(argb: Int): Long = ColorValues.color(argb.toLong())
-
-    // Flow.first(predicate).
-    @JvmStatic
-    suspend fun A(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
-
-    // CoroutineScope.isActive.
-    @JvmStatic
-    fun I(scope: CoroutineScope): Boolean = scope.isActive
 }

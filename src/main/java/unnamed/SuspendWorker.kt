@@ -24,6 +24,7 @@ import java.util.PriorityQueue
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -520,7 +521,7 @@ suspend fun handleEvent(collector: FlowCollector<Any?>, value: Any?) {
 
 suspend fun awaitComposition(recomposer: Recomposer, view: View) {
     try {
-        eg2.A(recomposer.u, hi0(2, null, 1))
+        recomposer.u.first(hi0(2, null, 1))
     } finally {
         // The tag is cleared only while it still refers to this recomposer, so a newer composition
         // context set on the view is kept.
