@@ -9,12 +9,12 @@ public final class SafeList extends ArrayList {
      * Returns a new Record, which is not stored, when the slot is missing, null or not a Record.
      */
     public final Record getOrCreate(int index) {
-        Record error = new Record();
+        Record empty = new Record();
         Object obj = this.get(index);
         if (obj instanceof Record) {
             return (Record) obj;
         } else {
-            return error;
+            return empty;
         }
     }
 
