@@ -11,7 +11,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -59,7 +58,6 @@ public final class YtMusicClient {
      * continuation with its result.
      */
     public static Object requestAsync(ValueLoader cookieProvider, ContinuationBase continuation) {
-        CoroutineDispatcher dispatcher = DispatcherDefaults.background;
         return CoroutineLauncher.runWithContext(DispatcherDefaults.background,
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
