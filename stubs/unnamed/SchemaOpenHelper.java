@@ -25,17 +25,17 @@ public final class SchemaOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        delegate.createTables(new SupportDatabase(db));
+        delegate.createTables(new SupportSQLiteDatabase(db));
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        delegate.onUpgrade(new SupportDatabase(db));
+        delegate.onUpgrade(new SupportSQLiteDatabase(db));
     }
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        delegate.onDowngrade(new SupportDatabase(db));
+        delegate.onDowngrade(new SupportSQLiteDatabase(db));
     }
 
     /** Every open checks the stored identity hash, then the tables themselves. */
@@ -50,7 +50,7 @@ public final class SchemaOpenHelper extends SQLiteOpenHelper {
         if (!identityHash.equals(stored)) {
             throw new IllegalStateException("Database identity hash " + stored + " does not match the schema's " + identityHash);
         }
-        ValidationResult result = delegate.validateSchema(new SupportDatabase(db));
+        ValidationResult result = delegate.validateSchema(new SupportSQLiteDatabase(db));
         if (!result.valid) {
             throw new IllegalStateException(result.message);
         }

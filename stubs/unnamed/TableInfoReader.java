@@ -13,7 +13,7 @@ public final class TableInfoReader {
     private TableInfoReader() {
     }
 
-    public static TableInfo read(SupportDatabase db, String table) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
         Map<String, ColumnInfo> columns = new LinkedHashMap<>();
         try (Cursor c = db.sqlite.rawQuery("PRAGMA table_info(`" + table + "`)", null)) {
             while (c.moveToNext()) {

@@ -56,35 +56,35 @@ public abstract class DatabaseSchemaDelegate {
      * IF NOT EXISTS makes each statement a no-op on an existing table, so running this again is
      * harmless. It also never reshapes a table whose columns differ.
      */
-    public void createTables(SupportDatabase db) {
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT NOT NULL, `album` TEXT, `durationSec` INTEGER NOT NULL, `artworkUrl` TEXT, `likedAt` INTEGER, PRIMARY KEY(`id`))");
+    public void createTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT NOT NULL, `album` TEXT, `durationSec` INTEGER NOT NULL, `artworkUrl` TEXT, `likedAt` INTEGER, PRIMARY KEY(`id`))");
         // AUTOINCREMENT stops ids of deleted crates from being handed out again.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `crates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `remoteId` TEXT, `keepOffline` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `crates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `remoteId` TEXT, `keepOffline` INTEGER NOT NULL DEFAULT 0)");
         // SQLite treats NULLs as distinct in a unique index, so many crates may lack a remoteId.
         // Two crates with the same non-null remoteId are rejected.
-        SqlUtils.execute(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_crates_remoteId` ON `crates` (`remoteId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_crates_remoteId` ON `crates` (`remoteId`)");
         // The composite key allows a track at most once per crate. The CASCADE rules take effect
         // only while SQLite foreign-key enforcement is on.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `crate_tracks` (`crateId` INTEGER NOT NULL, `trackId` TEXT NOT NULL, `position` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`crateId`, `trackId`), FOREIGN KEY(`crateId`) REFERENCES `crates`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlUtils.execute(db, "CREATE INDEX IF NOT EXISTS `index_crate_tracks_trackId` ON `crate_tracks` (`trackId`)");
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `plays` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `trackId` TEXT NOT NULL, `playedAt` INTEGER NOT NULL, FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlUtils.execute(db, "CREATE INDEX IF NOT EXISTS `index_plays_trackId` ON `plays` (`trackId`)");
-        SqlUtils.execute(db, "CREATE INDEX IF NOT EXISTS `index_plays_playedAt` ON `plays` (`playedAt`)");
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `offline_tracks` (`trackId` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, `excluded` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`trackId`), FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `crate_tracks` (`crateId` INTEGER NOT NULL, `trackId` TEXT NOT NULL, `position` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`crateId`, `trackId`), FOREIGN KEY(`crateId`) REFERENCES `crates`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_crate_tracks_trackId` ON `crate_tracks` (`trackId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `plays` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `trackId` TEXT NOT NULL, `playedAt` INTEGER NOT NULL, FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_plays_trackId` ON `plays` (`trackId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_plays_playedAt` ON `plays` (`playedAt`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `offline_tracks` (`trackId` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, `excluded` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`trackId`), FOREIGN KEY(`trackId`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE overwrites the single row with id 42, so repeated runs never add rows.
-        SqlUtils.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d24f848f2604db55850c8bbe26ecf16')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d24f848f2604db55850c8bbe26ecf16')");
     }
     
     /**
      * Indices go with their tables, but room_master_table is left in place.
      */
-    public void dropTables(SupportDatabase db) {
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `tracks`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `crates`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `crate_tracks`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `plays`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `offline_tracks`");
+    public void dropTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `tracks`");
+        db.execSQL("DROP TABLE IF EXISTS `crates`");
+        db.execSQL("DROP TABLE IF EXISTS `crate_tracks`");
+        db.execSQL("DROP TABLE IF EXISTS `plays`");
+        db.execSQL("DROP TABLE IF EXISTS `offline_tracks`");
     }
 
     /**
@@ -94,13 +94,13 @@ public abstract class DatabaseSchemaDelegate {
         return Collections.unmodifiableList((ArrayList) exceptions);
     }
 
-    public void onPreMigrate(SupportDatabase db) {
+    public void onPreMigrate(SupportSQLiteDatabase db) {
     }
     
     /**
      * This always throws, so the delegate can only serve opens that need no downgrade.
      */
-    public void onDowngrade(SupportDatabase db) {
+    public void onDowngrade(SupportSQLiteDatabase db) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
     
@@ -113,13 +113,13 @@ public abstract class DatabaseSchemaDelegate {
         this.exceptions = root;
     }
     
-    public void onPostMigrate(SupportDatabase db) {
+    public void onPostMigrate(SupportSQLiteDatabase db) {
     }
     
     /**
      * This always throws, as onDowngrade does, for any upgrade.
      */
-    public void onUpgrade(SupportDatabase db) {
+    public void onUpgrade(SupportSQLiteDatabase db) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
@@ -127,7 +127,7 @@ public abstract class DatabaseSchemaDelegate {
      * Tables are checked in creation order, and the first mismatch returns with both descriptions.
      * Success carries a null message.
      */
-    public ValidationResult validateSchema(SupportDatabase db) {
+    public ValidationResult validateSchema(SupportSQLiteDatabase db) {
         Map<String, ColumnInfo> tracks = new LinkedHashMap<>();
         // The first argument is the column's place in the primary key, with 0 for none. For
         // example, crate_tracks uses 1 and 2 for its two-column key. The last argument mirrors NOT

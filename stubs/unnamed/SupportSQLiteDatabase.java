@@ -3,10 +3,14 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SupportDatabase {
+public final class SupportSQLiteDatabase {
     public final SQLiteDatabase sqlite;
 
-    public SupportDatabase(SQLiteDatabase sqlite) {
+    public SupportSQLiteDatabase(SQLiteDatabase sqlite) {
         this.sqlite = sqlite;
+    }
+
+    public void execSQL(String sql) {
+        sqlite.execSQL(sql);
     }
 }
