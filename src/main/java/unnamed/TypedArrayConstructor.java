@@ -30,39 +30,39 @@ public final class TypedArrayConstructor implements Constructable {
     }
 
     @Override
-    public final Scriptable construct(Context context, Scriptable scriptable, Object[] args) {
+    public final Scriptable construct(Context context, Scriptable scope, Object[] args) {
         // Each kind constructs through the scope's global constructor of that name (Rhino's
         // public newObject), as the imported classes register them.
         // Kinds 0 to 11 map to fixed targets. Kinds 7 and 8 build a promise and a symbol, not
         // typed arrays.
         switch (this.kind) {
             case 0:
-                return context.newObject(scriptable, "ArrayBuffer", args);
+                return context.newObject(scope, "ArrayBuffer", args);
             case 1:
-                return context.newObject(scriptable, "DataView", args);
+                return context.newObject(scope, "DataView", args);
             case 2:
-                return context.newObject(scriptable, "Float32Array", args);
+                return context.newObject(scope, "Float32Array", args);
             case 3:
-                return context.newObject(scriptable, "Float64Array", args);
+                return context.newObject(scope, "Float64Array", args);
             case 4:
-                return context.newObject(scriptable, "Int16Array", args);
+                return context.newObject(scope, "Int16Array", args);
             case 5:
-                return context.newObject(scriptable, "Int32Array", args);
+                return context.newObject(scope, "Int32Array", args);
             case 6:
-                return context.newObject(scriptable, "Int8Array", args);
+                return context.newObject(scope, "Int8Array", args);
             case 7:
-                return context.newObject(scriptable, "Promise", args);
+                return context.newObject(scope, "Promise", args);
             case 8:
-                return context.newObject(scriptable, "Symbol", args);
+                return context.newObject(scope, "Symbol", args);
             case 9:
-                return context.newObject(scriptable, "Uint16Array", args);
+                return context.newObject(scope, "Uint16Array", args);
             case 10:
-                return context.newObject(scriptable, "Uint32Array", args);
+                return context.newObject(scope, "Uint32Array", args);
             case 11:
-                return context.newObject(scriptable, "Uint8Array", args);
+                return context.newObject(scope, "Uint8Array", args);
             // Any other kind, including 12 and negative bytes, falls through to Uint8ClampedArray.
             default:
-                return context.newObject(scriptable, "Uint8ClampedArray", args);
+                return context.newObject(scope, "Uint8ClampedArray", args);
         }
     }
 }
