@@ -88,9 +88,9 @@ public final class DispatchFunction implements ViewFunction {
                 }
                 case 9: {
                     JsonElement element = (JsonElement) input;
-                    String f = ResponseParser.stringAt(element, "text");
+                    String text = ResponseParser.stringAt(element, "text");
                     // A missing "text" yields an empty string, never null.
-                    return f == null ? "" : f;
+                    return text == null ? "" : text;
                 }
                 case 10: {
                     JsonElement element = (JsonElement) input;
@@ -99,8 +99,8 @@ public final class DispatchFunction implements ViewFunction {
                     if (browseId == null) return null;
                     String title = ResponseParser.runsText(ResponseParser.objectAt(element, "title"));
                     String subtitle = ResponseParser.runsText(ResponseParser.objectAt(element, "subtitle"));
-                    JsonObject e = ResponseParser.objectAt(element, "thumbnailRenderer");
-                    return ResponseParser.collectionOf(browseId, title, subtitle, e != null ? ResponseParser.thumbnailUrl(e) : null);
+                    JsonObject thumbnailRenderer = ResponseParser.objectAt(element, "thumbnailRenderer");
+                    return ResponseParser.collectionOf(browseId, title, subtitle, thumbnailRenderer != null ? ResponseParser.thumbnailUrl(thumbnailRenderer) : null);
                 }
                 case 11: {
                     JsonElement element = (JsonElement) input;
@@ -139,8 +139,8 @@ public final class DispatchFunction implements ViewFunction {
                     );
                 }
                 case 12: {
-                    CollectionInfo ci = (CollectionInfo) input;
-                    return ci.url;
+                    CollectionInfo collection = (CollectionInfo) input;
+                    return collection.url;
                 }
                 case 13: {
                     JsonElement element = (JsonElement) input;
@@ -148,7 +148,7 @@ public final class DispatchFunction implements ViewFunction {
                     // A song entry needs an object, a video id and a title; missing any of these
                     // yields null.
                     if (musicResponsiveListItemRenderer == null) return null;
-                    Regex textCheck = ResponseParser.durationPattern;
+                    Regex durationPattern = ResponseParser.durationPattern;
                     EmptyItemList empty = EmptyItemList.INSTANCE;
                     String videoId = ResponseParser.stringAt(musicResponsiveListItemRenderer, "playlistItemData", "videoId");
                     if (videoId == null) {
@@ -242,17 +242,17 @@ public final class DispatchFunction implements ViewFunction {
                         }
                         albumRun = it.next();
                     } while (!Intrinsics.areEqual(ResponseParser.stringAt((JsonObject) albumRun, "navigationEndpoint", "browseEndpoint", "browseEndpointContextSupportedConfigs", "browseEndpointContextMusicConfig", "pageType"), "MUSIC_PAGE_TYPE_ALBUM"));
-                    JsonObject albumEndpoint = (JsonObject) albumRun;
-                    String album = albumEndpoint != null ? ResponseParser.stringAt(albumEndpoint, "text") : null;
+                    JsonObject albumRunObject = (JsonObject) albumRun;
+                    String album = albumRunObject != null ? ResponseParser.stringAt(albumRunObject, "text") : null;
                     // The duration text is taken first from the first fixed column.
                     Object fixedColumnsElement = musicResponsiveListItemRenderer.get("fixedColumns");
-                    JsonArray jsonArray3 = fixedColumnsElement instanceof JsonArray ? (JsonArray) fixedColumnsElement : null;
-                    JsonElement jsonElement = jsonArray3 != null ? (JsonElement) ListUtils.firstOrNull(jsonArray3) : null;
-                    JsonObject jsonObject = jsonElement != null
-                            ? ResponseParser.objectAt(jsonElement, "musicResponsiveListItemFixedColumnRenderer", "text")
+                    JsonArray fixedColumns = fixedColumnsElement instanceof JsonArray ? (JsonArray) fixedColumnsElement : null;
+                    JsonElement firstFixedColumn = fixedColumns != null ? (JsonElement) ListUtils.firstOrNull(fixedColumns) : null;
+                    JsonObject fixedColumnText = firstFixedColumn != null
+                            ? ResponseParser.objectAt(firstFixedColumn, "musicResponsiveListItemFixedColumnRenderer", "text")
                             : null;
-                    String temp = ResponseParser.runsText(jsonObject);
-                    if (temp == null) {
+                    String durationText = ResponseParser.runsText(fixedColumnText);
+                    if (durationText == null) {
                         // Otherwise use the last run text that looks like a duration.
                         List runTexts = new ArrayList();
                         for (Object run : elements) {
@@ -262,11 +262,11 @@ public final class DispatchFunction implements ViewFunction {
                             }
                         }
                         // Scanning from the end picks the last matching run, not the first.
-                        ListIterator name = runTexts.listIterator(runTexts.size());
-                        while (name.hasPrevious()) {
-                            Object duration = name.previous();
-                            if (textCheck.matches((String) duration)) {
-                                temp = (String) duration;
+                        ListIterator runs = runTexts.listIterator(runTexts.size());
+                        while (runs.hasPrevious()) {
+                            Object duration = runs.previous();
+                            if (durationPattern.matches((String) duration)) {
+                                durationText = (String) duration;
                                 break;
                             }
                         }
@@ -274,13 +274,13 @@ public final class DispatchFunction implements ViewFunction {
                     long seconds;
                     // A missing duration, or one that does not match the duration pattern, counts
                     // as 0 seconds.
-                    if (temp == null || !textCheck.matches(temp)) {
+                    if (durationText == null || !durationPattern.matches(durationText)) {
                         seconds = 0;
                     } else {
                         seconds = 0;
                         // Each colon-separated part shifts the total by 60. For example, "3:25"
                         // gives 205 and "1:02:03" gives 3723.
-                        Iterator parts = StringUtils2.split(temp, new char[]{':'}).iterator();
+                        Iterator parts = StringUtils2.split(durationText, new char[]{':'}).iterator();
                         while (parts.hasNext()) {
                             seconds = Long.parseLong((String) parts.next()) + seconds * 60;
                         }
