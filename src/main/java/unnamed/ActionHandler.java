@@ -314,18 +314,18 @@ public final class ActionHandler implements ViewFunction {
                 yield UnitValue.INSTANCE;
             }
             case 17 -> {
-                Bundle b = (Bundle) input;
+                Bundle bundle = (Bundle) input;
                 Context ctx = (Context) target;
-                NavController ctrl = new NavController(ctx);
+                NavController controller = new NavController(ctx);
                 // The class loader is set before nested bundles are read, so their parcelables can
                 // be unmarshalled.
-                if (b != null) b.setClassLoader(ctrl.context.getClassLoader());
-                NavigatorState state = ctrl.navigatorState;
-                LinkedHashMap c = state.backStacks;
-                if (b != null) {
+                if (bundle != null) bundle.setClassLoader(controller.context.getClassLoader());
+                NavigatorState state = controller.navigatorState;
+                LinkedHashMap savedBackStacks = state.backStacks;
+                if (bundle != null) {
                     Bundle nav = null;
-                    if (b.containsKey("android-support-nav:controller:navigatorState")) {
-                        nav = b.getBundle("android-support-nav:controller:navigatorState");
+                    if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
+                        nav = bundle.getBundle("android-support-nav:controller:navigatorState");
                         if (nav == null) {
                             // A key that is present with a null value is rejected, not treated as
                             // absent.
@@ -334,36 +334,36 @@ public final class ActionHandler implements ViewFunction {
                         }
                     }
                     state.restoredState = nav;
-                    Bundle[] bs = null;
-                    if (b.containsKey("android-support-nav:controller:backStack")) {
-                        List l = BundleUtils.bundleList("android-support-nav:controller:backStack", b);
-                        bs = (Bundle[]) l.toArray(new Bundle[0]);
+                    Bundle[] backStack = null;
+                    if (bundle.containsKey("android-support-nav:controller:backStack")) {
+                        List bundles = BundleUtils.bundleList("android-support-nav:controller:backStack", bundle);
+                        backStack = (Bundle[]) bundles.toArray(new Bundle[0]);
                     }
-                    state.restoredBackStack = bs;
+                    state.restoredBackStack = backStack;
                     // Saved back stacks are cleared before restore, even when no back stack keys
                     // are present.
-                    c.clear();
-                    if (b.containsKey("android-support-nav:controller:backStackDestIds") && b.containsKey("android-support-nav:controller:backStackIds")) {
-                        int[] ids = b.getIntArray("android-support-nav:controller:backStackDestIds");
+                    savedBackStacks.clear();
+                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                        int[] ids = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (ids == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
-                        List inner = b.getStringArrayList("android-support-nav:controller:backStackIds");
+                        List inner = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (inner == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int i = 0;
-                        for (int d : ids) {
+                        for (int destinationId : ids) {
                             int cur = i++;
                             // IDs and names pair by position, so the name list needs at least as
                             // many entries as ids. An empty name is restored as null.
-                            state.backStackIds.put(d, ObjectUtils.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
+                            state.backStackIds.put(destinationId, ObjectUtils.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
                         }
                     }
-                    if (b.containsKey("android-support-nav:controller:backStackStates")) {
-                        List<String> ids = b.getStringArrayList("android-support-nav:controller:backStackStates");
+                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                        List<String> ids = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (ids == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackStates");
                             throw null;
@@ -371,31 +371,30 @@ public final class ActionHandler implements ViewFunction {
                         for (String k : ids) {
                             String cur = k;
                             // A state name without its own bundle list is skipped.
-                            if (b.containsKey("android-support-nav:controller:backStackStates:" + cur)) {
-                                List<Bundle> list = BundleUtils.bundleList("android-support-nav:controller:backStackStates:" + cur, b);
+                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + cur)) {
+                                List<Bundle> list = BundleUtils.bundleList("android-support-nav:controller:backStackStates:" + cur, bundle);
                                 ArrayDeque deque = new ArrayDeque(list.size());
-                                for (Bundle bn : list) {
-                                    Bundle bb = bn;
-                                    deque.addLast(new NavEntryState(bb));
+                                for (Bundle saved : list) {
+                                    deque.addLast(new NavEntryState(saved));
                                 }
-                                c.put(cur, deque);
+                                savedBackStacks.put(cur, deque);
                             }
                         }
                     }
                 }
-                if (b != null) {
-                    boolean handled = b.getBoolean("android-support-nav:controller:deepLinkHandled", false);
-                    Boolean dl;
+                if (bundle != null) {
+                    boolean handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                    Boolean deepLinkHandled;
                     // Reading the flag with defaults false and true separates a missing key (null)
                     // from a stored value. Both null and false end as false.
-                    if (!handled && b.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                        dl = null;
+                    if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
+                        deepLinkHandled = null;
                     } else {
-                        dl = handled;
+                        deepLinkHandled = handled;
                     }
-                    ctrl.deepLinkHandled = dl != null ? dl.booleanValue() : false;
+                    controller.deepLinkHandled = deepLinkHandled != null ? deepLinkHandled.booleanValue() : false;
                 }
-                yield ctrl;
+                yield controller;
             }
             case 18 -> {
                 Reconciler recon = (Reconciler) target;
