@@ -437,27 +437,27 @@ public final class ActionHandler implements ViewFunction {
                 yield label.getElementName(idx) + ": " + label.getElementDescriptor(idx).getSerialName();
             }
             case 22 -> {
-                TouchTarget t = (TouchTarget) target;
-                MotionEvent me = (MotionEvent) input;
-                TouchHandler handler = (TouchHandler) t.view();
-                handler.onTouch(me);
+                TouchTarget touchTarget = (TouchTarget) target;
+                MotionEvent event = (MotionEvent) input;
+                TouchHandler handler = (TouchHandler) touchTarget.view();
+                handler.onTouch(event);
                 yield UnitValue.INSTANCE;
             }
             case 23 -> {
-                PolymorphicSerializer ser = (PolymorphicSerializer) target;
-                ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) input;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                 StringSerializer stringSer = StringSerializer.INSTANCE;
                 // Describes a polymorphic value as a "type" string plus a "value" of open
                 // polymorphic kind, with an empty element list.
-                ModuleBuilder.register(encoder, "type", stringSer.getDescriptor());
-                SerialDescriptor[] labels = new SerialDescriptor[0];
-                ModuleBuilder.register(encoder, "value", SerialDescriptorsKt.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + ser.getBaseClass().getQualifiedName() + ">",
+                ModuleBuilder.register(builder, "type", stringSer.getDescriptor());
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                ModuleBuilder.register(builder, "value", SerialDescriptorsKt.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getQualifiedName() + ">",
                         PolymorphicKind.OPEN.INSTANCE,
-                        labels, builder -> UnitValue.INSTANCE
+                        typeParameters, ignored -> UnitValue.INSTANCE
                 ));
                 List empty = EmptyItemList.INSTANCE;
-                encoder.setAnnotations(empty);
+                builder.setAnnotations(empty);
                 yield UnitValue.INSTANCE;
             }
             case 24 -> {

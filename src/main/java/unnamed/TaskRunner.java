@@ -492,7 +492,7 @@ public final class TaskRunner implements ValueLoader {
          PlaylistLoader loader = (PlaylistLoader)this.first;
          String playlistId = (String)this.second;
          // The browse id is the playlist id with "VL" in front.
-         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         ArrayList tracks = loader.client.browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 
