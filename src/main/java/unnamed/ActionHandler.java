@@ -22,6 +22,7 @@ import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -71,7 +72,7 @@ public final class ActionHandler implements ViewFunction {
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
                 JsonObjectBuilder builder = (JsonObjectBuilder) input;
-                builder.put("clientName", JsonValues.of("WEB_REMIX"));
+                builder.put("clientName", JsonElementKt.JsonPrimitive("WEB_REMIX"));
                 // The client version is fetched at most once per client. Once clientVersion is non-null,
                 // later requests reuse it.
                 String version = client.clientVersion;
@@ -114,8 +115,8 @@ public final class ActionHandler implements ViewFunction {
                     if (version == null) version = "1.20250310.01.00";
                     client.clientVersion = version;
                 }
-                builder.put("clientVersion", JsonValues.of(version));
-                builder.put("hl", JsonValues.of("en"));
+                builder.put("clientVersion", JsonElementKt.JsonPrimitive(version));
+                builder.put("hl", JsonElementKt.JsonPrimitive("en"));
                 yield UnitValue.INSTANCE;
             }
             case 3 -> {

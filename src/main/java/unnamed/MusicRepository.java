@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -21,7 +22,7 @@ public final class MusicRepository {
     /** An artist's page by its channel url: the header's name and picture, its songs, its albums and singles. */
     public ArtistPage artistPage(ServiceI artist) throws IOException, AuthException {
         Map body = new LinkedHashMap();
-        body.put("browseId", JsonValues.of(StringUtils2.substringAfterLast(artist.url, '/', artist.url)));
+        body.put("browseId", JsonElementKt.JsonPrimitive(StringUtils2.substringAfterLast(artist.url, '/', artist.url)));
         JsonElement page = client.callEndpoint("browse", new JsonObject(body), RequestContext.empty);
         JsonObject header = ResponseParser.objectAt(page, "header", "musicImmersiveHeaderRenderer");
         String name = ResponseParser.runsText(ResponseParser.objectAt(header, "title"));

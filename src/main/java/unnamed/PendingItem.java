@@ -31,11 +31,11 @@ public final class PendingItem {
     public String getPayload() {
         Map<String, JsonElement> fields = new LinkedHashMap<>();
         fields.put("duration", JsonElementKt.JsonPrimitive(duration));
-        fields.put("id", JsonValues.of(id));
-        fields.put("title", JsonValues.of(title));
-        fields.put("artist", JsonValues.of(artist));
-        fields.put("album", JsonValues.of(album));
-        fields.put("artwork", JsonValues.of(artwork));
+        fields.put("id", JsonElementKt.JsonPrimitive(id));
+        fields.put("title", JsonElementKt.JsonPrimitive(title));
+        fields.put("artist", JsonElementKt.JsonPrimitive(artist));
+        fields.put("album", JsonElementKt.JsonPrimitive(album));
+        fields.put("artwork", JsonElementKt.JsonPrimitive(artwork));
         return new JsonObject(fields).toString();
     }
 }

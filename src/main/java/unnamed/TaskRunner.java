@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -514,11 +515,11 @@ public final class TaskRunner implements ValueLoader {
          // LinkedHashMap keeps the keys in the order they are put, so the body is browseId, then
          // formData with selectedValues [selected].
          Map body = new LinkedHashMap();
-         JsonPrimitive browseId = JsonValues.of("FEmusic_charts");
+         JsonPrimitive browseId = JsonElementKt.JsonPrimitive("FEmusic_charts");
          body.put("browseId", browseId);
          Map formData = new LinkedHashMap();
          ArrayList values = new ArrayList();
-         JsonPrimitive selectedValue = JsonValues.of(selected);
+         JsonPrimitive selectedValue = JsonElementKt.JsonPrimitive(selected);
          values.add(selectedValue);
          formData.put("selectedValues", new JsonArray(values));
          body.put("formData", new JsonObject(formData));

@@ -10,8 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -67,7 +69,7 @@ public final class YtMusicClient {
     public final ArrayList browseAll(String browseId, ViewFunction view) throws IOException, AuthException {
         ArrayList out = new ArrayList();
         Map firstBody = new LinkedHashMap();
-        JsonPrimitive idValue = JsonValues.of(browseId);
+        JsonPrimitive idValue = JsonElementKt.JsonPrimitive(browseId);
         firstBody.put("browseId", idValue);
         Map noParams = RequestContext.empty;
         JsonElement json = callEndpoint("browse", new JsonObject(firstBody), noParams);
@@ -111,7 +113,7 @@ public final class YtMusicClient {
             if (next instanceof ContinuationToken) {
                 // This token kind goes in the JSON body under "continuation".
                 Map continuationBody = new LinkedHashMap();
-                JsonPrimitive tokenValue = JsonValues.of(((ContinuationToken) next).token);
+                JsonPrimitive tokenValue = JsonElementKt.JsonPrimitive(((ContinuationToken) next).token);
                 continuationBody.put("continuation", tokenValue);
                 json = callEndpoint("browse", new JsonObject(continuationBody), noParams);
             } else if (next instanceof NextContinuationToken) {
@@ -124,7 +126,7 @@ public final class YtMusicClient {
                 params[0] = new Pair("ctoken", nextToken);
                 params[1] = new Pair("continuation", nextToken);
                 params[2] = new Pair("type", "next");
-                json = callEndpoint("browse", emptyNode, MapBuilders.ofPairs(params));
+                json = callEndpoint("browse", emptyNode, MapsKt.mapOf(params));
             } else {
                 // Not reached, because next is always one of the two token types above.
                 ErrorHandler.noWhenBranchMatched();

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 import org.junit.AfterClass;
@@ -119,7 +120,7 @@ public class YtMusicClientTest {
         assertAuthFails(holder, (byte) 0, "YouTube Music signed you out. Sign in again to sync.");
         container(null);
         try {
-            holder.client.callEndpoint("browse", new JsonObject(Map.of("browseId", JsonValues.of("VLnone"))),
+            holder.client.callEndpoint("browse", new JsonObject(Map.of("browseId", JsonElementKt.JsonPrimitive("VLnone"))),
                     RequestContext.empty);
             fail();
         } catch (IOException e) {
@@ -130,7 +131,7 @@ public class YtMusicClientTest {
     @Test
     public void clientVersionScrapedOnceFromThePage() throws Exception {
         YtMusicClient client = container(null).ytMusicClient;
-        JsonObject browse = new JsonObject(Map.of("browseId", JsonValues.of("VLPLquiet000002")));
+        JsonObject browse = new JsonObject(Map.of("browseId", JsonElementKt.JsonPrimitive("VLPLquiet000002")));
         server.clientVersion = "1.20991231.09.00";
         try {
             client.callEndpoint("browse", browse, RequestContext.empty);
