@@ -21,7 +21,7 @@ public abstract class DatabaseSchemaDelegate {
     /**
      * The returned object must be a SchemaResult, because addResult casts it.
      */
-    public abstract Object parseResult(SchemaInput output) throws SchemaParseException;
+    public abstract Object parseResult(SchemaInput input) throws SchemaParseException;
 
     /**
      * Only objects built here hold ArrayLists, so only they can use recordException, addResult and
@@ -41,9 +41,9 @@ public abstract class DatabaseSchemaDelegate {
      * A parse failure drops the input without a trace, while any other SchemaException is
      * recorded. Any other exception reaches the caller.
      */
-    public void addResult(SchemaInput output) {
+    public void addResult(SchemaInput input) {
         try {
-            SchemaResult result = (SchemaResult) parseResult(output);
+            SchemaResult result = (SchemaResult) parseResult(input);
             ((ArrayList) results).add(result);
         } catch (SchemaParseException ex) {
             // Ignore

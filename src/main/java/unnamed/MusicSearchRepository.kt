@@ -107,7 +107,7 @@ class MusicSearchRepository(downloader: NetworkClient, localization: String?, co
         }
         // The three-field mapping is applied to every ChannelInfoItem result.
         val size = CollectionUtils.sizeOrDefault(artists, 10)
-        val results = ArrayList<ArtistResult>(size)
+        val results = ArrayList<ServiceI>(size)
         val iterator = artists.iterator()
         while (iterator.hasNext()) {
             val artist: InfoItem = iterator.next()
@@ -115,7 +115,7 @@ class MusicSearchRepository(downloader: NetworkClient, localization: String?, co
             val name: String = artist.name
             val thumbnails: List<*> = artist.thumbnails
             val thumbnail = ThumbnailPicker.pick(thumbnails)
-            results.add(ArtistResult(id, name, thumbnail))
+            results.add(ServiceI(id, name, thumbnail))
         }
         return results
     }

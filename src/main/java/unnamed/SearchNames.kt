@@ -1,9 +1,7 @@
 package unnamed
 
-// The names MusicSearchRepository.kt uses beside Kotlin's and the extractor's: its artist result, the
-// failure that its inlined runCatching keeps, and its log line.
-
-typealias ArtistResult = ServiceI
+// The names MusicSearchRepository.kt uses beside Kotlin's and the extractor's: the failure that its
+// inlined runCatching keeps, and its log line.
 
 // Kotlin's failed Result (internal to Kotlin) as the inlined runCatching builds it.
 class FailedResult(@JvmField val exception: Throwable)

@@ -46,7 +46,7 @@ public final class CrateDatabase {
         }
 
         @Override
-        public Object parseResult(SchemaInput output) throws SchemaParseException {
+        public Object parseResult(SchemaInput input) throws SchemaParseException {
             throw new SchemaParseException("the database schema collects no items");
         }
     }
