@@ -128,27 +128,15 @@ object g22 {
 
 class nc(@JvmField val l: Any?)
 
-// The snackbar: its data holding the shown message's continuation, the result, the continuation's
-// active state, and the platform accessibility manager with its recommended timeout.
-enum class w54 { Dismissed }
+// The snackbar: the result, its data holding the shown message's continuation, and Compose's
+// accessibility manager over the platform's.
+enum class SnackbarResult { Dismissed }
 
-object i23
+class SnackbarData(@JvmField val continuation: CancellableContinuation<SnackbarResult>)
 
-class n54(@JvmField val b: CancellableContinuation<w54>)
+interface ComposeAccessibilityManager
 
-fun CancellableContinuation<w54>.t(): Any? = if (isActive) i23 else Unit
-
-fun CancellableContinuation<w54>.i(result: w54) = resumeWith(Result.success(result))
-
-interface x2
-
-class z6(@JvmField val a: AccessibilityManager) : x2
-
-object h7 {
-    @JvmStatic
-    fun p(manager: AccessibilityManager, timeoutMillis: Int, flags: Int): Int =
-        manager.getRecommendedTimeoutMillis(timeoutMillis, flags)
-}
+class AndroidAccessibilityManager(@JvmField val accessibilityManager: AccessibilityManager) : ComposeAccessibilityManager
 
 // A source of values with a release, and its reads.
 interface ms4 {
@@ -175,10 +163,10 @@ object as0 {
     val a: kotlin.coroutines.CoroutineContext = Dispatchers.IO
 }
 
-object ms3 {
+object RoomTransactions {
     // Room's withTransaction: the block runs on the database's thread, in one transaction.
     @JvmStatic
-    suspend fun Z(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(Dispatchers.IO) {
+    suspend fun withTransaction(block: suspend () -> Any?, database: CrateDatabase): Any? = withContext(Dispatchers.IO) {
         val db = database.db()
         db.beginTransaction()
         try {
@@ -189,11 +177,11 @@ object ms3 {
     }
 }
 
-object h22 {
+object DataStoreEdits {
     // DataStore's edit: the transform (a suspend function of the stored values) fills the values,
     // which are then written in one commit.
     @JvmStatic
-    suspend fun h(store: SettingsStore, transform: Any): Any? = withContext(Dispatchers.IO) {
+    suspend fun edit(store: SettingsStore, transform: Any): Any? = withContext(Dispatchers.IO) {
         val values = Attributes()
         for ((key, value) in store.prefs.all) if (value is String) values.put(key, value)
         @Suppress("UNCHECKED_CAST")

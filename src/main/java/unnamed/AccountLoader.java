@@ -53,7 +53,6 @@ public final class AccountLoader implements Function0 {
                 // The request body is an empty JSON object. The menu response carries the account
                 // header that is searched for below.
                 JsonElement response = client.callEndpoint("account/account_menu", body, RequestContext.empty);
-                ResponseParser responseParser = ResponseParser.INSTANCE;
                 Object first = SequencesKt.firstOrNull(ResponseParser.findAll(response, "activeAccountHeaderRenderer"));
 
                 JsonObject header;
@@ -75,9 +74,9 @@ public final class AccountLoader implements Function0 {
                     name = "";
                 }
 
-                String info = ResponseParser.asString((JsonElement) header.get("channelHandle"));
-                if (info == null) {
-                    info = ResponseParser.asString((JsonElement) header.get("email"));
+                String handle = ResponseParser.asString((JsonElement) header.get("channelHandle"));
+                if (handle == null) {
+                    handle = ResponseParser.asString((JsonElement) header.get("email"));
                 }
 
                 Object thumbnails = SequencesKt.firstOrNull(ResponseParser.findAll(header, "thumbnails"));
@@ -88,14 +87,14 @@ public final class AccountLoader implements Function0 {
                 // is empty, the picture url is null.
                 JsonArray array = (JsonArray) thumbnails;
 
-                JsonElement jsonElement;
+                JsonElement firstThumbnail;
                 if (array != null) {
-                    jsonElement = (JsonElement) CollectionsKt.firstOrNull(array);
+                    firstThumbnail = (JsonElement) CollectionsKt.firstOrNull(array);
                 } else {
-                    jsonElement = null;
+                    firstThumbnail = null;
                 }
 
-                result = new AccountInfo(name, info, jsonElement != null ? ResponseParser.stringAt(jsonElement, "url") : null);
+                result = new AccountInfo(name, handle, firstThumbnail != null ? ResponseParser.stringAt(firstThumbnail, "url") : null);
                 break;
             default:
                 YtMusicClient client2 = source.client;

@@ -27,6 +27,7 @@ import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -76,11 +77,11 @@ public final class ActionHandler implements Function1 {
             case 2 -> {
                 YtMusicClient client = (YtMusicClient) target;
                 JsonObjectBuilder builder = (JsonObjectBuilder) input;
-                builder.put("clientName", JsonValues.of("WEB_REMIX"));
-                // The client version is fetched at most once per client. Once apiKey is non-null,
+                builder.put("clientName", JsonElementKt.JsonPrimitive("WEB_REMIX"));
+                // The client version is fetched at most once per client. Once clientVersion is non-null,
                 // later requests reuse it.
-                String currentKey = client.apiKey;
-                if (currentKey == null) {
+                String version = client.clientVersion;
+                if (version == null) {
                     // Read the client version from the web player page; fall back to a fixed one on failure
                     Object result;
                     try {
@@ -97,7 +98,7 @@ public final class ActionHandler implements Function1 {
                             // null, which falls back below.
                             MatchResult match = Regexes.find(matcher, 0, page);
                             if (match != null) {
-                                result = (String) match.getGroupValues().get(1);
+                                result = match.getGroupValues().get(1);
                             } else {
                                 result = null;
                             }
@@ -113,14 +114,14 @@ public final class ActionHandler implements Function1 {
                         // throws from the request.
                         result = new Failure(e);
                     }
-                    currentKey = (String) (result instanceof Failure ? null : result);
+                    version = (String) (result instanceof Failure ? null : result);
                     // The fallback is also stored, so a failed fetch is not retried on later
                     // requests.
-                    if (currentKey == null) currentKey = "1.20250310.01.00";
-                    client.apiKey = currentKey;
+                    if (version == null) version = "1.20250310.01.00";
+                    client.clientVersion = version;
                 }
-                builder.put("clientVersion", JsonValues.of(currentKey));
-                builder.put("hl", JsonValues.of("en"));
+                builder.put("clientVersion", JsonElementKt.JsonPrimitive(version));
+                builder.put("hl", JsonElementKt.JsonPrimitive("en"));
                 yield Unit.INSTANCE;
             }
             case 3 -> {
@@ -319,18 +320,18 @@ public final class ActionHandler implements Function1 {
                 yield Unit.INSTANCE;
             }
             case 17 -> {
-                Bundle b = (Bundle) input;
+                Bundle bundle = (Bundle) input;
                 Context ctx = (Context) target;
-                NavController ctrl = new NavController(ctx);
+                NavController controller = new NavController(ctx);
                 // The class loader is set before nested bundles are read, so their parcelables can
                 // be unmarshalled.
-                if (b != null) b.setClassLoader(ctrl.context.getClassLoader());
-                NavigatorState state = ctrl.navigatorState;
-                LinkedHashMap c = state.backStacks;
-                if (b != null) {
+                if (bundle != null) bundle.setClassLoader(controller.context.getClassLoader());
+                NavigatorState state = controller.navigatorState;
+                LinkedHashMap savedBackStacks = state.backStacks;
+                if (bundle != null) {
                     Bundle nav = null;
-                    if (b.containsKey("android-support-nav:controller:navigatorState")) {
-                        nav = b.getBundle("android-support-nav:controller:navigatorState");
+                    if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
+                        nav = bundle.getBundle("android-support-nav:controller:navigatorState");
                         if (nav == null) {
                             // A key that is present with a null value is rejected, not treated as
                             // absent.
@@ -339,36 +340,36 @@ public final class ActionHandler implements Function1 {
                         }
                     }
                     state.restoredState = nav;
-                    Bundle[] bs = null;
-                    if (b.containsKey("android-support-nav:controller:backStack")) {
-                        List l = BundleUtils.bundleList("android-support-nav:controller:backStack", b);
-                        bs = (Bundle[]) l.toArray(new Bundle[0]);
+                    Bundle[] backStack = null;
+                    if (bundle.containsKey("android-support-nav:controller:backStack")) {
+                        List bundles = BundleUtils.bundleList("android-support-nav:controller:backStack", bundle);
+                        backStack = (Bundle[]) bundles.toArray(new Bundle[0]);
                     }
-                    state.restoredBackStack = bs;
+                    state.restoredBackStack = backStack;
                     // Saved back stacks are cleared before restore, even when no back stack keys
                     // are present.
-                    c.clear();
-                    if (b.containsKey("android-support-nav:controller:backStackDestIds") && b.containsKey("android-support-nav:controller:backStackIds")) {
-                        int[] ids = b.getIntArray("android-support-nav:controller:backStackDestIds");
+                    savedBackStacks.clear();
+                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                        int[] ids = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (ids == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
-                        List inner = b.getStringArrayList("android-support-nav:controller:backStackIds");
+                        List inner = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (inner == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int i = 0;
-                        for (int d : ids) {
+                        for (int destinationId : ids) {
                             int cur = i++;
                             // IDs and names pair by position, so the name list needs at least as
                             // many entries as ids. An empty name is restored as null.
-                            state.backStackIds.put(d, Intrinsics.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
+                            state.backStackIds.put(destinationId, Intrinsics.areEqual(inner.get(cur), "") ? null : (String) inner.get(cur));
                         }
                     }
-                    if (b.containsKey("android-support-nav:controller:backStackStates")) {
-                        List<String> ids = b.getStringArrayList("android-support-nav:controller:backStackStates");
+                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                        List<String> ids = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (ids == null) {
                             ErrorHandler.missingKey("android-support-nav:controller:backStackStates");
                             throw null;
@@ -376,31 +377,30 @@ public final class ActionHandler implements Function1 {
                         for (String k : ids) {
                             String cur = k;
                             // A state name without its own bundle list is skipped.
-                            if (b.containsKey("android-support-nav:controller:backStackStates:" + cur)) {
-                                List<Bundle> list = BundleUtils.bundleList("android-support-nav:controller:backStackStates:" + cur, b);
+                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + cur)) {
+                                List<Bundle> list = BundleUtils.bundleList("android-support-nav:controller:backStackStates:" + cur, bundle);
                                 ArrayDeque deque = new ArrayDeque(list.size());
-                                for (Bundle bn : list) {
-                                    Bundle bb = bn;
-                                    deque.addLast(new NavEntryState(bb));
+                                for (Bundle saved : list) {
+                                    deque.addLast(new NavEntryState(saved));
                                 }
-                                c.put(cur, deque);
+                                savedBackStacks.put(cur, deque);
                             }
                         }
                     }
                 }
-                if (b != null) {
-                    boolean handled = b.getBoolean("android-support-nav:controller:deepLinkHandled", false);
-                    Boolean dl;
+                if (bundle != null) {
+                    boolean handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                    Boolean deepLinkHandled;
                     // Reading the flag with defaults false and true separates a missing key (null)
                     // from a stored value. Both null and false end as false.
-                    if (!handled && b.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                        dl = null;
+                    if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
+                        deepLinkHandled = null;
                     } else {
-                        dl = handled;
+                        deepLinkHandled = handled;
                     }
-                    ctrl.deepLinkHandled = dl != null ? dl.booleanValue() : false;
+                    controller.deepLinkHandled = deepLinkHandled != null ? deepLinkHandled.booleanValue() : false;
                 }
-                yield ctrl;
+                yield controller;
             }
             case 18 -> {
                 Reconciler recon = (Reconciler) target;
@@ -443,27 +443,27 @@ public final class ActionHandler implements Function1 {
                 yield label.getElementName(idx) + ": " + label.getElementDescriptor(idx).getSerialName();
             }
             case 22 -> {
-                TouchTarget t = (TouchTarget) target;
-                MotionEvent me = (MotionEvent) input;
-                TouchHandler handler = (TouchHandler) t.view();
-                handler.onTouch(me);
+                TouchTarget touchTarget = (TouchTarget) target;
+                MotionEvent event = (MotionEvent) input;
+                TouchHandler handler = (TouchHandler) touchTarget.view();
+                handler.onTouch(event);
                 yield Unit.INSTANCE;
             }
             case 23 -> {
-                PolymorphicSerializer ser = (PolymorphicSerializer) target;
-                ClassSerialDescriptorBuilder encoder = (ClassSerialDescriptorBuilder) input;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                 StringSerializer stringSer = StringSerializer.INSTANCE;
                 // Describes a polymorphic value as a "type" string plus a "value" of open
                 // polymorphic kind, with an empty element list.
-                ModuleBuilder.register(encoder, "type", stringSer.getDescriptor());
-                SerialDescriptor[] labels = new SerialDescriptor[0];
-                ModuleBuilder.register(encoder, "value", SerialDescriptorsKt.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + ser.getBaseClass().getQualifiedName() + ">",
+                ModuleBuilder.register(builder, "type", stringSer.getDescriptor());
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                ModuleBuilder.register(builder, "value", SerialDescriptorsKt.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getQualifiedName() + ">",
                         PolymorphicKind.OPEN.INSTANCE,
-                        labels, builder -> Unit.INSTANCE
+                        typeParameters, ignored -> Unit.INSTANCE
                 ));
                 List empty = EmptyItemList.INSTANCE;
-                encoder.setAnnotations(empty);
+                builder.setAnnotations(empty);
                 yield Unit.INSTANCE;
             }
             case 24 -> {

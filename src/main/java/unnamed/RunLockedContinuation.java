@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RunLockedContinuation extends ContinuationImpl {
     public Object saved;
-    public mw2 lock;
+    public CoroutineMutex lock;
     public Object result;
     public int label;
     public final ThrottledRunner owner;

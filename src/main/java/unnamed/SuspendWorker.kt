@@ -9,6 +9,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 import android.os.Build
+import android.util.ArrayMap
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.accessibility.AccessibilityManager
@@ -20,17 +21,20 @@ import dev.crate.playback.PlaybackService
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.PriorityQueue
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PendingItem as Track
 
-suspend fun loadStream(fetcher: q03, response: t03): r74 {
-    val body = checkNotNull(response.e) { "body == null" }
-    val source = fetcher.h(body)
-    val mimeType = q03.d(fetcher.a, response.d.a())
-    return r74(source, mimeType, th0.NETWORK)
+suspend fun loadStream(fetcher: NetworkFetcher, response: NetworkResponse): SourceFetchResult {
+    val body = checkNotNull(response.body) { "body == null" }
+    val source = fetcher.readBody(body)
+    val mimeType = NetworkFetcher.getMimeType(fetcher.url, response.headers.contentType())
+    return SourceFetchResult(source, mimeType, CoilDataSource.NETWORK)
 }
 
 suspend fun runInput(holder: km2, block: suspend Any?.() -> Unit) {
@@ -48,33 +52,33 @@ suspend fun runWithJob(scope: CoroutineScope, task: vu): Any? {
     }
 }
 
-suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
+suspend fun extractPalette(loader: ArtworkColorLoader, url: String): PaletteColor? {
     val context: Context = loader.context
-    val request = po1(context)
-    request.c = url
-    gr0.a(128)
-    val width = gr0(128)
-    gr0.a(128)
-    val k = k44(width, gr0(128))
-    request.i = nn3(k)
-    vo1.a(request)
+    val request = ImageRequestBuilder(context)
+    request.data = url
+    CoilDimension.requirePositive(128)
+    val width = CoilDimension(128)
+    CoilDimension.requirePositive(128)
+    val size = CoilSize(width, CoilDimension(128))
+    request.sizeResolver = SizeResolver(size)
+    ImageRequests.disallowHardware(request)
 
-    val imageRequest = request.a()
-    val imageLoader = e44.a(context)
-    val result = imageLoader.b(imageRequest) as? xc4 ?: return null
+    val imageRequest = request.build()
+    val imageLoader = CoilImageLoader.get(context)
+    val result = imageLoader.execute(imageRequest) as? SuccessResult ?: return null
 
-    val bitmap: Bitmap? = us.L(result.a)
-    val targets = ArrayList<qf4>()
-    val filters = ArrayList<g93>()
+    val bitmap: Bitmap? = ImageBitmaps.toBitmap(result.image)
+    val targets = ArrayList<PaletteTarget>()
+    val filters = ArrayList<PaletteFilter>()
 
     if (bitmap != null && !bitmap.isRecycled) {
-        filters.add(ej0.m)
-        targets.add(qf4.d)
-        targets.add(qf4.e)
-        targets.add(qf4.f)
-        targets.add(qf4.g)
-        targets.add(qf4.h)
-        targets.add(qf4.i)
+        filters.add(PaletteDefaults.DEFAULT_FILTER)
+        targets.add(PaletteTarget.LIGHT_VIBRANT)
+        targets.add(PaletteTarget.VIBRANT)
+        targets.add(PaletteTarget.DARK_VIBRANT)
+        targets.add(PaletteTarget.LIGHT_MUTED)
+        targets.add(PaletteTarget.MUTED)
+        targets.add(PaletteTarget.DARK_MUTED)
 
         // Scale down to an area of at most 12544 pixels
         val area = bitmap.height * bitmap.width
@@ -98,20 +102,20 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         val pixels = IntArray(scaledWidth * height)
         unpackedBitmap.getPixels(pixels, 0, scaledWidth, 0, 0, scaledWidth, height)
 
-        val p = p40()
-        p.n = FloatArray(3)
-        p.m = if (filters.isEmpty()) null else filters.toTypedArray()
+        val quantizer = ColorCutQuantizer()
+        quantizer.tempHsl = FloatArray(3)
+        quantizer.filters = if (filters.isEmpty()) null else filters.toTypedArray()
         // There are 32768 = 2^15 buckets, one for every possible 15-bit packed colour.
         val histogram = IntArray(32768)
-        p.k = histogram
+        quantizer.histogram = histogram
 
         // Pack every pixel into a 15-bit RGB555 value and count it
         for (i in pixels.indices) {
             val color = pixels[i]
-            val r = p40.w(Color.red(color), 8, 5)
+            val r = ColorCutQuantizer.modifyWordWidth(Color.red(color), 8, 5)
             // Red sits in bits 10-14, green in bits 5-9 and blue in bits 0-4. The array is
             // overwritten with the packed values.
-            val packed = (p40.w(Color.green(color), 8, 5) shl 5) or (r shl 10) or p40.w(Color.blue(color), 8, 5)
+            val packed = (ColorCutQuantizer.modifyWordWidth(Color.green(color), 8, 5) shl 5) or (r shl 10) or ColorCutQuantizer.modifyWordWidth(Color.blue(color), 8, 5)
             pixels[i] = packed
             histogram[packed]++
         }
@@ -120,15 +124,15 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         for (i in 0 until 32768) {
             if (histogram[i] > 0) {
                 val rgb = Color.rgb(
-                    p40.w((i shr 10) and 0x1f, 5, 8),
-                    p40.w((i shr 5) and 0x1f, 5, 8),
-                    p40.w(i and 0x1f, 5, 8)
+                    ColorCutQuantizer.modifyWordWidth((i shr 10) and 0x1f, 5, 8),
+                    ColorCutQuantizer.modifyWordWidth((i shr 5) and 0x1f, 5, 8),
+                    ColorCutQuantizer.modifyWordWidth(i and 0x1f, 5, 8)
                 )
-                val hsl = p.n as FloatArray
-                f50.a(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
-                // A colour rejected by p.D gets its count zeroed, so it is neither counted as
+                val hsl = quantizer.tempHsl as FloatArray
+                ColorUtils.RGBToHSL(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
+                // A colour rejected by shouldIgnoreColor gets its count zeroed, so it is neither counted as
                 // unique nor copied into colors.
-                if (p.D(hsl)) {
+                if (quantizer.shouldIgnoreColor(hsl)) {
                     histogram[i] = 0
                 }
             }
@@ -138,7 +142,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         val colors = IntArray(uniqueCount)
-        p.j = colors
+        quantizer.colors = colors
         var idx = 0
         for (i in 0 until 32768) {
             if (histogram[i] > 0) {
@@ -151,22 +155,22 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         // needed.
         if (uniqueCount > 12) {
             // Median cut: keep splitting the box with the largest volume
-            val pq = PriorityQueue<o40>(12, p40.o)
-            pq.offer(o40(p, 0, (p.j as IntArray).size - 1))
+            val pq = PriorityQueue<Vbox>(12, ColorCutQuantizer.VBOX_COMPARATOR_VOLUME)
+            pq.offer(Vbox(quantizer, 0, (quantizer.colors as IntArray).size - 1))
 
             while (pq.size < 12) {
                 val box = pq.poll() ?: break
-                val upper = box.b
-                var cutIdx = box.a
+                val upper = box.upperIndex
+                var cutIdx = box.lowerIndex
                 // A box holding a single colour cannot be split. The loop stops early, and fewer
                 // than 12 boxes can result.
                 if (upper + 1 - cutIdx <= 1) break
-                val owner = box.j
+                val owner = box.quantizer
                 check(upper + 1 - cutIdx > 1) { "Can not split a box with only 1 color" }
 
-                val redRange = box.e - box.d
-                val greenRange = box.g - box.f
-                val blueRange = box.i - box.h
+                val redRange = box.maxRed - box.minRed
+                val greenRange = box.maxGreen - box.minGreen
+                val blueRange = box.maxBlue - box.minBlue
                 // The split runs along the widest colour range. On ties red wins over green, and
                 // green wins over blue.
                 val axis = if (redRange >= greenRange && redRange >= blueRange) {
@@ -177,22 +181,22 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                     -1
                 }
 
-                val boxColors = owner.j as IntArray
-                val boxHistogram = owner.k as IntArray
-                p40.v(boxColors, axis, cutIdx, upper)
-                // The sort range is inclusive of box.b, hence the + 1.
-                Arrays.sort(boxColors, cutIdx, box.b + 1)
-                p40.v(boxColors, axis, cutIdx, box.b)
+                val boxColors = owner.colors as IntArray
+                val boxHistogram = owner.histogram as IntArray
+                ColorCutQuantizer.modifySignificantOctet(boxColors, axis, cutIdx, upper)
+                // The sort range is inclusive of box.upperIndex, hence the + 1.
+                Arrays.sort(boxColors, cutIdx, box.upperIndex + 1)
+                ColorCutQuantizer.modifySignificantOctet(boxColors, axis, cutIdx, box.upperIndex)
 
-                // The cut lands where the running count first reaches half of box.c. It is capped
-                // at box.b - 1 so the upper box keeps at least one colour. For counts 10, 1, 1
-                // with box.c = 12, the target is 6. Index 0 already reaches it, so the boxes
+                // The cut lands where the running count first reaches half of box.population. It is capped
+                // at box.upperIndex - 1 so the upper box keeps at least one colour. For counts 10, 1, 1
+                // with box.population = 12, the target is 6. Index 0 already reaches it, so the boxes
                 // become [0,0] and [1,2].
-                val countAtCut = box.c / 2
+                val countAtCut = box.population / 2
                 var i = cutIdx
                 var count = 0
                 while (true) {
-                    var last = box.b
+                    var last = box.upperIndex
                     if (i > last) break
                     count += boxHistogram[boxColors[i]]
                     if (count >= countAtCut) {
@@ -203,23 +207,23 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                     i++
                 }
 
-                val box2 = o40(owner, cutIdx + 1, box.b)
-                box.b = cutIdx
-                box.a()
-                pq.offer(box2)
+                val upperBox = Vbox(owner, cutIdx + 1, box.upperIndex)
+                box.upperIndex = cutIdx
+                box.fitBox()
+                pq.offer(upperBox)
                 pq.offer(box)
             }
 
-            val results = ArrayList<h93>(pq.size)
+            val results = ArrayList<PaletteSwatch>(pq.size)
             for (queuedBox in pq) {
-                val owner = queuedBox.j
-                val boxColors = owner.j as IntArray
-                val boxHistogram = owner.k as IntArray
+                val owner = queuedBox.quantizer
+                val boxColors = owner.colors as IntArray
+                val boxHistogram = owner.histogram as IntArray
                 var rA = 0
                 var w = 0
                 var gA = 0
                 var bA = 0
-                for (i in queuedBox.a..queuedBox.b) {
+                for (i in queuedBox.lowerIndex..queuedBox.upperIndex) {
                     val index = boxColors[i]
                     val count = boxHistogram[index]
                     w += count
@@ -233,25 +237,25 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
                 val r = Math.round(rA / total)
                 val g = Math.round(gA / total)
                 val b = Math.round(bA / total)
-                val swatch = h93(Color.rgb(p40.w(r, 5, 8), p40.w(g, 5, 8), p40.w(b, 5, 8)), w)
+                val swatch = PaletteSwatch(Color.rgb(ColorCutQuantizer.modifyWordWidth(r, 5, 8), ColorCutQuantizer.modifyWordWidth(g, 5, 8), ColorCutQuantizer.modifyWordWidth(b, 5, 8)), w)
                 // The averaged colour is checked again because it can fall into a rejected region
                 // even when every member colour passed.
-                if (!p.D(swatch.b())) {
+                if (!quantizer.shouldIgnoreColor(swatch.getHsl())) {
                     results.add(swatch)
                 }
             }
-            p.l = results
+            quantizer.quantizedColors = results
         } else {
-            val results = ArrayList<h93>()
-            p.l = results
+            val results = ArrayList<PaletteSwatch>()
+            quantizer.quantizedColors = results
             for (i in 0 until uniqueCount) {
                 val color = colors[i]
                 results.add(
-                    h93(
+                    PaletteSwatch(
                         Color.rgb(
-                            p40.w((color shr 10) and 0x1f, 5, 8),
-                            p40.w((color shr 5) and 0x1f, 5, 8),
-                            p40.w(color and 0x1f, 5, 8)
+                            ColorCutQuantizer.modifyWordWidth((color shr 10) and 0x1f, 5, 8),
+                            ColorCutQuantizer.modifyWordWidth((color shr 5) and 0x1f, 5, 8),
+                            ColorCutQuantizer.modifyWordWidth(color and 0x1f, 5, 8)
                         ),
                         histogram[color]
                     )
@@ -266,15 +270,15 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val swatchesList = p.l as ArrayList<h93>
+        val swatchesList = quantizer.quantizedColors as ArrayList<PaletteSwatch>
         val usedColors = SparseBooleanArray()
-        val targetSwatches: l34<qf4, h93?> = zh()
+        val targetSwatches: ArrayMap<PaletteTarget, PaletteSwatch?> = ArrayMap()
 
         var maxPopulation = Int.MIN_VALUE
-        var dominant: h93? = null
+        var dominant: PaletteSwatch? = null
         for (i in 0 until swatchesList.size) {
             val swatch = swatchesList[i]
-            val population = swatch.e
+            val population = swatch.population
             // A strict comparison means the first swatch wins a tie for largest population.
             if (population > maxPopulation) {
                 dominant = swatch
@@ -283,9 +287,9 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
         }
 
         for (i in 0 until targets.size) {
-            val qf = targets[i]
-            val weights = qf.c
-            val saturation = qf.a
+            val target = targets[i]
+            val weights = target.weights
+            val saturation = target.saturationTargets
 
             // Normalize the positive weights so they add up to 1
             var weightSum = 0f
@@ -307,27 +311,27 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
             }
 
             var maxScore = 0f
-            var maxSwatch: h93? = null
+            var maxSwatch: PaletteSwatch? = null
             for (j in 0 until swatchesList.size) {
                 val swatch = swatchesList[j]
-                val hsl = swatch.b()
+                val hsl = swatch.getHsl()
                 val sat = hsl[1]
-                val lightness = qf.b
+                val lightness = target.lightnessTargets
                 if (sat >= saturation[0] && sat <= saturation[2]) {
                     val light = hsl[2]
                     // A swatch must lie within the target's minimum and maximum saturation and
                     // lightness. It must also not have been taken by an earlier target.
-                    if (light >= lightness[0] && light <= lightness[2] && !usedColors.get(swatch.d)) {
-                        val swatchHsl = swatch.b()
-                        val populationMax = if (dominant != null) dominant.e else 1
-                        val targetWeights = qf.c
+                    if (light >= lightness[0] && light <= lightness[2] && !usedColors.get(swatch.rgb)) {
+                        val swatchHsl = swatch.getHsl()
+                        val populationMax = if (dominant != null) dominant.population else 1
+                        val targetWeights = target.weights
                         val satWeight = targetWeights[0]
                         val satScore = if (satWeight > 0f) (1f - Math.abs(swatchHsl[1] - saturation[1])) * satWeight else 0f
                         val lightWeight = targetWeights[1]
                         val lightScore = if (lightWeight > 0f) (1f - Math.abs(swatchHsl[2] - lightness[1])) * lightWeight else 0f
                         val popWeight = targetWeights[2]
                         val score = satScore + lightScore +
-                            (if (popWeight > 0f) swatch.e.toFloat() / populationMax * popWeight else 0f)
+                            (if (popWeight > 0f) swatch.population.toFloat() / populationMax * popWeight else 0f)
                         // The first eligible swatch is kept even if its score is 0.
                         if (maxSwatch == null || score > maxScore) {
                             maxSwatch = swatch
@@ -339,17 +343,17 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
             if (maxSwatch != null) {
                 // Marking the colour used keeps later targets from picking the same swatch, so the
                 // order of targets decides who gets a colour first.
-                usedColors.append(maxSwatch.d, true)
+                usedColors.append(maxSwatch.rgb, true)
             }
-            targetSwatches.put(qf, maxSwatch)
+            targetSwatches.put(target, maxSwatch)
         }
 
         usedColors.clear()
-        // The fallback order is qf4.e, then qf4.h, then the most populous swatch.
-        val finalSwatch = targetSwatches.get(qf4.e) ?: targetSwatches.get(qf4.h) ?: dominant
+        // The fallback order is PaletteTarget.VIBRANT, then PaletteTarget.MUTED, then the most populous swatch.
+        val finalSwatch = targetSwatches.get(PaletteTarget.VIBRANT) ?: targetSwatches.get(PaletteTarget.MUTED) ?: dominant
 
         if (finalSwatch != null) {
-            return n40(eg2.c(finalSwatch.d))
+            return PaletteColor(eg2.c(finalSwatch.rgb))
         }
     } else {
         throw IllegalArgumentException("Bitmap is not valid")
@@ -357,7 +361,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): n40? {
     return null
 }
 
-suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): n40? {
+suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): PaletteColor? {
     if (action == null) return null
     val url = action.artworkUrl ?: return null
     return withContext(as0.a) {
@@ -365,7 +369,7 @@ suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): n40? {
     }
 }
 
-suspend fun refreshDetails(controller: NowPlayingController, track: Track) {
+suspend fun refreshDetails(controller: PlayerController, track: Track) {
     val details = controller.detailsSource.load(track)
     // The load suspends, so the track may have changed meanwhile. A result for a track that is no
     // longer current is dropped.
@@ -376,26 +380,26 @@ suspend fun refreshDetails(controller: NowPlayingController, track: Track) {
     }
 }
 
-suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bitmap? {
+suspend fun renderArt(controller: PlayerController, artworkUrl: String): Bitmap? {
     val app: CrateApp = controller.app
-    val request = po1(app)
-    request.c = artworkUrl
-    gr0.a(384)
-    val width = gr0(384)
-    gr0.a(384)
-    val k = k44(width, gr0(384))
-    request.i = nn3(k)
+    val request = ImageRequestBuilder(app)
+    request.data = artworkUrl
+    CoilDimension.requirePositive(384)
+    val width = CoilDimension(384)
+    CoilDimension.requirePositive(384)
+    val size = CoilSize(width, CoilDimension(384))
+    request.sizeResolver = SizeResolver(size)
 
-    vo1.a(request)
-    val so = request.a()
+    ImageRequests.disallowHardware(request)
+    val imageRequest = request.build()
 
-    val loader = e44.a(app)
-    val decoded = loader.b(so) as? xc4 ?: return null
-    val source = decoded.a ?: return null
-    val bitmap: Bitmap = us.L(source) ?: return null
+    val loader = CoilImageLoader.get(app)
+    val decoded = loader.execute(imageRequest) as? SuccessResult ?: return null
+    val source = decoded.image ?: return null
+    val bitmap: Bitmap = ImageBitmaps.toBitmap(source) ?: return null
 
     // These thumbnails are cropped to 75% of their shorter side
-    val isVideoThumb = fb4.L(artworkUrl, "/hqdefault.jpg", false) || fb4.L(artworkUrl, "/sddefault.jpg", false)
+    val isVideoThumb = artworkUrl.endsWith("/hqdefault.jpg", false) || artworkUrl.endsWith("/sddefault.jpg", false)
     val scaleFactor = if (isVideoThumb) 0.75f else 1.0f
 
     // For a 480x360 hqdefault thumbnail, minDimen is 360 * 0.75 = 270.
@@ -423,7 +427,7 @@ suspend fun renderArt(controller: NowPlayingController, artworkUrl: String): Bit
     return output
 }
 
-suspend fun invokeBlock(block: suspend (ta3) -> Any?, value: ta3): Any? {
+suspend fun invokeBlock(block: suspend (Any) -> Any?, value: Any): Any? {
     return block(value)
 }
 
@@ -433,9 +437,8 @@ suspend fun classifyText(classifier: TextClassifier?, call: suspend (TextClassif
 }
 
 suspend fun syncSession(service: PlaybackService, param: Track) {
-    val repository = Containers.of(service).repository
     val db: CrateDatabase = Containers.of(service).database
-    ms3.Z(qi0(repository, param, null), db)
+    RoomTransactions.withTransaction(RecordPlayBlock(db, param, null), db)
 }
 
 suspend fun runInScope(scope: CoroutineScope, owner: yb) {
@@ -450,34 +453,34 @@ suspend fun seekBy(p: cv0, aw: aw3) {
 }
 
 suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), n14(query, null, 0))
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), RecentQueryEdit(query, null, 0))
 }
 
 // Failures fall back to an empty list; a cancellation goes on to the caller
 suspend fun searchItems(viewModel: SearchViewModel, query: String): List<*> {
     // A blank query or a repeat of the last query returns an empty list without a request.
-    if (ya4.d0(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
+    if (StringUtils2.isBlank(query) || query == viewModel.lastQuery.value) return emptyList<Any?>()
 
     return runCatching {
-        SearchApi.request(p55(query, viewModel.api, null, 2)) as List<*>
+        SearchApi.request(SearchAllRequest(query, viewModel.api, null, 2)) as List<*>
     }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
         .getOrDefault(emptyList<Any?>())
 }
 
-suspend fun launchTask(viewModel: SettingsViewModel, choice: PreferenceChoice) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), zg0(7, null, choice))
+suspend fun launchTask(viewModel: SettingsViewModel, choice: AudioQuality) {
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), LaunchTask(7, null, choice))
 }
 
-suspend fun launchTask(viewModel: SettingsViewModel, mode: PreferenceMode) {
-    h22.h(SettingsStore.get(viewModel.repository.j as CrateApp), zg0(8, null, mode))
+suspend fun launchTask(viewModel: SettingsViewModel, mode: Origin) {
+    DataStoreEdits.edit(SettingsStore.get(viewModel.repository.app), LaunchTask(8, null, mode))
 }
 
-suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
+suspend fun dismissAfterTimeout(data: SnackbarData?, accessibility: ComposeAccessibilityManager?) {
     if (data == null) return
     val timeout: Long = if (accessibility != null) {
-        val accessibilityManager: AccessibilityManager = (accessibility as z6).a
-        if (Build.VERSION.SDK_INT >= 29) {
-            val recommended = h7.p(accessibilityManager, 4000, 3)
+        val accessibilityManager: AccessibilityManager = (accessibility as AndroidAccessibilityManager).accessibilityManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val recommended = accessibilityManager.getRecommendedTimeoutMillis(4000, 3)
             // A recommendation of Int.MAX_VALUE becomes Long.MAX_VALUE, so the delay never ends
             // and no dismissal happens. The default timeout is 4000 ms.
             if (recommended == Int.MAX_VALUE) Long.MAX_VALUE else recommended.toLong()
@@ -488,10 +491,10 @@ suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
         4000L
     }
     delay(timeout)
-    val continuation = data.b
-    // The dismissal is sent only if the continuation is still in the i23 state after the wait.
-    if (continuation.t() is i23) {
-        continuation.i(w54.Dismissed)
+    val continuation = data.continuation
+    // The dismissal is sent only if the continuation is still active after the wait.
+    if (continuation.isActive) {
+        continuation.resume(SnackbarResult.Dismissed)
     }
 }
 
@@ -499,7 +502,7 @@ suspend fun updateProgress(owner: nc, spec: mf) {
     de.a(owner.l as de, 0f, spec, null, 12)
 }
 
-suspend fun load(source: ms4, value: pa3): Any? {
+suspend fun load(source: ms4, value: Any): Any? {
     return source.a(value)
 }
 
@@ -512,13 +515,13 @@ suspend fun collectSet(source: ms4, release: wd1) {
     }
 }
 
-suspend fun handleEvent(collector: v81, value: Any?) {
-    collector.g(value)
+suspend fun handleEvent(collector: FlowCollector<Any?>, value: Any?) {
+    collector.emit(value)
 }
 
-suspend fun awaitComposition(recomposer: zn3, view: View) {
+suspend fun awaitComposition(recomposer: Recomposer, view: View) {
     try {
-        eg2.A(recomposer.u, hi0(2, null, 1))
+        recomposer.u.first(hi0(2, null, 1))
     } finally {
         // The tag is cleared only while it still refers to this recomposer, so a newer composition
         // context set on the view is kept.

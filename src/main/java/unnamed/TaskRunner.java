@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -154,10 +155,9 @@ public final class TaskRunner implements Function0 {
          return new SourceRequest(spec, RequestContext.empty, options);
       }
       case 3: {
-         CoroutineScope request = (CoroutineScope)this.first;
+         CoroutineScope scope = (CoroutineScope)this.first;
          MainActivity activity = (MainActivity)this.second;
-         int requestCode = MainActivity.REQUEST_CODE;
-         CoroutineLauncher.launch(request, null, new ActivityTask(activity, null), 3);
+         CoroutineLauncher.launch(scope, null, new ActivityTask(activity, null), 3);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -171,11 +171,11 @@ public final class TaskRunner implements Function0 {
       }
       case 5: {
          SheetState sheet = (SheetState)this.first;
-         CoroutineScope request = (CoroutineScope)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          // The sheet task is launched only if the sheet accepts PartiallyExpanded. TRUE is
          // returned either way.
          if ((Boolean)sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
-            CoroutineLauncher.launch(request, null, new SheetTask(sheet, null, (byte)7), 3);
+            CoroutineLauncher.launch(scope, null, new SheetTask(sheet, null, (byte)7), 3);
          }
 
          return Boolean.TRUE;
@@ -374,7 +374,7 @@ public final class TaskRunner implements Function0 {
          // FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
          PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592);
          try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                Api34Sender.send(activity);
             } else {
                activity.send();
@@ -387,9 +387,9 @@ public final class TaskRunner implements Function0 {
          return Unit.INSTANCE;
       }
       case 15: {
-         CoroutineScope request = (CoroutineScope)this.first;
+         CoroutineScope scope = (CoroutineScope)this.first;
          Function1 function = (Function1)this.second;
-         CoroutineLauncher.launch(request, null, new ViewTask((byte)0, null, function), 1);
+         CoroutineLauncher.launch(scope, null, new ViewTask((byte)0, null, function), 1);
          return Unit.INSTANCE;
       }
       case 16: {
@@ -500,7 +500,7 @@ public final class TaskRunner implements Function0 {
          PlaylistLoader loader = (PlaylistLoader)this.first;
          String playlistId = (String)this.second;
          // The browse id is the playlist id with "VL" in front.
-         ArrayList tracks = ((YtMusicClient)loader.client).browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
+         ArrayList tracks = loader.client.browseAll("VL".concat(playlistId), new FunctionRef(1, ResponseParser.INSTANCE, ResponseParser.class, "tracks", "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, (byte)16));
          HashSet seen = new HashSet();
          ArrayList unique = new ArrayList();
 
@@ -522,18 +522,16 @@ public final class TaskRunner implements Function0 {
          // LinkedHashMap keeps the keys in the order they are put, so the body is browseId, then
          // formData with selectedValues [selected].
          Map body = new LinkedHashMap();
-         JsonPrimitive browseId = JsonValues.of("FEmusic_charts");
+         JsonPrimitive browseId = JsonElementKt.JsonPrimitive("FEmusic_charts");
          body.put("browseId", browseId);
          Map formData = new LinkedHashMap();
          ArrayList values = new ArrayList();
-         JsonPrimitive selectedValue = JsonValues.of(selected);
+         JsonPrimitive selectedValue = JsonElementKt.JsonPrimitive(selected);
          values.add(selectedValue);
          formData.put("selectedValues", new JsonArray(values));
          body.put("formData", new JsonObject(formData));
          JsonObject request = new JsonObject(body);
-         MediaTypeInfo mediaType = YtMusicClient.JSON_MEDIA_TYPE;
          JsonElement response = client.callEndpoint("browse", request, RequestContext.empty);
-         ResponseParser parser = ResponseParser.INSTANCE;
          Sequence optionNodes = SequencesKt.mapNotNull(ResponseParser.findAll(response, "musicMultiSelectMenuItemRenderer"), new ValueConverter((byte)22));
          ValueConverter optionConverter = new ValueConverter((byte)23);
          Iterator optionIterator = new ConvertingIterator(optionNodes.iterator(), optionConverter);
@@ -576,7 +574,6 @@ public final class TaskRunner implements Function0 {
             chosen = new ChartOption(selected, selected);
          }
 
-         ResponseParser sectionParser = ResponseParser.INSTANCE;
          List sections = ResponseParser.sections(response);
          Sequence itemNodes = SequencesKt.mapNotNull(ResponseParser.findAll(response, "musicResponsiveListItemRenderer"), new ValueConverter((byte)24));
          ValueConverter itemConverter = new ValueConverter((byte)25);

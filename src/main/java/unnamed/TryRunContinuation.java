@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The frame of ThrottledRunner.tryRun: the lock and whether it was taken.
  */
 public final class TryRunContinuation extends ContinuationImpl {
-    public mw2 lock;
+    public CoroutineMutex lock;
     public boolean locked;
     public Object result;
     public int label;

@@ -13,11 +13,11 @@ public final class TypedKeyEntry implements KeyedEntry {
     public final Function1 type;
     public final ValueOptions options;
 
-    public TypedKeyEntry(Function1 Function1, Function2 Function2, Function1 ViewFunction2, ValueOptions ValueOptions) {
-        this.key = Function1;
-        this.valueType = Function2;
-        this.type = ViewFunction2;
-        this.options = ValueOptions;
+    public TypedKeyEntry(Function1 key, Function2 valueType, Function1 type, ValueOptions options) {
+        this.key = key;
+        this.valueType = valueType;
+        this.type = type;
+        this.options = options;
     }
 
     @Override

@@ -10,16 +10,20 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 // InnerTube client for music.youtube.com; signed-in requests carry the user's cookie.
 public final class YtMusicClient {
@@ -28,7 +32,7 @@ public final class YtMusicClient {
      * Sent as the body's media type; callEndpoint adds "; charset=utf-8" when the parsed type
      * declares no charset.
      */
-    public static final MediaTypeInfo JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
     /**
      * Group 1 captures the quoted value; the match stops at the first double quote after the
      * opening one.
@@ -40,10 +44,10 @@ public final class YtMusicClient {
     /**
      * volatile so a write from one thread is visible to readers on other threads.
      */
-    public volatile String apiKey;
+    public volatile String clientVersion;
 
     static {
-        JSON_MEDIA_TYPE = MediaTypeParser.parse("application/json");
+        JSON_MEDIA_TYPE = MediaType.get("application/json");
         CLIENT_VERSION_PATTERN = new Regex("\"INNERTUBE_CLIENT_VERSION\":\"([^\"]+)\"");
     }
 
@@ -60,7 +64,6 @@ public final class YtMusicClient {
      * continuation with its result.
      */
     public static Object requestAsync(Function0 cookieProvider, ContinuationImpl continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return CoroutineLauncher.runWithContext(Dispatchers.getIO(),
                 new LoaderCoroutine(cookieProvider, null, (byte) 0), continuation);
     }
@@ -70,7 +73,7 @@ public final class YtMusicClient {
     public final ArrayList browseAll(String browseId, Function1 view) throws IOException, AuthException {
         ArrayList out = new ArrayList();
         Map firstBody = new LinkedHashMap();
-        JsonPrimitive idValue = JsonValues.of(browseId);
+        JsonPrimitive idValue = JsonElementKt.JsonPrimitive(browseId);
         firstBody.put("browseId", idValue);
         Map noParams = RequestContext.empty;
         JsonElement json = callEndpoint("browse", new JsonObject(firstBody), noParams);
@@ -80,7 +83,6 @@ public final class YtMusicClient {
         while (true) {
             // view must return an Iterable; its items are appended in page order.
             CollectionUtils.addAllTo((Iterable) view.invoke(json), out);
-            ResponseParser parser = ResponseParser.INSTANCE;
             Iterator commands = ResponseParser.findAll(json, "continuationCommand").iterator();
             String token;
             // The first continuationCommand that has a token wins; commands without one are
@@ -115,7 +117,7 @@ public final class YtMusicClient {
             if (next instanceof ContinuationToken) {
                 // This token kind goes in the JSON body under "continuation".
                 Map continuationBody = new LinkedHashMap();
-                JsonPrimitive tokenValue = JsonValues.of(((ContinuationToken) next).token);
+                JsonPrimitive tokenValue = JsonElementKt.JsonPrimitive(((ContinuationToken) next).token);
                 continuationBody.put("continuation", tokenValue);
                 json = callEndpoint("browse", new JsonObject(continuationBody), noParams);
             } else if (next instanceof NextContinuationToken) {
@@ -128,7 +130,7 @@ public final class YtMusicClient {
                 params[0] = new Pair("ctoken", nextToken);
                 params[1] = new Pair("continuation", nextToken);
                 params[2] = new Pair("type", "next");
-                json = callEndpoint("browse", emptyNode, MapBuilders.ofPairs(params));
+                json = callEndpoint("browse", emptyNode, MapsKt.mapOf(params));
             } else {
                 // Not reached, because next is always one of the two token types above.
                 ErrorHandler.noWhenBranchMatched();
@@ -230,7 +232,7 @@ public final class YtMusicClient {
         JsonObject payload = new JsonObject(payloadMap);
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, "https://music.youtube.com/youtubei/v1/".concat(endpoint));
-        UrlBuilder queryBuilder = urlBuilder.build().newBuilder();
+        HttpUrl.Builder queryBuilder = urlBuilder.build().newBuilder();
         queryBuilder.addQueryParameter("prettyPrint", "false");
         // Extra parameters follow prettyPrint=false, in the map's iteration order.
         for (Map.Entry entry2 : (Set<Map.Entry>) extra.entrySet()) {
@@ -238,22 +240,22 @@ public final class YtMusicClient {
             String value = (String) entry2.getValue();
             queryBuilder.addQueryParameter(name, value);
         }
-        WebUrl url = queryBuilder.build();
+        HttpUrl url = queryBuilder.build();
         RequestBuilder request = new RequestBuilder((byte) 9);
         request.url = url;
         String json = payload.toString();
         Charset charset = CharsetConstants.defaultCharset;
-        MediaTypeInfo mediaType = JSON_MEDIA_TYPE;
+        MediaType mediaType = JSON_MEDIA_TYPE;
         // Without a declared charset the body is sent as UTF-8 and the media type says so.
         if (mediaType != null) {
-            Charset declared = MediaTypeInfo.charsetOf(mediaType);
+            Charset declared = mediaType.charset();
             if (declared == null) {
                 String withCharset = mediaType + "; charset=utf-8";
                 // If the charset-qualified type fails to parse, the body is sent with no media
                 // type.
                 mediaType = null;
                 try {
-                    mediaType = MediaTypeParser.parse(withCharset);
+                    mediaType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException ignored) {}
             } else {
                 charset = declared;
@@ -262,7 +264,7 @@ public final class YtMusicClient {
         byte[] bytes = json.getBytes(charset);
         bytes.getClass();
         int length = bytes.length;
-        request.method("POST", new ByteRequestBody(mediaType, length, bytes));
+        request.method("POST", RequestBody.create(bytes, mediaType, 0, length));
         // Headers are applied last, and the cookie is loaded again for every request.
         applyHeaders(request);
         HttpRequest httpRequest = new HttpRequest(request);
