@@ -125,9 +125,9 @@ public final class ActionDispatcher implements Dispatcher3 {
                 param.getClass();
                 entry.getClass();
                 ServiceH serviceH = (ServiceH) RouteUtils.toRoute(entry, KClassRef.get(ServiceH.class));
-                // ServiceI receives the route fields in the order second, first, third, so keep
+                // Artist receives the route fields in the order second, first, third, so keep
                 // this order if either class changes.
-                ActionHelper2.renderWith(new ServiceI(serviceH.second, serviceH.first, serviceH.third), composer, 0);
+                ActionHelper2.renderWith(new Artist(serviceH.second, serviceH.first, serviceH.third), composer, 0);
                 return unit;
             }
             case 10: {

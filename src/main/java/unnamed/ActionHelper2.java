@@ -75,7 +75,7 @@ public final class ActionHelper2 {
      * An artist's page (ActionDispatcher kind 9), from its browse: the header (cover, name, Play and
      * radio), its top songs, which play from the one tapped, and its albums and singles.
      */
-    public static void renderWith(ServiceI artist, ComposerScope composer, int changed) {
+    public static void renderWith(Artist artist, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         Shell shell = Shell.of(c);
         LoadState loaded = ScreenPieces.load(c, artist.url, () -> shell.container.music.getValue().artistPage(artist));

@@ -10,7 +10,7 @@ public final class ArtistPage extends ArtistInfo {
     public final ArtistHeader header;
     public final List songs;
 
-    public ArtistPage(ServiceI artist, ArtistHeader header, List songs, List albums) {
+    public ArtistPage(Artist artist, ArtistHeader header, List songs, List albums) {
         super(artist, albums);
         this.header = header;
         this.songs = songs;

@@ -28,7 +28,7 @@ public final class EventSender implements EventHandler {
 
     // The Home screen's navigation calls (DispatchLambda's references name them).
 
-    public final void artist(ServiceI artist) {
+    public final void artist(Artist artist) {
         navController.navigate(new ServiceH(artist.name, artist.url, artist.thumbnailUrl));
     }
 

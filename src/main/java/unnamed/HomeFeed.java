@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The Home screen's feed from the region's charts: the first card of its first shelf, featured,
- * and its top artists (ServiceI).
+ * and its top artists (Artist).
  */
 public final class HomeFeed {
     public final FeaturedItem featured;

@@ -21,11 +21,11 @@ public final class HomeSections {
         composer.end(true);
     }
 
-    /** Each artist's picture and name; a tap hands the artist (ServiceI) to onArtist. */
+    /** Each artist's picture and name; a tap hands the artist (Artist) to onArtist. */
     public static void artistRow(List artists, ViewFunction onArtist, UiComposer composer, int changed) {
         ViewFunction content = builder -> {
             ScreenPieces.items((LazyListBuilder) builder, artists, (artist, c) -> {
-                ServiceI it = (ServiceI) artist;
+                Artist it = (Artist) artist;
                 ScreenPieces.card((UiComposer) c, it.thumbnailUrl, it.name, null, () -> onArtist.invoke(it));
                 return UnitValue.INSTANCE;
             });

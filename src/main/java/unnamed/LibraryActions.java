@@ -121,7 +121,7 @@ public final class LibraryActions implements AlbumCallbacks, TrackActions, Artis
     public void moreFrom(PendingItem track, EventSender events) {
         offMain(() -> search(container, true, track.artist), found -> {
             if (!((List) found).isEmpty()) {
-                events.artist((ServiceI) ((List) found).get(0));
+                events.artist((Artist) ((List) found).get(0));
             }
             return UnitValue.INSTANCE;
         });

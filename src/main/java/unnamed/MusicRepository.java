@@ -19,7 +19,7 @@ public final class MusicRepository {
     }
 
     /** An artist's page by its channel url: the header's name and picture, its songs, its albums and singles. */
-    public ArtistPage artistPage(ServiceI artist) throws IOException, AuthException {
+    public ArtistPage artistPage(Artist artist) throws IOException, AuthException {
         Map body = new LinkedHashMap();
         body.put("browseId", JsonValues.of(StringUtils2.substringAfterLast(artist.url, '/', artist.url)));
         JsonElement page = client.callEndpoint("browse", new JsonObject(body), RequestContext.empty);

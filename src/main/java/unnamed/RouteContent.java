@@ -161,12 +161,12 @@ public final class RouteContent implements Dispatcher3 {
             });
             return;
         }
-        String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((ServiceI) item).name;
+        String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((Artist) item).name;
         ScreenPieces.text(c, title, ScreenPieces.listRow(() -> {
             if (item instanceof CollectionInfo) {
                 shell.nav.navigate(new ServiceF(((CollectionInfo) item).url, title));
             } else {
-                shell.events.artist((ServiceI) item);
+                shell.events.artist((Artist) item);
             }
             return UnitValue.INSTANCE;
         }), 0L, false);

@@ -30,7 +30,7 @@ typealias CollectionResult = CollectionInfo
 
 typealias o30 = CollectionKind
 
-typealias ArtistResult = ServiceI
+typealias ArtistResult = Artist
 
 typealias to3 = Regex
 

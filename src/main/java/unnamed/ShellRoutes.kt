@@ -42,6 +42,6 @@ data class ServiceD(@JvmField val value: Long)
 @Serializable
 data class ServiceF(@JvmField val first: String, @JvmField val second: String)
 
-/** An artist (ActionDispatcher kind 9): name, channel url and picture, the ServiceI it opens. */
+/** An artist (ActionDispatcher kind 9): name, channel url and picture, the Artist it opens. */
 @Serializable
 data class ServiceH(@JvmField val first: String, @JvmField val second: String, @JvmField val third: String?)

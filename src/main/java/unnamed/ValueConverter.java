@@ -204,11 +204,11 @@ public final class ValueConverter implements ViewFunction {
                     }
                 }
                 // The browse id is appended to a fixed channel URL prefix.
-                return new ServiceI("https://music.youtube.com/channel/".concat(browseId), name, thumbnailUrl);
+                return new Artist("https://music.youtube.com/channel/".concat(browseId), name, thumbnailUrl);
             }
             case 25:
-                ServiceI serviceI = (ServiceI) obj;
-                return serviceI.url;
+                Artist artist = (Artist) obj;
+                return artist.url;
             case 26:
                 SizeSpec sizeSpec = (SizeSpec) obj;
                 // Any non-positive preferred value falls back. For example, preferred 0 with

@@ -58,7 +58,7 @@ public class ArtistChartsGenreStatsTest {
         CrateDatabase database = activity.shell.container.database;
         database.setFavorite(new PendingItem(3723, "vid0000005e", "Copper Skies", "Juno Park", "Weathervane", null), true);
         // An artist the catalogue lacks fails to load.
-        activity.shell.events.artist(new ServiceI("https://music.youtube.com/channel/UCnobody", "Nobody", null));
+        activity.shell.events.artist(new Artist("https://music.youtube.com/channel/UCnobody", "Nobody", null));
         await(root, "Couldn't load this page.");
         activity.onBackPressed();
 

@@ -68,7 +68,7 @@ public class MusicSearchRepositoryTest {
         // An album's "Album – " kind is not part of its artist.
         assertEquals(List.of(new CollectionInfo("https://music.youtube.com/browse/MPREb_blueseason04", "Blue Season", "Odette Blue",
                 "https://i.ytimg.com/vi/vid0000006f/w226.jpg", CollectionKind.ALBUM)), search(MusicSearchRepository::searchAlbums, "blue"));
-        ServiceI artist = (ServiceI) search(MusicSearchRepository::searchArtists, "blue").get(0);
+        Artist artist = (Artist) search(MusicSearchRepository::searchArtists, "blue").get(0);
         assertEquals(List.of("https://music.youtube.com/channel/UCodetteblue000000000004", "Odette Blue", "https://yt3.ggpht.com/UCodetteblue000000000004/w226.jpg"),
                 List.of(artist.url, artist.name, artist.thumbnailUrl));
         assertEquals(List.of(new CollectionInfo("https://music.youtube.com/playlist?list=PLbluehour004", "Blue Hour", "Juno Park",

@@ -153,10 +153,10 @@ public class YtMusicClientTest {
     @Test
     public void chartsForACountry() {
         ChartPage page = (ChartPage) new TaskRunner(new MusicRepository(container(null).ytMusicClient), "US", (byte) 19).load();
-        ServiceI juno = (ServiceI) page.artists.get(0);
+        Artist juno = (Artist) page.artists.get(0);
         assertEquals("https://music.youtube.com/channel/UCjunopark0000000000003", juno.url);
         assertEquals("https://yt3.ggpht.com/UCjunopark0000000000003/w226.jpg", juno.thumbnailUrl);
-        assertEquals("Mira Vale", ((ServiceI) page.artists.get(1)).name);
+        assertEquals("Mira Vale", ((Artist) page.artists.get(1)).name);
     }
 
     @Test
