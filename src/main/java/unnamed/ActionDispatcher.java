@@ -48,8 +48,8 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                // Decodes the entry's route as ServiceA and renders its value.
-                ActionHelper5.renderValue(((ServiceA) RouteUtils.toRoute(entry, KClassRef.get(ServiceA.class))).value, composer, 0);
+                // Decodes the entry's route as GenreRoute and renders its genre.
+                ActionHelper5.renderValue(((GenreRoute) RouteUtils.toRoute(entry, KClassRef.get(GenreRoute.class))).genre, composer, 0);
                 return unit;
             }
             case 3: {
@@ -101,8 +101,8 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                // The decoded ServiceD value is wrapped in a new ServiceE before rendering.
-                ActionHelper5.render(new ServiceE(((ServiceD) RouteUtils.toRoute(entry, KClassRef.get(ServiceD.class))).value), composer, 0);
+                // The decoded CrateRoute value is wrapped in a new ServiceE before rendering.
+                ActionHelper5.render(new ServiceE(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
                 return unit;
             }
             case 8: {
@@ -112,9 +112,9 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                ServiceF serviceF = (ServiceF) RouteUtils.toRoute(entry, KClassRef.get(ServiceF.class));
-                // Fields are passed in declared order, first then second.
-                ServiceG.render(serviceF.first, serviceF.second, composer, 0);
+                CollectionRoute route = (CollectionRoute) RouteUtils.toRoute(entry, KClassRef.get(CollectionRoute.class));
+                // Fields are passed in declared order, url then title.
+                ServiceG.render(route.url, route.title, composer, 0);
                 return unit;
             }
             case 9: {
@@ -124,10 +124,10 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                ServiceH serviceH = (ServiceH) RouteUtils.toRoute(entry, KClassRef.get(ServiceH.class));
-                // Artist receives the route fields in the order second, first, third, so keep
+                ArtistRoute route = (ArtistRoute) RouteUtils.toRoute(entry, KClassRef.get(ArtistRoute.class));
+                // Artist takes the route's fields in its own order, url before name, so keep
                 // this order if either class changes.
-                ActionHelper2.renderWith(new Artist(serviceH.second, serviceH.first, serviceH.third), composer, 0);
+                ActionHelper2.renderWith(new Artist(route.url, route.name, route.thumbnailUrl), composer, 0);
                 return unit;
             }
             case 10: {

@@ -60,7 +60,7 @@ public final class ActionHelper {
         if (Boolean.TRUE.equals(featureOpen.getValue())) {
             featureOpen.setValue(false);
             CollectionInfo featured = feed.featured.collection;
-            shell.nav.navigate(new ServiceF(featured.url, featured.title));
+            shell.nav.navigate(new CollectionRoute(featured.url, featured.title));
         }
         EventSender events = shell.events;
         CrateDatabase database = shell.container.database;

@@ -21,7 +21,7 @@ public final class ActionHelper2 {
 
     /**
      * The crates (ActionDispatcher kind 1), in two tabs (CrateKind): Mine, the user's crates with the
-     * add button's new crate, and Genres, the genre grid, whose genre opens its page (ServiceA).
+     * add button's new crate, and Genres, the genre grid, whose genre opens its page (GenreRoute).
      */
     public static void render(int changed, ComposerScope composer) {
         UiComposer c = (UiComposer) composer;
@@ -63,7 +63,7 @@ public final class ActionHelper2 {
                     new SpacedArrangement(14f, null), null, null, false, null, new ListContentLambda(crates, shell.events, (byte) 22), c, 0);
         } else {
             GenreUiKt.GenreGrid(genre -> {
-                shell.nav.navigate(new ServiceA((String) genre));
+                shell.nav.navigate(new GenreRoute((String) genre));
                 return UnitValue.INSTANCE;
             }, null, null, c, 0);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The crate picker's choice (kind 27, the only one built): puts the track in the crate and opens
- * that crate's page (ServiceD, ActionDispatcher kind 7).
+ * that crate's page (CrateRoute, ActionDispatcher kind 7).
  */
 public final class CrateAction implements ViewFunction {
     public final TrackItem item;
@@ -20,7 +20,7 @@ public final class CrateAction implements ViewFunction {
     @Override
     public final Object invoke(Object crate) {
         actions.addToCrate((Crate) crate, item.track);
-        navigator.navigate(new ServiceD(((Crate) crate).crateId));
+        navigator.navigate(new CrateRoute(((Crate) crate).crateId));
         return UnitValue.INSTANCE;
     }
 }

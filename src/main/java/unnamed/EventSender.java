@@ -29,7 +29,7 @@ public final class EventSender implements EventHandler {
     // The Home screen's navigation calls (DispatchLambda's references name them).
 
     public final void artist(Artist artist) {
-        navController.navigate(new ServiceH(artist.name, artist.url, artist.thumbnailUrl));
+        navController.navigate(new ArtistRoute(artist.name, artist.url, artist.thumbnailUrl));
     }
 
     public final void crates() {

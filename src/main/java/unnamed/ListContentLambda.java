@@ -25,7 +25,7 @@ public final class ListContentLambda implements ViewFunction {
                     CollectionInfo album = (CollectionInfo) entry;
                     // The collection page's route: its url and title (ActionDispatcher kind 8).
                     ScreenPieces.card((UiComposer) composer, album.artworkUrl, album.title, album.subtitle,
-                            () -> open(new ServiceF(album.url, album.title)));
+                            () -> open(new CollectionRoute(album.url, album.title)));
                     return UnitValue.INSTANCE;
                 });
                 break;
@@ -34,7 +34,7 @@ public final class ListContentLambda implements ViewFunction {
                     Crate crate = (Crate) entry;
                     Object cover = crate.covers.isEmpty() ? null : crate.covers.get(0);
                     ScreenPieces.card((UiComposer) composer, cover, crate.crateName, TrackListView.pluralize(crate.trackCount, "track"),
-                            () -> open(new ServiceD(crate.crateId)));
+                            () -> open(new CrateRoute(crate.crateId)));
                     return UnitValue.INSTANCE;
                 });
                 break;

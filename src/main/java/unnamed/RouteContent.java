@@ -164,7 +164,7 @@ public final class RouteContent implements Dispatcher3 {
         String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((Artist) item).name;
         ScreenPieces.text(c, title, ScreenPieces.listRow(() -> {
             if (item instanceof CollectionInfo) {
-                shell.nav.navigate(new ServiceF(((CollectionInfo) item).url, title));
+                shell.nav.navigate(new CollectionRoute(((CollectionInfo) item).url, title));
             } else {
                 shell.events.artist((Artist) item);
             }

@@ -30,18 +30,18 @@ data object StatsRoute
 @Serializable
 data object SearchRoute
 
-/** ActionDispatcher kind 2: the value it renders. */
+/** A genre's page (ActionDispatcher kind 2). */
 @Serializable
-data class ServiceA(@JvmField val value: String)
+data class GenreRoute(@JvmField val genre: String)
 
-/** ActionDispatcher kind 7: a crate's id, which it hands on as ServiceE. */
+/** A crate's page (ActionDispatcher kind 7), by the crate's id. */
 @Serializable
-data class ServiceD(@JvmField val value: Long)
+data class CrateRoute(@JvmField val crateId: Long)
 
-/** ActionDispatcher kind 8: the two values ServiceG renders. */
+/** An album's or a playlist's page (ActionDispatcher kind 8), by its url and title. */
 @Serializable
-data class ServiceF(@JvmField val first: String, @JvmField val second: String)
+data class CollectionRoute(@JvmField val url: String, @JvmField val title: String)
 
 /** An artist (ActionDispatcher kind 9): name, channel url and picture, the Artist it opens. */
 @Serializable
-data class ServiceH(@JvmField val first: String, @JvmField val second: String, @JvmField val third: String?)
+data class ArtistRoute(@JvmField val name: String, @JvmField val url: String, @JvmField val thumbnailUrl: String?)

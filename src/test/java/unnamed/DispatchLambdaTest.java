@@ -56,7 +56,7 @@ public class DispatchLambdaTest {
         assertNotNull(find(view, "Juno Park"));
 
         click(find(view, "Juno Park"));
-        assertEquals("Juno Park", ((ServiceH) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ServiceH.class))).first);
+        assertEquals("Juno Park", ((ArtistRoute) RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(ArtistRoute.class))).name);
         find(view, "All").performClick();
         assertSame(CratesRoute.INSTANCE, RouteUtils.toRoute(nav.currentEntry(), KClassRef.get(CratesRoute.class)));
     }

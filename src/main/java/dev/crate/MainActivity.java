@@ -19,11 +19,11 @@ import unnamed.NavController;
 import unnamed.OfflineRoute;
 import unnamed.RouteContent;
 import unnamed.SearchRoute;
-import unnamed.ServiceA;
-import unnamed.ServiceD;
-import unnamed.ServiceF;
+import unnamed.GenreRoute;
+import unnamed.CrateRoute;
+import unnamed.CollectionRoute;
 import unnamed.ServiceFactory;
-import unnamed.ServiceH;
+import unnamed.ArtistRoute;
 import unnamed.SettingsRoute;
 import unnamed.Shell;
 import unnamed.SignInRoute;
@@ -38,8 +38,8 @@ import unnamed.UnitValue;
 public final class MainActivity extends Activity {
     public static final int REQUEST_CODE = 1;
     // The routes ActionDispatcher's kinds 0 to 9 render, by kind; kind 10 draws nothing and has none.
-    static final Class[] DESTINATIONS = {HomeRoute.class, CratesRoute.class, ServiceA.class, ChartsRoute.class,
-            StatsRoute.class, LovedRoute.class, OfflineRoute.class, ServiceD.class, ServiceF.class, ServiceH.class};
+    static final Class[] DESTINATIONS = {HomeRoute.class, CratesRoute.class, GenreRoute.class, ChartsRoute.class,
+            StatsRoute.class, LovedRoute.class, OfflineRoute.class, CrateRoute.class, CollectionRoute.class, ArtistRoute.class};
     // The routes RouteContent's kinds 0 to 2 render.
     static final Class[] OWN_DESTINATIONS = {SettingsRoute.class, SignInRoute.class, SearchRoute.class};
     public boolean openPlayer;
