@@ -81,7 +81,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 entry.getClass();
                 // Kinds 5 and 6 pass a singleton service and 6 as the int argument, unlike the 0
                 // used by the other kinds.
-                ActionHelper5.render(ServiceB.INSTANCE, composer, 6);
+                ActionHelper5.render(LovedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 6: {
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper5.render(ServiceC.INSTANCE, composer, 6);
+                ActionHelper5.render(DownloadedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 7: {
@@ -101,8 +101,8 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                // The decoded CrateRoute value is wrapped in a new ServiceE before rendering.
-                ActionHelper5.render(new ServiceE(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
+                // The decoded CrateRoute's crate id is wrapped in a new CrateListKind before rendering.
+                ActionHelper5.render(new CrateListKind(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
                 return unit;
             }
             case 8: {

@@ -20,17 +20,17 @@ public final class ActionHelper5 {
 
     public static final NodeFactory nodeConstructor = DelegatableNode::new;
 
-    /** Loved (ServiceB), Offline (ServiceC, the tracks kept offline) or a crate (ServiceE), from the library. */
+    /** Loved (LovedKind), Offline (DownloadedKind, the tracks kept offline) or a crate (CrateListKind), from the library. */
     public static void render(TrackListKind kind, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         CrateDatabase database = Shell.of(c).container.database;
         AlbumInfo album;
         Long crateId = null;
-        if (kind instanceof ServiceE) {
-            crateId = ((ServiceE) kind).value;
+        if (kind instanceof CrateListKind) {
+            crateId = ((CrateListKind) kind).crateId;
             Crate crate = database.crate(crateId);
             album = new AlbumInfo(crate.crateName, null, null, database.crateTracks(crateId), null, crate);
-        } else if (kind == ServiceB.INSTANCE) {
+        } else if (kind == LovedKind.INSTANCE) {
             album = new AlbumInfo("Loved", null, null, database.loved(), null, null);
         } else {
             album = new AlbumInfo("Offline", null, null, List.copyOf(database.offlineTracks().values()), null, null);

@@ -176,7 +176,7 @@ public final class DispatchLambda implements TriFunction {
                         } else {
                             // Only Loved, Downloaded and CrateKind are handled; any other kind
                             // still opens and closes a group before leaving.
-                            if (!(kind instanceof ServiceE)) {
+                            if (!(kind instanceof CrateListKind)) {
                                 composer.startReplaceGroup(1259238724);
                                 composer.endGroup(false);
                                 ErrorHandler.noWhenBranchMatched();

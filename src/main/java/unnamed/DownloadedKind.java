@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The Downloaded list's kind as DispatchLambda spells it: ServiceC.
+ * The track list that ActionDispatcher kind 6 renders (ActionHelper5.render), an object.
  */
-public final class DownloadedKind {
+public final class DownloadedKind implements TrackListKind {
+    public static final DownloadedKind INSTANCE = new DownloadedKind();
+
     private DownloadedKind() {
     }
-
-    public static final ServiceC INSTANCE = ServiceC.INSTANCE;
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The Loved list's kind as DispatchLambda spells it: ServiceB.
+ * The track list that ActionDispatcher kind 5 renders (ActionHelper5.render), an object.
  */
-public final class LovedKind {
+public final class LovedKind implements TrackListKind {
+    public static final LovedKind INSTANCE = new LovedKind();
+
     private LovedKind() {
     }
-
-    public static final ServiceB INSTANCE = ServiceB.INSTANCE;
 }
