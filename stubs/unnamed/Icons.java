@@ -1,4 +1,4 @@
-// Stands in for material-icons' Rounded.Favorite.
+// Stands in for material-icons' Rounded.Favorite and Rounded.Download.
 package unnamed;
 
 import java.util.List;
@@ -9,7 +9,13 @@ public final class Icons {
 
     private static final VectorIcon favorite = new VectorIcon("Rounded.Favorite", 24f, 24f, List.of());
 
+    private static final VectorIcon download = new VectorIcon("Rounded.Download", 24f, 24f, List.of());
+
     public static VectorIcon favoriteFilled() {
         return favorite;
+    }
+
+    public static VectorIcon download() {
+        return download;
     }
 }

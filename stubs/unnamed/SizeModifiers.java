@@ -17,6 +17,11 @@ public final class SizeModifiers {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction);
     }
 
+    /** fillMaxWidth with its default mask (TrackMenuLambda's call): bit 0 leaves the fraction at 1. */
+    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction, int defaults) {
+        return fillMaxWidth(modifier, (defaults & 1) != 0 ? 1f : fraction);
+    }
+
     public static UiModifier fillMaxSize(UiModifier modifier, float fraction) {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction, fraction);
     }

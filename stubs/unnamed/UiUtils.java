@@ -13,6 +13,11 @@ public final class UiUtils {
         return modifier;
     }
 
+    /** The same, as TrackMenuLambda types its composer and modifiers. */
+    public static Modifier materializeModifier(ComposeContext composer, Modifier modifier) {
+        return materializeModifier((UiComposer) composer, (UiModifier) modifier);
+    }
+
     /** Kotlin's read-only list in its smallest form (the stdlib's optimizeReadOnlyList). */
     public static List compactList(List list) {
         return CollectionsKt.optimizeReadOnlyList(list);

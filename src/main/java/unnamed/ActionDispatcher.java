@@ -28,7 +28,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 param.getClass();
                 entry.getClass();
                 // Kinds 0, 1, 3 and 4 render without reading anything from the entry's route.
-                ActionHelper.render(0, composer);
+                HomeScreen.render(0, composer);
                 return unit;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper2.render(0, composer);
+                CratesScreen.render(0, composer);
                 return unit;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 param.getClass();
                 entry.getClass();
                 // Decodes the entry's route as GenreRoute and renders its genre.
-                ActionHelper5.renderValue(((GenreRoute) RouteUtils.toRoute(entry, KClassRef.get(GenreRoute.class))).genre, composer, 0);
+                TrackListScreen.renderGenre(((GenreRoute) RouteUtils.toRoute(entry, KClassRef.get(GenreRoute.class))).genre, composer, 0);
                 return unit;
             }
             case 3: {
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper3.render(0, composer);
+                ChartsScreen.render(0, composer);
                 return unit;
             }
             case 4: {
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper4.render(0, composer);
+                StatsScreen.render(0, composer);
                 return unit;
             }
             case 5: {
@@ -81,7 +81,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 entry.getClass();
                 // Kinds 5 and 6 pass a singleton service and 6 as the int argument, unlike the 0
                 // used by the other kinds.
-                ActionHelper5.render(LovedKind.INSTANCE, composer, 6);
+                TrackListScreen.render(LovedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 6: {
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper5.render(DownloadedKind.INSTANCE, composer, 6);
+                TrackListScreen.render(DownloadedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 7: {
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 param.getClass();
                 entry.getClass();
                 // The decoded CrateRoute's crate id is wrapped in a new CrateListKind before rendering.
-                ActionHelper5.render(new CrateListKind(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
+                TrackListScreen.render(new CrateListKind(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
                 return unit;
             }
             case 8: {
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 entry.getClass();
                 CollectionRoute route = (CollectionRoute) RouteUtils.toRoute(entry, KClassRef.get(CollectionRoute.class));
                 // Fields are passed in declared order, url then title.
-                ServiceG.render(route.url, route.title, composer, 0);
+                CollectionScreen.render(route.url, route.title, composer, 0);
                 return unit;
             }
             case 9: {
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Dispatcher3 {
                 ArtistRoute route = (ArtistRoute) RouteUtils.toRoute(entry, KClassRef.get(ArtistRoute.class));
                 // Artist takes the route's fields in its own order, url before name, so keep
                 // this order if either class changes.
-                ActionHelper2.renderWith(new Artist(route.url, route.name, route.thumbnailUrl), composer, 0);
+                ArtistScreen.render(new Artist(route.url, route.name, route.thumbnailUrl), composer, 0);
                 return unit;
             }
             case 10: {

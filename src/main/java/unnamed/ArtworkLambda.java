@@ -15,7 +15,7 @@ public final class ArtworkLambda implements SuspendFunction {
     /** composer, changed */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeLambdas.coverImage(album.artwork, ActionHelper2.size(BlankModifier.INSTANCE, 160f), null, (ComposeContext) composer, 0, 4);
+        ComposeLambdas.coverImage(album.artwork, SizeModifiers.size(BlankModifier.INSTANCE, 160f), null, (ComposeContext) composer, 0, 4);
         return UnitValue.INSTANCE;
     }
 }

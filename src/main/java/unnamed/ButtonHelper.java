@@ -14,7 +14,7 @@ public final class ButtonHelper {
         UiComposer c = (UiComposer) composer;
         UiModifier row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1f), true, null, null, onClick, 0);
         LayoutNodes.start(c, new RowPolicy(new SpacedArrangement(16f, null), "centerVertically"), PaddingModifiers.paddingHorizontal(row, 20f, 12f, 0), null);
-        LayoutNodes.emit(c, new ImagePolicy(icon), ActionHelper2.size(BlankModifier.INSTANCE, 24f), null);
+        LayoutNodes.emit(c, new ImagePolicy(icon), SizeModifiers.size(BlankModifier.INSTANCE, 24f), null);
         TextViews.text(label, null, color, 0L, 0L, null, 0L, 2, false, 1, 1, Theme.DEFAULT.bodyStyle, c, 0, 0, 0);
         c.end(true);
     }

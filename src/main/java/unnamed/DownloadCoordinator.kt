@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import dev.crate.CrateApp
 import dev.crate.download.CrateDownloadService
@@ -13,12 +14,12 @@ class DownloadCoordinator(
     private val workScope: SettingsStore,
     private val coroutineScope: CoroutineScope,
 ) {
-    val downloadsState = ActionHelper4.stateOf<Map<String, DownloadEntry>?>(null)
+    val downloadsState = MutableStateFlow<Map<String, DownloadEntry>?>(null)
 
-    private val progressState = ActionHelper4.stateOf<Map<String, DownloadProgress>>(RequestContext.empty as Map<String, DownloadProgress>)
+    private val progressState = MutableStateFlow<Map<String, DownloadProgress>>(RequestContext.empty as Map<String, DownloadProgress>)
     val progress = DerivedStateHelper.asReadOnly(progressState)
 
-    private val downloadingState = ActionHelper4.stateOf(false)
+    private val downloadingState = MutableStateFlow(false)
     val isDownloading = DerivedStateHelper.asReadOnly(downloadingState)
 
     private val enqueuedIds = mutableSetOf<String>()

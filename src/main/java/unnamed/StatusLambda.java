@@ -45,7 +45,7 @@ public final class StatusLambda implements SuspendFunction {
         Crate crate = album.crate;
         c.startReplaceGroup(crate == null ? 3 : 4);
         if (crate != null) {
-            ButtonHelper.menuItem(ServiceG.downloadIcon(), crate.keepOffline ? "Remove crate downloads" : "Download crate", 0L, () -> {
+            ButtonHelper.menuItem(Icons.download(), crate.keepOffline ? "Remove crate downloads" : "Download crate", 0L, () -> {
                 callbacks.keepOffline(crate, !crate.keepOffline);
                 return UnitValue.INSTANCE;
             }, c, 0, 4);

@@ -206,14 +206,14 @@ public final class TrackMenuLambda implements TriFunction {
                     final MeasurePolicy outerPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
                     final int hashCode = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope = composer2.receiverScope();
-                    final Modifier outerMaterialized = ActionHelper3.materialize(composer2, outerModifier);
+                    final Modifier outerMaterialized = UiUtils.materializeModifier(composer2, outerModifier);
                     UiNode.companion.getClass();
                     // Opens the outer column node. On first composition (inserting) a node is
                     // created; later the existing node is reused. Both paths then set policy,
                     // locals, key hash and modifier, so changed values also reach a reused node.
                     composer2.startReusableNode();
                     final boolean inserting = composer2.inserting;
-                    final NodeFactory nodeFactory = ActionHelper5.nodeConstructor;
+                    final ValueLoader nodeFactory = NodeConstructors.layoutNode;
                     if (inserting) {
                         composer2.createNode(nodeFactory);
                     }
@@ -236,7 +236,7 @@ public final class TrackMenuLambda implements TriFunction {
                     final RowMeasurePolicy rowPolicy = ClassUtils.rowPolicy(Alignments.rowArrangement, alignCenter, composer2, 48);
                     final int hashCode2 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope2 = composer2.receiverScope();
-                    final Modifier rowMaterialized = ActionHelper3.materialize(composer2, rowModifier);
+                    final Modifier rowMaterialized = UiUtils.materializeModifier(composer2, rowModifier);
                     // Row node nested in the outer column; it holds the artwork and the text
                     // column.
                     composer2.startReusableNode();
@@ -254,13 +254,13 @@ public final class TrackMenuLambda implements TriFunction {
                     final PendingItem track = trackItem.track;
                     final boolean loved = trackItem.loved;
                     // Artwork is drawn at 56 units square before the title column.
-                    ComposeLambdas.coverImage(track.artwork, ActionHelper2.size(base, 56.0f), null, composer2, 48, 4);
+                    ComposeLambdas.coverImage(track.artwork, SizeModifiers.size(base, 56.0f), null, composer2, 48, 4);
 
                     final Modifier textModifier = LayoutModifiers.padding(base, 14.0f, 0.0f, 0.0f, 0.0f, 14);
                     final MeasurePolicy textPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
                     final int hashCode3 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope3 = composer2.receiverScope();
-                    final Modifier textMaterialized = ActionHelper3.materialize(composer2, textModifier);
+                    final Modifier textMaterialized = UiUtils.materializeModifier(composer2, textModifier);
                     // Text column nested in the row, padded 14 from the artwork.
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -303,7 +303,7 @@ public final class TrackMenuLambda implements TriFunction {
                         final long labelColor = Theme.colors(composer2).secondaryText;
                         TextStyles.text("PUT IT IN A CRATE", LayoutModifiers.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 54, 0, 131064);
 
-                        final Modifier pickerModifier = ActionHelper2.fillWidth(base, 0.0f, 1);
+                        final Modifier pickerModifier = SizeModifiers.fillMaxWidth(base, 0.0f, 1);
                         // Rebuilt when the item or the actions change. The navigator is captured
                         // but not part of the key.
                         final boolean crateChanged = composer2.changed(trackItem) | composer2.changed(trackActions);
@@ -486,7 +486,7 @@ public final class TrackMenuLambda implements TriFunction {
                         if (!trackItem.downloadRequested) {
                             composer2.startReplaceGroup(1878176540);
 
-                            final VectorIcon downloadIcon = ServiceG.downloadIcon();
+                            final VectorIcon downloadIcon = Icons.download();
                             // Rebuilt when the actions, the item or the scope change, since all
                             // three are captured.
                             final boolean downloadChanged = composer2.changed(trackActions) | composer2.changed(trackItem) | composer2.changed(scope);

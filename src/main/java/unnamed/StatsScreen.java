@@ -4,19 +4,11 @@ import java.util.List;
 
 import dev.crate.data.db.CrateDatabase;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
- * A state flow starting at a value: kotlinx.coroutines' own; and the holder of the stats screen
- * that ActionDispatcher kind 4 renders.
+ * The stats screen that ActionDispatcher kind 4 renders.
  */
-public final class ActionHelper4 {
-    private ActionHelper4() {
-    }
-
-    public static <T> MutableStateFlow<T> stateOf(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+public final class StatsScreen {
+    private StatsScreen() {
     }
 
     /**

@@ -10,15 +10,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The holder of the track list screens that ActionDispatcher renders (Loved, Offline, a crate,
- * a genre's songs), and of ComposeUiNode's constructor as TrackMenuLambda reads it
- * (NodeConstructors.layoutNode).
+ * The track list screens that ActionDispatcher renders (Loved, Offline, a crate, a genre's songs),
+ * and the page of songs that the album and playlist page shows too.
  */
-public final class ActionHelper5 {
-    private ActionHelper5() {
+public final class TrackListScreen {
+    private TrackListScreen() {
     }
-
-    public static final NodeFactory nodeConstructor = DelegatableNode::new;
 
     /** Loved (LovedKind), Offline (DownloadedKind, the tracks kept offline) or a crate (CrateListKind), from the library. */
     public static void render(TrackListKind kind, ComposerScope composer, int changed) {
@@ -39,7 +36,7 @@ public final class ActionHelper5 {
     }
 
     /** A genre's page (ActionDispatcher kind 2): the songs a search for the genre finds. */
-    public static void renderValue(String genre, ComposerScope composer, int changed) {
+    public static void renderGenre(String genre, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         MusicSearchRepository search = (MusicSearchRepository) Shell.of(c).container.search.getValue();
         LoadState songs = ScreenPieces.load(c, genre, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -3,20 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * The holder of the crates screen and the artist page that ActionDispatcher renders, and of
- * Compose's size and fillMaxWidth modifiers as TrackMenuLambda calls them.
+ * The crates screen that ActionDispatcher kind 1 renders.
  */
-public final class ActionHelper2 {
-    private ActionHelper2() {
-    }
-
-    public static UiModifier size(UiModifier modifier, float size) {
-        return SizeModifiers.height(SizeModifiers.width(modifier, size), size);
-    }
-
-    /** fillMaxWidth with its default mask: bit 0 leaves the fraction at 1. */
-    public static UiModifier fillWidth(UiModifier modifier, float fraction, int defaults) {
-        return SizeModifiers.fillMaxWidth(modifier, (defaults & 1) != 0 ? 1f : fraction);
+public final class CratesScreen {
+    private CratesScreen() {
     }
 
     /**
@@ -69,25 +59,5 @@ public final class ActionHelper2 {
         }
         c.end(false);
         c.end(true);
-    }
-
-    /**
-     * An artist's page (ActionDispatcher kind 9), from its browse: the header (cover, name, Play and
-     * radio), its top songs, which play from the one tapped, and its albums and singles.
-     */
-    public static void renderWith(Artist artist, ComposerScope composer, int changed) {
-        UiComposer c = (UiComposer) composer;
-        Shell shell = Shell.of(c);
-        LoadState loaded = ScreenPieces.load(c, artist.url, () -> shell.container.music.getValue().artistPage(artist));
-        if (ScreenPieces.pending(c, loaded)) return;
-        ArtistPage page = (ArtistPage) ((Loaded) loaded).value;
-        LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
-            LazyListBuilder list = (LazyListBuilder) builder;
-            ScreenPieces.item(list, "header", new ContentLambda(page, page.songs, shell.actions, (byte) 1));
-            ScreenPieces.item(list, "top", new NavigationItemRenderer((byte) 3));
-            ScreenPieces.trackRows(list, page.songs, shell.player);
-            ScreenPieces.item(list, "albums", new DispatchLambda(shell.events, page, (byte) 0));
-            return UnitValue.INSTANCE;
-        }, c, 0);
     }
 }

@@ -4,15 +4,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The holder of the charts screen that ActionDispatcher kind 3 renders, and of Compose's modifier
- * materialize as TrackMenuLambda calls it (UiUtils.materializeModifier).
+ * The charts screen that ActionDispatcher kind 3 renders.
  */
-public final class ActionHelper3 {
-    private ActionHelper3() {
-    }
-
-    public static Modifier materialize(ComposeContext composer, Modifier modifier) {
-        return UiUtils.materializeModifier((UiComposer) composer, (UiModifier) modifier);
+public final class ChartsScreen {
+    private ChartsScreen() {
     }
 
     /**

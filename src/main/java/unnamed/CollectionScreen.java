@@ -1,21 +1,12 @@
 package unnamed;
 
-import java.util.List;
-
 import kotlinx.serialization.json.JsonElement;
 
 /**
- * The holder of the album or playlist page that ActionDispatcher kind 8 renders, and of the track
- * menu's download icon.
+ * The album or playlist page that ActionDispatcher kind 8 renders.
  */
-public final class ServiceG {
-    private ServiceG() {
-    }
-
-    private static final VectorIcon download = new VectorIcon("Rounded.Download", 24f, 24f, List.of());
-
-    public static VectorIcon downloadIcon() {
-        return download;
+public final class CollectionScreen {
+    private CollectionScreen() {
     }
 
     /**
@@ -25,7 +16,7 @@ public final class ServiceG {
     public static void render(String url, String title, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         PlaylistLoader loader = new PlaylistLoader(Shell.of(c).container.ytMusicClient);
-        ActionHelper5.page(c, title, ScreenPieces.load(c, url, () -> url.contains("list=")
+        TrackListScreen.page(c, title, ScreenPieces.load(c, url, () -> url.contains("list=")
                 ? new TaskRunner(loader, StringUtils2.substringAfter(url, "list=", url), (byte) 18).load()
                 : loader.client.browseAll(StringUtils2.substringAfterLast(url, '/', url), page -> ResponseParser.tracks((JsonElement) page))));
     }
