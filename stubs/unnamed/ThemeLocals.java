@@ -8,9 +8,9 @@ public final class ThemeLocals {
 
     // Caption is body small, title is title large, label is label medium.
     public static final LocalKey typography = new LocalKey(() -> {
-        TypeScale scale = new TypeScale(new TextStyleSpec(ComponentTokens.textSizeSp3, ComponentTokens.sizeDp3),
-                new TextStyleSpec(ComponentTokens.textSizeSp13, ComponentTokens.sizeDp13));
-        scale.label = new TextStyleSpec(ComponentTokens.textSizeSp11, ComponentTokens.sizeDp11);
+        TypeScale scale = new TypeScale(new TextStyleSpec(ComponentTokens.bodySmallSize, ComponentTokens.bodySmallLineHeight),
+                new TextStyleSpec(ComponentTokens.titleLargeSize, ComponentTokens.titleLargeLineHeight));
+        scale.label = new TextStyleSpec(ComponentTokens.labelMediumSize, ComponentTokens.labelMediumLineHeight);
         return scale;
     });
 
