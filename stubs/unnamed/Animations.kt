@@ -1,7 +1,7 @@
 // Stands in for Compose's animation pieces that RefreshCoroutine.kt's rotation, the sheet's swipes
 // (DrawerSwipeCoroutine.kt) and SuspendWorker.kt use, by the files' names: Animatable (de, which
-// DispatchLambda's Animator is too), the animation spec (mf) made by tween (tm2.k0) and spring
-// (tm2.c0), LinearEasing (ny0.b). There is no animation engine: an animation waits out its spec's
+// DispatchLambda's Animator is too), the animation spec (AnimationSpec) made by tween (AnimationSpecs.tween) and spring
+// (AnimationSpecs.spring), LinearEasing (ny0.b). There is no animation engine: an animation waits out its spec's
 // duration (a spring has none) and lands on its target.
 package unnamed
 
@@ -21,7 +21,7 @@ open class de(initialValue: Any?) {
 
     /** animateTo(target, spec) */
     suspend fun a(target: Any?, spec: Any?): Any? {
-        delay((spec as mf).durationMillis.toLong())
+        delay((spec as AnimationSpec).durationMillis.toLong())
         state.snap(target)
         return null
     }
@@ -34,7 +34,7 @@ open class de(initialValue: Any?) {
     companion object {
         /** animateTo with Kotlin's default mask. */
         @JvmStatic
-        suspend fun a(animatable: de, target: Float, spec: mf, initialVelocity: Float?, mask: Int) {
+        suspend fun a(animatable: de, target: Float, spec: AnimationSpec, initialVelocity: Float?, mask: Int) {
             animatable.a(target, spec)
         }
     }
@@ -43,16 +43,16 @@ open class de(initialValue: Any?) {
 enum class Easing { Linear }
 
 /** An animation spec: a tween's duration, none for a spring. */
-class mf(@JvmField val durationMillis: Int)
+class AnimationSpec(@JvmField val durationMillis: Int)
 
-object tm2 {
+object AnimationSpecs {
     /** tween(durationMillis, easing) with Kotlin's default mask. */
     @JvmStatic
-    fun k0(durationMillis: Int, defaults: Int, easing: Easing?): mf = mf(durationMillis)
+    fun tween(durationMillis: Int, defaults: Int, easing: Easing?): AnimationSpec = AnimationSpec(durationMillis)
 
     /** spring(dampingRatio, stiffness, ...) */
     @JvmStatic
-    fun c0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = mf(0)
+    fun spring(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int) = AnimationSpec(0)
 }
 
 object ny0 {

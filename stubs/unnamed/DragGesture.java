@@ -1,4 +1,4 @@
-// Stands in for foundation's draggable modifier and its state: with no pointer engine, a touch on the view is the drag, along y or x (horizontal). Each move's delta (px) goes to the scrollable node through InputTimeoutCoroutine (variant 0), the lift's velocity (px/s, packed as Compose's Velocity) through variant 3, then onDragStopped runs.
+// Stands in for foundation's draggable modifier and its state: with no pointer engine, a touch on the view is the drag, along y or x (horizontal). Each move's delta (px) goes to the scrollable node through DragScrollCoroutine (variant 0), the lift's velocity (px/s, packed as Compose's Velocity) through variant 3, then onDragStopped runs.
 package unnamed;
 
 import android.view.MotionEvent;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 public final class DragGesture implements View.OnTouchListener {
-    public final aw3 node = new aw3(new iw3());
+    public final ScrollableNode node = new ScrollableNode(new ScrollingLogic());
     public final boolean horizontal;
     // The view dragged last, whose haptics a swipe uses.
     public View view;
@@ -37,23 +37,23 @@ public final class DragGesture implements View.OnTouchListener {
             this.view = view;
             tracker = VelocityTracker.obtain();
             last = at;
-            node.a0.offset = 0f;
+            node.scrollingLogic.offset = 0f;
         }
         tracker.addMovement(event);
-        run(new InputTimeoutCoroutine(node), new t43(at - last));
+        run(new DragScrollCoroutine(node), new DragDelta(at - last));
         last = at;
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             tracker.computeCurrentVelocity(1000);
             long velocity = (long) Float.floatToRawIntBits(tracker.getXVelocity()) << 32
                     | Float.floatToRawIntBits(tracker.getYVelocity()) & 0xffffffffL;
             tracker.recycle();
-            run(new InputTimeoutCoroutine(node, velocity, (byte) 3), null);
+            run(new DragScrollCoroutine(node, velocity, (byte) 3), null);
             onDragStopped.load();
         }
         return true;
     }
 
-    private static void run(InputTimeoutCoroutine step, Object argument) {
+    private static void run(DragScrollCoroutine step, Object argument) {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) -> step.invoke(argument,
                     (Continuation) continuation));

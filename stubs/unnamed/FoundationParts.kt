@@ -1,5 +1,5 @@
 // Stands in for the library pieces that SuspendWorker.kt, DrawerSwipeCoroutine.kt and
-// InputTimeoutCoroutine.kt call by their minified names: Compose foundation's scrolling (a scroll
+// DragScrollCoroutine.kt call by their minified names: Compose foundation's scrolling (a scroll
 // offset that drags add to, with no fling engine), animation (an animation shows its target value),
 // velocities, haptics, the snackbar's timeout pieces and runtime helpers; Room's withTransaction and
 // DataStore's edit over the app's stores. Only the members the app calls.
@@ -18,61 +18,61 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 // MutatePriority.
-enum class bw2 { Default, UserInput }
+enum class MutatePriority { Default, UserInput }
 
-// ScrollingLogic: the scroll offset; g runs a scroll block with itself as the scope, c ends a drag
+// ScrollingLogic: the scroll offset; scroll runs a scroll block with itself as the scope, onDragStopped ends a drag
 // with its velocity (there is no fling: the offset stays where the drag left it).
-class iw3 {
+class ScrollingLogic {
     @JvmField
     var offset = 0f
 
     @JvmField
     var velocity = 0L
 
-    suspend fun g(priority: bw2, block: suspend Any?.() -> Unit) = block(this)
+    suspend fun scroll(priority: MutatePriority, block: suspend Any?.() -> Unit) = block(this)
 
-    suspend fun c(velocity: Long, isWheel: Boolean) {
+    suspend fun onDragStopped(velocity: Long, isMouseWheel: Boolean) {
         this.velocity = velocity
     }
 }
 
-object vv3 {
+object ScrollDeltas {
     // A drag's delta added to the offset.
     @JvmStatic
-    fun b(logic: iw3, delta: Float): Any? {
+    fun scrollBy(logic: ScrollingLogic, delta: Float): Any? {
         logic.offset += delta
         return Unit
     }
 }
 
 // The scroll block of a delta packed as a velocity: its vertical part scrolls.
-class zv3(@JvmField val delta: Long, completion: vc0?) : suspend (Any?) -> Unit {
+class ScrollDeltaBlock(@JvmField val delta: Long, completion: vc0?) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        vv3.b(scope as iw3, ty4.c(delta))
+        ScrollDeltas.scrollBy(scope as ScrollingLogic, Velocity.getY(delta))
     }
 }
 
-// The scrollable node (a0 its logic), a drag event's delta, a drag's stop (a velocity, b reversed),
+// The scrollable node (scrollingLogic its logic), a drag event's delta, a drag's stop (a velocity, b reversed),
 // the node holding a scrollable state.
-class aw3(@JvmField val a0: iw3)
+class ScrollableNode(@JvmField val scrollingLogic: ScrollingLogic)
 
-class t43(@JvmField val a: Float)
+class DragDelta(@JvmField val delta: Float)
 
 class cv0(@JvmField val a: Long, @JvmField val b: Boolean)
 
 class km2(@JvmField val b: Any?)
 
 // Velocity, packed as two floats: x in the high 32 bits, y in the low.
-object ty4 {
+object Velocity {
     @JvmStatic
-    fun b(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
+    fun getX(velocity: Long): Float = Float.fromBits((velocity ushr 32).toInt())
 
     @JvmStatic
-    fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+    fun getY(velocity: Long): Float = Float.fromBits(velocity.toInt())
 
     @JvmStatic
-    fun f(factor: Float, velocity: Long): Long =
-        ((factor * b(velocity)).toRawBits().toLong() shl 32) or ((factor * c(velocity)).toRawBits().toLong() and 0xffffffffL)
+    fun times(factor: Float, velocity: Long): Long =
+        ((factor * getX(velocity)).toRawBits().toLong() shl 32) or ((factor * getY(velocity)).toRawBits().toLong() and 0xffffffffL)
 }
 
 // A task run while a job lives, and the job: it waits until it is cancelled.
@@ -108,20 +108,22 @@ class n91(@JvmField val owner: yb, @JvmField val scope: CoroutineScope, @JvmFiel
 }
 
 // The drag's axis holder, haptic feedback through a view, a float animation's spec.
-class mo3(@JvmField var j: Any?)
+class SwipeAxisHolder(@JvmField var axis: Any?)
 
-interface gi1
+interface HapticFeedback {
+    fun performHapticFeedback(type: Int)
+}
 
-class md3(@JvmField val view: View) : gi1 {
-    fun a(type: Int) {
+class PlatformHapticFeedback(@JvmField val view: View) : HapticFeedback {
+    override fun performHapticFeedback(type: Int) {
         view.performHapticFeedback(type)
     }
 }
 
-object g22 {
+object SuspendAnimation {
     // animate(initial, target, spec, block): no animation engine, so the block gets the target.
     @JvmStatic
-    suspend fun d(initial: Float, target: Float, spec: mf, block: (Float, Float) -> Unit) = block(target, 0f)
+    suspend fun animate(initial: Float, target: Float, spec: AnimationSpec, block: (Float, Float) -> Unit) = block(target, 0f)
 }
 
 class nc(@JvmField val l: Any?)

@@ -1,82 +1,79 @@
 package unnamed
 
+import android.view.HapticFeedbackConstants
 import kotlin.math.abs
 
 class DrawerSwipeCoroutine(
-    private val stateHolder: mo3,
+    private val axisHolder: SwipeAxisHolder,
     private val velocity: Long,
     private val threshold: Float,
-    private val density: be4,
+    private val density: DensityInfo,
     private val width: Float,
-    private val feedback: gi1,
+    private val feedback: HapticFeedback,
     private val maxOffset: Float,
-    private val swipeOffset: s93,
-    private val isOpenLeft: xv2,
-    private val isOpenRight: xv2,
-    private val anchors: xv2,
-    private val draggableOffset: s93,
+    private val swipeOffset: FloatState,
+    private val canSwipeLeft: ValueHolder,
+    private val canSwipeRight: ValueHolder,
+    private val callbacks: ValueHolder,
+    private val draggableOffset: FloatState,
 ) : suspend (de0) -> Unit {
 
     override suspend fun invoke(receiver: de0) {
-        val anchorsRef = anchors
-        val offsetRef = swipeOffset
-
         // With no axis set, nothing is animated or reported.
-        when (stateHolder.j as SwipeAxis?) {
+        when (axisHolder.axis as SwipeAxis?) {
             null -> return
             SwipeAxis.Horizontal -> {
                 // A zero offset counts as rightward.
-                val goingLeft = offsetRef.h() < 0f
-                val alreadyOpen = if (goingLeft) isOpenLeft.value as Boolean
-                                  else isOpenRight.value as Boolean
+                val goingLeft = swipeOffset.get() < 0f
+                val allowed = if (goingLeft) canSwipeLeft.value as Boolean
+                                  else canSwipeRight.value as Boolean
                 // A flick needs speed over threshold, a velocity sign matching the drag direction,
                 // and more than 24 density units of travel, e.g. 48 at density 2.
-                val isFlicked = abs(ty4.b(velocity)) > threshold
-                        && (ty4.b(velocity) < 0f) == goingLeft
-                        && abs(offsetRef.h()) > density.a() * 24f
+                val isFlicked = abs(Velocity.getX(velocity)) > threshold
+                        && (Velocity.getX(velocity) < 0f) == goingLeft
+                        && abs(swipeOffset.get()) > density.density * 24f
 
                 when {
                     // Commits only when that side's flag is true and the drag passes 28% of width
                     // (280 of 1000) or is a flick; otherwise it springs back to 0.
-                    alreadyOpen && (abs(offsetRef.h()) > width * 0.28f || isFlicked) -> {
-                        (feedback as md3).a(26)
+                    allowed && (abs(swipeOffset.get()) > width * 0.28f || isFlicked) -> {
+                        feedback.performHapticFeedback(HapticFeedbackConstants.SEGMENT_TICK)
                         val target = if (goingLeft) -width else width
-                        g22.d(
-                            offsetRef.h(), target,
-                            tm2.k0(160, 6, null),
-                            SwipeOffsetUpdater(offsetRef, 0),
+                        SuspendAnimation.animate(
+                            swipeOffset.get(), target,
+                            AnimationSpecs.tween(160, 6, null),
+                            SwipeOffsetUpdater(swipeOffset, 0),
                         )
                         return finishAnimation(goingLeft, target)
                     }
                     else -> {
-                        g22.d(
-                            offsetRef.h(), 0f,
-                            tm2.c0(0.6f, 0f, null, 6),
-                            SwipeOffsetUpdater(offsetRef, 2),
+                        SuspendAnimation.animate(
+                            swipeOffset.get(), 0f,
+                            AnimationSpecs.spring(0.6f, 0f, null, 6),
+                            SwipeOffsetUpdater(swipeOffset, 2),
                         )
                         return
                     }
                 }
             }
             SwipeAxis.Vertical -> {
-                val dragOffset = draggableOffset
                 // Unlike the horizontal case, a vertical flick has no minimum travel.
-                val isFlicked = abs(ty4.c(velocity)) > threshold
+                val isFlicked = abs(Velocity.getY(velocity)) > threshold
 
                 when {
                     // Down is checked first and needs 18% of maxOffset, versus 7% upward, e.g. 90
                     // and 35 for 500.
-                    dragOffset.h() > maxOffset * 0.18f || (isFlicked && ty4.c(velocity) > 0f && dragOffset.h() > 0f) -> {
-                        (anchorsRef.value as SwipeCallbacks).onSwipeDown.a()
+                    draggableOffset.get() > maxOffset * 0.18f || (isFlicked && Velocity.getY(velocity) > 0f && draggableOffset.get() > 0f) -> {
+                        (callbacks.value as SwipeCallbacks).onSwipeDown.load()
                     }
-                    dragOffset.h() < -maxOffset * 0.07f || (isFlicked && ty4.c(velocity) < 0f && dragOffset.h() < 0f) -> {
-                        (anchorsRef.value as SwipeCallbacks).onSwipeUp.a()
+                    draggableOffset.get() < -maxOffset * 0.07f || (isFlicked && Velocity.getY(velocity) < 0f && draggableOffset.get() < 0f) -> {
+                        (callbacks.value as SwipeCallbacks).onSwipeUp.load()
                     }
                     else -> {
-                        g22.d(
-                            dragOffset.h(), 0f,
-                            tm2.c0(0.7f, 0f, null, 6),
-                            SwipeOffsetUpdater(dragOffset, 3),
+                        SuspendAnimation.animate(
+                            draggableOffset.get(), 0f,
+                            AnimationSpecs.spring(0.7f, 0f, null, 6),
+                            SwipeOffsetUpdater(draggableOffset, 3),
                         )
                     }
                 }
@@ -90,15 +87,13 @@ class DrawerSwipeCoroutine(
         goingLeft: Boolean,
         target: Float,
     ) {
-        val anchorsRef = anchors
-        val offsetRef = swipeOffset
-        val anchorState = if (goingLeft) (anchorsRef.value as SwipeCallbacks).onSwipeLeft else (anchorsRef.value as SwipeCallbacks).onSwipeRight
-        anchorState.a()
+        val onSwipe = if (goingLeft) (callbacks.value as SwipeCallbacks).onSwipeLeft else (callbacks.value as SwipeCallbacks).onSwipeRight
+        onSwipe.load()
         // Restarts from the opposite edge, -target, after the callback has run.
-        g22.d(
+        SuspendAnimation.animate(
             -target, 0f,
-            tm2.c0(0.8f, 380f, null, 4),
-            SwipeOffsetUpdater(offsetRef, 1),
+            AnimationSpecs.spring(0.8f, 380f, null, 4),
+            SwipeOffsetUpdater(swipeOffset, 1),
         )
     }
 }

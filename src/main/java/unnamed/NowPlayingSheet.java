@@ -98,7 +98,7 @@ public final class NowPlayingSheet {
     private static Object swiped(Shell shell, DragGesture drag, CoroutineScopeRef scope) {
         DisplayMetrics screen = drag.view.getResources().getDisplayMetrics();
         FloatState dragged = new FloatState();
-        dragged.set(drag.node.a0.offset);
+        dragged.set(drag.node.scrollingLogic.offset);
         PlayerController player = shell.player;
         PlaybackEngine engine = player.engine();
         SwipeCallbacks callbacks = new SwipeCallbacks(() -> {
@@ -111,9 +111,9 @@ public final class NowPlayingSheet {
             shell.model.playerOpen.setValue(false);
             return UnitValue.INSTANCE;
         });
-        CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new mo3(drag.horizontal ? SwipeAxis.Horizontal
-                : SwipeAxis.Vertical), drag.node.a0.velocity, FLICK_SPEED * screen.density, new DensityInfo(screen.density),
-                screen.widthPixels, new md3(drag.view), screen.heightPixels, dragged, () -> engine != null && engine.hasNextMediaItem(),
+        CoroutineLauncher.launch(scope.scope, null, new DrawerSwipeCoroutine(new SwipeAxisHolder(drag.horizontal ? SwipeAxis.Horizontal
+                : SwipeAxis.Vertical), drag.node.scrollingLogic.velocity, FLICK_SPEED * screen.density, new DensityInfo(screen.density),
+                screen.widthPixels, new PlatformHapticFeedback(drag.view), screen.heightPixels, dragged, () -> engine != null && engine.hasNextMediaItem(),
                 () -> engine != null && engine.hasPreviousMediaItem(), () -> callbacks, dragged), 1);
         return UnitValue.INSTANCE;
     }

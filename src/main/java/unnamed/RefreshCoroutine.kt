@@ -54,7 +54,7 @@ class RefreshCoroutine private constructor(
         if (!enabled) {
             rotation.a(
                 rotation.d() as Float + 50f,
-                tm2.k0(700, 6, null),
+                AnimationSpecs.tween(700, 6, null),
             )
             return
         }
@@ -69,7 +69,7 @@ class RefreshCoroutine private constructor(
             val tweened = rotation.d() as Float + 360f
             rotation.a(
                 tweened,
-                tm2.k0(1800, 2, ny0.b),
+                AnimationSpecs.tween(1800, 2, ny0.b),
             )
             if (!eg2.I(ctrl)) return
             rotation.e(rotation.d() as Float % 360f)

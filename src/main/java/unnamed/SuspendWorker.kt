@@ -34,8 +34,8 @@ suspend fun loadStream(fetcher: q03, response: t03): r74 {
 }
 
 suspend fun runInput(holder: km2, block: suspend Any?.() -> Unit) {
-    val state = holder.b as iw3
-    state.g(bw2.UserInput, block)
+    val state = holder.b as ScrollingLogic
+    state.scroll(MutatePriority.UserInput, block)
 }
 
 // The launched job only lives while the task runs.
@@ -443,10 +443,10 @@ suspend fun runInScope(scope: CoroutineScope, owner: yb) {
     o24.k(target, n91(owner, scope, 4))
 }
 
-suspend fun seekBy(p: cv0, aw: aw3) {
+suspend fun seekBy(p: cv0, aw: ScrollableNode) {
     val mult = if (p.b) -1f else 1f
-    val logic = aw.a0
-    logic.c(ty4.f(mult, p.a), false)
+    val logic = aw.scrollingLogic
+    logic.onDragStopped(Velocity.times(mult, p.a), false)
 }
 
 suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
@@ -495,7 +495,7 @@ suspend fun dismissAfterTimeout(data: n54?, accessibility: x2?) {
     }
 }
 
-suspend fun updateProgress(owner: nc, spec: mf) {
+suspend fun updateProgress(owner: nc, spec: AnimationSpec) {
     de.a(owner.l as de, 0f, spec, null, 12)
 }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-// The minified names SuspendWorker.kt, DrawerSwipeCoroutine.kt and InputTimeoutCoroutine.kt use for
+// The minified names SuspendWorker.kt, DrawerSwipeCoroutine.kt and DragScrollCoroutine.kt use for
 // the app's own things and for kept names; the library pieces are in stubs/ (CoilParts.kt,
 // PaletteParts.kt, FoundationParts.kt).
 
@@ -27,15 +27,10 @@ typealias n40 = PaletteColor
 
 typealias zn3 = Recomposer
 
-typealias xv2 = ValueHolder
 
-typealias s93 = FloatState
 
-typealias be4 = DensityInfo
 
-fun FloatState.h(): Float = get()
 
-fun DensityInfo.a(): Float = density
 
 // A no-argument function (ValueLoader), a flow collector, and values of any type.
 typealias wd1 = ValueLoader

@@ -74,8 +74,8 @@ public class WorkerJobsTest {
                 () -> swiped.add("up"), () -> swiped.add("down"));
         FloatState offset = new FloatState();
         offset.set(50f);
-        DrawerSwipeCoroutine swipe = new DrawerSwipeCoroutine(new mo3(SwipeAxis.Vertical), 0L, 1000f, new DensityInfo(2f),
-                1000f, new md3(new View(RuntimeEnvironment.getApplication())), 500f, new FloatState(), () -> false, () -> false,
+        DrawerSwipeCoroutine swipe = new DrawerSwipeCoroutine(new SwipeAxisHolder(SwipeAxis.Vertical), 0L, 1000f, new DensityInfo(2f),
+                1000f, new PlatformHapticFeedback(new View(RuntimeEnvironment.getApplication())), 500f, new FloatState(), () -> false, () -> false,
                 () -> callbacks, offset);
         run((scope, c) -> swipe.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) c));
         // 50 of 500 is short of the 18% a swipe down needs (NowPlayingTest's swipe closes the sheet).
