@@ -1,5 +1,5 @@
 // Stands in for material3's HorizontalDivider: a full-width box of the thickness (1 dp by default,
-// defaults bit 1) in the colour. ExecuteAction recomposes it on its own.
+// defaults bit 1) in the colour. DividerRestart recomposes it on its own.
 package unnamed;
 
 public final class DividerHelper {
@@ -21,7 +21,7 @@ public final class DividerHelper {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExecuteAction(modifier, thickness, color, changed, defaults);
+            scope.block = new DividerRestart(modifier, thickness, color, changed, defaults);
         }
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for material3's modal sheet scrim: while visible, a box in the colour that dismisses
-// the sheet on a tap. CollectAction recomposes it on its own.
+// the sheet on a tap. ScrimRestart recomposes it on its own.
 package unnamed;
 
-public final class Collector {
-    private Collector() {
+public final class Scrims {
+    private Scrims() {
     }
 
-    public static void collect(long color, ValueLoader onDismiss, boolean visible, UiComposer composer, int changed) {
+    public static void scrim(long color, ValueLoader onDismiss, boolean visible, UiComposer composer, int changed) {
         composer.startRestartGroup(0x5C12);
         if (composer.shouldExecute(changed & 1, true)) {
             if (visible) {
@@ -18,7 +18,7 @@ public final class Collector {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CollectAction(color, onDismiss, visible, changed);
+            scope.block = new ScrimRestart(color, onDismiss, visible, changed);
         }
     }
 }
