@@ -1,7 +1,7 @@
 // Stands in for Compose's TextStyle, with the sizes the code sets.
 package unnamed;
 
-public class TextStyleSpec implements ComposerHelper2 {
+public class TextStyleSpec {
     public final long fontSize;
     public final long lineHeight;
     // The span attributes: none set here (the sizes are all this stand-in holds).

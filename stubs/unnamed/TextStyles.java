@@ -8,7 +8,7 @@ public class TextStyles {
 
     /** material3's Text as TrackMenuLambda calls it: TextViews.text. */
     public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ComposerHelper2 style,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
             Composer composer, int changed, int changed1, int defaults) {
         TextViews.text(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines,
                 minLines, (TextStyleSpec) style, (UiComposer) composer, changed, changed1, defaults);

@@ -277,11 +277,11 @@ public final class TrackMenuLambda implements TriFunction {
                     final String title = track.title;
                     final String artist = track.artist;
 
-                    final ComposerHelper2 titleStyle = Theme.typography(composer2).titleStyle;
+                    final TextStyleSpec titleStyle = Theme.typography(composer2).titleStyle;
                     TextStyles.text(title, null, Theme.colors(composer2).primaryText, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer2, 0, 24960, 110586);
 
                     final String artistLine = track.artist;
-                    final ComposerHelper2 bodyStyle = Theme.typography(composer2).bodyStyle;
+                    final TextStyleSpec bodyStyle = Theme.typography(composer2).bodyStyle;
                     TextStyles.text(artistLine, null, Theme.colors(composer2).secondaryText, 0L, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer2, 0, 24576, 114682);
                     // The first endGroup(true) closes the text column and the second closes the
                     // row. The outer column stays open until all menu items below have been
@@ -299,7 +299,7 @@ public final class TrackMenuLambda implements TriFunction {
                     if (trackItem.pickingCrate) {
                         composer2.startReplaceGroup(1875527931);
 
-                        final ComposerHelper2 labelStyle = Theme.typography(composer2).labelStyle;
+                        final TextStyleSpec labelStyle = Theme.typography(composer2).labelStyle;
                         final long labelColor = Theme.colors(composer2).secondaryText;
                         TextStyles.text("PUT IT IN A CRATE", LayoutModifiers.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 54, 0, 131064);
 
