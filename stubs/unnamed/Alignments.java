@@ -1,4 +1,5 @@
-// Stands in for Compose's Arrangement.Top and Arrangement.Start as TrackMenuLambda names them.
+// Stands in for Compose's Arrangement.Top and Arrangement.Start, Alignment.Start and Alignment.CenterVertically
+// as TrackMenuLambda names them.
 package unnamed;
 
 public final class Alignments {
@@ -7,4 +8,8 @@ public final class Alignments {
 
     public static final Alignment columnArrangement = VerticalArrangements.top;
     public static final Alignment rowArrangement = new SpacedArrangement(0f, null);
+
+    public static final HorizontalAlignment start = new HorizontalAlignment(LayoutConstants.startAlignment);
+
+    public static final VerticalAlignment centerVertically = new VerticalAlignment("centerVertically");
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose's empty Modifier (the companion).
 package unnamed;
 
-public final class BlankModifier implements EmptyModifier, Spacing {
+public final class BlankModifier implements EmptyModifier {
     public static final BlankModifier INSTANCE = new BlankModifier();
 
     private BlankModifier() {

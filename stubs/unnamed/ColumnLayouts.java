@@ -8,4 +8,9 @@ public final class ColumnLayouts {
     public static ColumnPolicy columnPolicy(SpacedArrangement arrangement, String alignment, UiComposer composer, int changed) {
         return new ColumnPolicy(arrangement, alignment);
     }
+
+    /** The same, with the arrangement, alignment and composer as TrackMenuLambda types them. */
+    public static MeasurePolicy columnPolicy(Alignment arrangement, HorizontalAlignment alignment, ComposeContext composer, int changed) {
+        return columnPolicy((SpacedArrangement) arrangement, alignment.name, (UiComposer) composer, changed);
+    }
 }

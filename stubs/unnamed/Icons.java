@@ -1,4 +1,4 @@
-// Stands in for material-icons' Rounded.Favorite and Rounded.Download.
+// Stands in for material-icons' Rounded.Favorite, Rounded.Download and Rounded.Radio.
 package unnamed;
 
 import java.util.List;
@@ -11,11 +11,17 @@ public final class Icons {
 
     private static final VectorIcon download = new VectorIcon("Rounded.Download", 24f, 24f, List.of());
 
+    private static final VectorIcon radio = new VectorIcon("Rounded.Radio", 24f, 24f, List.of());
+
     public static VectorIcon favoriteFilled() {
         return favorite;
     }
 
     public static VectorIcon download() {
         return download;
+    }
+
+    public static VectorIcon radio() {
+        return radio;
     }
 }

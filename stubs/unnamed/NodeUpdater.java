@@ -12,7 +12,12 @@ public final class NodeUpdater {
         }
     }
 
+    /** The same, for the Composer as TrackMenuLambda types it. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        set(setter, (UiComposer) composer, value);
+    }
+
     /** The node's pending updates: applied with each set, so none are left here. */
-    public static void applyPending(UiComposer composer) {
+    public static void applyPending(Composer composer) {
     }
 }

@@ -21,6 +21,13 @@ public final class PathBuilder {
         add('M', x, y);
     }
 
+    /** A path begun with moveTo(x, y), as TrackMenuLambda's icons start theirs. */
+    public static PathBuilder startAt(float x, float y) {
+        PathBuilder path = new PathBuilder((byte) 1);
+        path.moveTo(x, y);
+        return path;
+    }
+
     public void lineTo(float x, float y) {
         add('L', x, y);
     }

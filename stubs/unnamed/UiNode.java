@@ -1,4 +1,4 @@
-// Stands in for ComposeUiNode, whose Companion TrackMenuLambda touches before it reads the setters (ValueKey): UiNodeCompanion.
+// Stands in for ComposeUiNode, whose Companion TrackMenuLambda touches before it reads the setters (LayoutConstants'): UiNodeCompanion.
 package unnamed;
 
 public final class UiNode {

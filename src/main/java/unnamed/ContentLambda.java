@@ -238,7 +238,7 @@ public final class ContentLambda implements TriFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-702714871);
-                        VectorIcon icon = UiKit.radioIcon();
+                        VectorIcon icon = Icons.radio();
 
                         String contentDescription = " radio";
 

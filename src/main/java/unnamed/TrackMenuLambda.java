@@ -199,11 +199,11 @@ public final class TrackMenuLambda implements TriFunction {
                 // nothing new.
                 if (composer2.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
                     final ValueConverter converter = ActionHelper.defaultConverter;
-                    final Spacing base = Spacing.base;
+                    final UiModifier base = BlankModifier.INSTANCE;
                     final Modifier outerModifier = LayoutModifiers.padding(ActionHelper.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     final Alignment arrangement = Alignments.columnArrangement;
-                    final HorizontalAlignment alignStart = ValueKey.alignStart;
-                    final MeasurePolicy outerPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
+                    final HorizontalAlignment alignStart = Alignments.start;
+                    final MeasurePolicy outerPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer2, 0);
                     final int hashCode = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope = composer2.receiverScope();
                     final Modifier outerMaterialized = UiUtils.materializeModifier(composer2, outerModifier);
@@ -220,20 +220,20 @@ public final class TrackMenuLambda implements TriFunction {
                     else {
                         composer2.useNode();
                     }
-                    final NodeSetter setPolicy = ValueKey.setPolicy;
-                    ComposerHelper.set(setPolicy, composer2, outerPolicy);
-                    final NodeSetter setLocals = ValueKey.setLocals;
-                    ComposerHelper.set(setLocals, composer2, receiverScope);
+                    final NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+                    NodeUpdater.set(setPolicy, composer2, outerPolicy);
+                    final NodeSetter setLocals = LayoutConstants.setLocals;
+                    NodeUpdater.set(setLocals, composer2, receiverScope);
                     final Integer hash = hashCode;
-                    final NodeSetter setHash = ValueKey.setHash;
-                    ComposerHelper.set(setHash, composer2, hash);
-                    ComposerHelper.sync(composer2);
-                    final NodeSetter setModifier = ValueKey.setModifier;
-                    ComposerHelper.set(setModifier, composer2, outerMaterialized);
+                    final NodeSetter setHash = LayoutConstants.setKeyHash;
+                    NodeUpdater.set(setHash, composer2, hash);
+                    NodeUpdater.applyPending(composer2);
+                    final NodeSetter setModifier = LayoutConstants.setModifier;
+                    NodeUpdater.set(setModifier, composer2, outerMaterialized);
 
-                    final VerticalAlignment alignCenter = ValueKey.alignCenterVertically;
+                    final VerticalAlignment alignCenter = Alignments.centerVertically;
                     final Modifier rowModifier = LayoutModifiers.horizontalPadding(base, 20.0f, 0.0f, 2);
-                    final RowMeasurePolicy rowPolicy = ClassUtils.rowPolicy(Alignments.rowArrangement, alignCenter, composer2, 48);
+                    final RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(Alignments.rowArrangement, alignCenter, composer2, 48);
                     final int hashCode2 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope2 = composer2.receiverScope();
                     final Modifier rowMaterialized = UiUtils.materializeModifier(composer2, rowModifier);
@@ -246,10 +246,10 @@ public final class TrackMenuLambda implements TriFunction {
                     else {
                         composer2.useNode();
                     }
-                    ComposerHelper.set(setPolicy, composer2, rowPolicy);
-                    ComposerHelper.set(setLocals, composer2, receiverScope2);
-                    ComposerSupport.setKeyHash(hashCode2, composer2, setHash, composer2);
-                    ComposerHelper.set(setModifier, composer2, rowMaterialized);
+                    NodeUpdater.set(setPolicy, composer2, rowPolicy);
+                    NodeUpdater.set(setLocals, composer2, receiverScope2);
+                    CompositionHelpers.applyKeyHash(hashCode2, composer2, setHash, composer2);
+                    NodeUpdater.set(setModifier, composer2, rowMaterialized);
 
                     final PendingItem track = trackItem.track;
                     final boolean loved = trackItem.loved;
@@ -257,7 +257,7 @@ public final class TrackMenuLambda implements TriFunction {
                     ComposeLambdas.coverImage(track.artwork, SizeModifiers.size(base, 56.0f), null, composer2, 48, 4);
 
                     final Modifier textModifier = LayoutModifiers.padding(base, 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                    final MeasurePolicy textPolicy = BoxHelper.columnPolicy(arrangement, alignStart, composer2, 0);
+                    final MeasurePolicy textPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer2, 0);
                     final int hashCode3 = Long.hashCode(composer2.key);
                     final ReceiverScope receiverScope3 = composer2.receiverScope();
                     final Modifier textMaterialized = UiUtils.materializeModifier(composer2, textModifier);
@@ -269,10 +269,10 @@ public final class TrackMenuLambda implements TriFunction {
                     else {
                         composer2.useNode();
                     }
-                    ComposerHelper.set(setPolicy, composer2, textPolicy);
-                    ComposerHelper.set(setLocals, composer2, receiverScope3);
-                    ComposerSupport.setKeyHash(hashCode3, composer2, setHash, composer2);
-                    ComposerHelper.set(setModifier, composer2, textMaterialized);
+                    NodeUpdater.set(setPolicy, composer2, textPolicy);
+                    NodeUpdater.set(setLocals, composer2, receiverScope3);
+                    CompositionHelpers.applyKeyHash(hashCode3, composer2, setHash, composer2);
+                    NodeUpdater.set(setModifier, composer2, textMaterialized);
 
                     final String title = track.title;
                     final String artist = track.artist;
@@ -438,7 +438,7 @@ public final class TrackMenuLambda implements TriFunction {
                         }
                         ButtonHelper.menuItem(queueIcon, "Add to queue", 0L, (ValueLoader)onQueue, composer2, 48, 4);
 
-                        final VectorIcon radioIcon = ComposerHelper.radioIcon();
+                        final VectorIcon radioIcon = Icons.radio();
                         final boolean radioChanged = composer2.changed(trackActions) | composer2.changed(track);
                         Object onRadio = composer2.rememberedValue();
                         if (radioChanged || onRadio == empty) {
@@ -607,7 +607,7 @@ public final class TrackMenuLambda implements TriFunction {
                                 final IconBuilder iconBuilder = new IconBuilder("Rounded.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 final int defaultFill = PathDefaults.defaultFill;
                                 final SolidColor solidColor4 = new SolidColor(Colors.defaultColor);
-                                final PathBuilder pathBuilder4 = ComposerSupport.pathAt(12.0f, 12.0f);
+                                final PathBuilder pathBuilder4 = PathBuilder.startAt(12.0f, 12.0f);
                                 pathBuilder4.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                                 pathBuilder4.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                                 pathBuilder4.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
@@ -651,7 +651,7 @@ public final class TrackMenuLambda implements TriFunction {
                                 final IconBuilder iconBuilder = new IconBuilder("Rounded.RemoveCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 final int defaultFill = PathDefaults.defaultFill;
                                 final SolidColor solidColor5 = new SolidColor(Colors.defaultColor);
-                                final PathBuilder pathBuilder5 = ComposerSupport.pathAt(7.0f, 12.0f);
+                                final PathBuilder pathBuilder5 = PathBuilder.startAt(7.0f, 12.0f);
                                 pathBuilder5.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
                                 pathBuilder5.horizontalLineToRelative(8.0f);
                                 pathBuilder5.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);

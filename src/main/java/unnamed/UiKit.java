@@ -22,11 +22,6 @@ public final class UiKit {
         BoxLayouts.emptyBox(modifier, composer, 0);
     }
 
-    /** material-icons' Icons.Rounded.Radio (ComposerHelper's). */
-    public static VectorIcon radioIcon() {
-        return ComposerHelper.radioIcon();
-    }
-
     /**
      * A row of the charts (CollectionInfo) to pick from, keyed by keys; the one chart shows in the
      * accent colour, and a tap on another hands it to onSelect.

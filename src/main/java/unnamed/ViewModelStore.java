@@ -102,9 +102,9 @@ public final class ViewModelStore {
             System.arraycopy(part, 0, result, offset, part.length);
             offset += part.length;
         }
-        long[] sArray = ClassUtils.concat((long[][]) arrayList2.toArray(new long[arrayList2.size()][]));
-        long[] array2 = ClassUtils.concat((long[][]) arrayList3.toArray(new long[arrayList3.size()][]));
-        long[] array3 = ClassUtils.concat((long[][]) arrayList4.toArray(new long[arrayList4.size()][]));
+        long[] sArray = Longs.concat((long[][]) arrayList2.toArray(new long[arrayList2.size()][]));
+        long[] array2 = Longs.concat((long[][]) arrayList3.toArray(new long[arrayList3.size()][]));
+        long[] array3 = Longs.concat((long[][]) arrayList4.toArray(new long[arrayList4.size()][]));
         CacheEntry req = new CacheEntry(result, sArray, array2, array3);
         return req;
     }

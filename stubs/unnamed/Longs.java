@@ -1,11 +1,11 @@
+// Stands in for Guava's Longs.
 package unnamed;
 
 /**
- * Guava's primitive array helpers as the code calls them, and Compose's rowMeasurePolicy as
- * TrackMenuLambda calls it (RowLayouts.rowPolicy).
+ * Guava's long array helpers as the code calls them.
  */
-public final class ClassUtils {
-    private ClassUtils() {
+public final class Longs {
+    private Longs() {
     }
 
     /** The arrays joined in order (Guava's Longs.concat). */
@@ -21,9 +21,5 @@ public final class ClassUtils {
             offset += array.length;
         }
         return result;
-    }
-
-    public static RowMeasurePolicy rowPolicy(Alignment arrangement, VerticalAlignment alignment, ComposeContext composer, int changed) {
-        return RowLayouts.rowPolicy((SpacedArrangement) arrangement, alignment.name, (UiComposer) composer, changed);
     }
 }
