@@ -18,7 +18,7 @@ public abstract class AndroidComposeView extends View {
 
     public abstract boolean getScrollCaptureInProgress();
 
-    public abstract Object getInputModeManager_2();
+    public abstract Object getInputModeManager();
 
     public abstract Object getSoftwareKeyboardController();
 

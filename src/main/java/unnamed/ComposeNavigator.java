@@ -10,7 +10,7 @@ public final class ComposeNavigator extends NavigatorBase {
     /**
      * Becomes true after a pop and false after a navigate.
      */
-    public final MutableValue backStackState = StateFactory.mutableStateOf(false);
+    public final MutableValue isPop = StateFactory.mutableStateOf(false);
 
     @Override
     public final Destination createDestination() {
@@ -56,23 +56,23 @@ public final class ComposeNavigator extends NavigatorBase {
             transitions.setValue(CollectionUtils.plus((Set) transitions.getValue(), backstackEntry));
             state.push(backstackEntry);
         }
-        backStackState.setValue(false);
+        isPop.setValue(false);
     }
 
     @Override
     public final void popBackStack(NavEntry popUpTo, boolean savedState) {
         getState().pop(popUpTo, savedState);
-        backStackState.setValue(true);
+        isPop.setValue(true);
     }
 
     public final void prepareForTransition(NavEntry entry) {
         BackStackState state = getState();
         MutableStateFlow transitions = state.transitionsInProgress;
         transitions.setValue(CollectionUtils.minus((Set) transitions.getValue(), entry));
-        BackQueue stackEntry = state.controller.queue;
+        BackQueue queue = state.controller.queue;
         // The entry must be in the controller's queue. It is capped at STARTED and its lifecycle
         // refreshed; otherwise illegalState is raised.
-        if (stackEntry.entries.contains(entry)) {
+        if (queue.entries.contains(entry)) {
             entry.maxLifecycle = LifecycleState.STARTED;
             entry.refreshLifecycle();
             return;

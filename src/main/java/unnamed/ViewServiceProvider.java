@@ -54,7 +54,7 @@ public final class ViewServiceProvider implements ViewFunction {
             case 4:
                 return owner.getScrollCaptureInProgress();
             case 5:
-                return owner.getInputModeManager_2();
+                return owner.getInputModeManager();
             case 6:
                 return owner.getTextInputService();
             case 7:
