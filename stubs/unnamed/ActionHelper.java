@@ -1,11 +1,8 @@
-// Stands in for Compose foundation's background modifier and ui's invalidateSemantics and invalidateDraw.
+// Stands in for Compose foundation's background modifier, and ui's inspectable modifier as TrackMenuLambda makes one.
 package unnamed;
 
-import android.view.accessibility.AccessibilityEvent;
-
 /**
- * Compose's background modifier, shown as the view's background colour, and Compose's
- * invalidateSemantics, told to accessibility as a change of the node's view.
+ * Compose's background modifier, shown as the view's background colour.
  */
 public final class ActionHelper {
     private ActionHelper() {
@@ -24,16 +21,5 @@ public final class ActionHelper {
      */
     public static UiModifier withConverter(UiModifier modifier, ValueConverter inspector) {
         return modifier;
-    }
-
-    public static void invalidateSemantics(SuspendNode node) {
-        if (node.layoutNode != null && node.layoutNode.view != null) {
-            node.layoutNode.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
-        }
-    }
-
-    /** CardElement's spelling of Compose's invalidateDraw. */
-    public static void invalidateDraw(SuspendNode node) {
-        DrawInvalidation.invalidateDraw(node);
     }
 }

@@ -1,4 +1,4 @@
-// CardElement's spelling of Compose's invalidateMeasurement: the node's view is laid out again, measuring
+// StyledTextElement's spelling of Compose's invalidateMeasurement: the node's view is laid out again, measuring
 // included, as LayoutInvalidation does it.
 package unnamed;
 

@@ -1,11 +1,15 @@
-// CardElement's spelling of Compose's invalidateSemantics: hands on to ActionHelper's.
+// Stands in for Compose's invalidateSemantics: told to accessibility as a change of the node's view.
 package unnamed;
+
+import android.view.accessibility.AccessibilityEvent;
 
 public final class SemanticsInvalidation {
     private SemanticsInvalidation() {
     }
 
     public static void invalidateSemantics(SuspendNode node) {
-        ActionHelper.invalidateSemantics(node);
+        if (node.layoutNode != null && node.layoutNode.view != null) {
+            node.layoutNode.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        }
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
 
 public class StyledTextNode extends SuspendNode {
     public Object cachedLayout;
-    public StyledText params;
+    public StyledText text;
     public TextStyleSpec textStyle;
-    public FontResolver shape;
-    public ViewFunction leadingIcon;
-    public ViewFunction trailingIcon;
-    public ViewFunction action;
+    public FontResolver fontFamilyResolver;
+    public ViewFunction onTextLayout;
+    public ViewFunction onPlaceholderLayout;
+    public ViewFunction onShowTranslation;
     public int maxLines;
     public boolean softWrap;
     public int minLines;
     public int overflow;
-    public List sections;
+    public List placeholders;
     // The text shown in place of this one (a translation), and the semantics' own layout.
     public Object substitution;
     public Object semanticsLayout;

@@ -186,7 +186,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                     node.cachedLayout = null;
                     LayoutInvalidation.invalidateLayout(node);
                     DrawInvalidation.invalidateDraw(node);
-                    ActionHelper.invalidateSemantics(node);
+                    SemanticsInvalidation.invalidateSemantics(node);
                     return Boolean.TRUE;
                 }
                 case 9: {
@@ -221,7 +221,7 @@ public final class SwitchedValueLoader implements ValueLoader {
                     node.cachedLayout = null;
                     LayoutInvalidation.invalidateLayout(node);
                     DrawInvalidation.invalidateDraw(node);
-                    ActionHelper.invalidateSemantics(node);
+                    SemanticsInvalidation.invalidateSemantics(node);
                     return Boolean.TRUE;
                 }
                 case 14: {
