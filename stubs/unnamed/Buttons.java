@@ -9,7 +9,7 @@ public final class Buttons {
     public static void filledButton(String text, ValueLoader onClick, UiModifier modifier, VectorIcon icon, long containerColor,
             long contentColor, boolean enabled, UiComposer composer, int changed, int defaults) {
         Palette colors = (Palette) composer.consume(ThemeLocals.colors);
-        UiModifier base = ActionHelper.background(modifier, enabled ? colors.accent : colors.muted, null);
+        UiModifier base = BackgroundModifiers.background(modifier, enabled ? colors.accent : colors.muted, null);
         LayoutNodes.start(composer, RowLayouts.rowPolicy(new SpacedArrangement(8f, null), Layouts.centerVertically, composer, 0),
                 PaddingModifiers.paddingHorizontal(enabled ? ClickModifiers.clickable(base, true, null, null, onClick, 14) : base, 16f, 10f, 0),
                 null);

@@ -15,7 +15,7 @@ public final class DividerHelper {
         }
         if (composer.shouldExecute(changed & 1, true)) {
             UiModifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), thickness);
-            BoxLayouts.emptyBox(ActionHelper.background(line, color, null), composer, 0);
+            BoxLayouts.emptyBox(BackgroundModifiers.background(line, color, null), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

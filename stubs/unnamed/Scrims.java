@@ -11,7 +11,7 @@ public final class Scrims {
         if (composer.shouldExecute(changed & 1, true)) {
             if (visible) {
                 UiModifier scrim = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1.0f), true, null, null, onDismiss, 0);
-                BoxLayouts.emptyBox(ActionHelper.background(scrim, color, null), composer, 0);
+                BoxLayouts.emptyBox(BackgroundModifiers.background(scrim, color, null), composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

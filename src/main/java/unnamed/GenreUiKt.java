@@ -82,7 +82,7 @@ public abstract class GenreUiKt {
             float startPadding = index % 2 == 0 ? 10.0f : 44.0f;
             UiModifier padded = PaddingModifiers.paddingStart(BlankModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14);
             // Badge with the first letter of the genre
-            UiModifier badgeModifier = ActionHelper.background(SizeModifiers.height(SizeModifiers.width(padded, 34.0f), 12.0f), color, CornerShapes.rounded(5.0f, 5.0f, 12));
+            UiModifier badgeModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(padded, 34.0f), 12.0f), color, CornerShapes.rounded(5.0f, 5.0f, 12));
             BoxPolicy badgePolicy = BoxLayouts.boxPolicy(LayoutConstants.centerAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues badgeLocals = composer.currentLocals();
@@ -106,7 +106,7 @@ public abstract class GenreUiKt {
             // calls above.
             composer.end(true);
             // Label area with the full genre name
-            UiModifier labelModifier = ActionHelper.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1.0f), 84.0f), color, CornerShapes.rounded(0.0f, 6.0f, 1));
+            UiModifier labelModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE, 1.0f), 84.0f), color, CornerShapes.rounded(0.0f, 6.0f, 1));
             BoxPolicy labelPolicy = BoxLayouts.boxPolicy(LayoutConstants.bottomStartAlignment, false);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues labelLocals = composer.currentLocals();

@@ -179,7 +179,7 @@ public final class NavigationItemRenderer implements TriFunction
                     changed |= composer.changed(swatch) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    Spacers.spacer(ActionHelper.background(Sizing.height(Sizing.fillWidth(ModifierUtils.padding(BaseModifier.INSTANCE, 0.0F, Dimens.spacing, 1), 1.0F), Dimens.swatchHeight), swatch.color, ModifierUtils.rectangleShape), composer, 0);
+                    Spacers.spacer(BackgroundModifiers.background(Sizing.height(Sizing.fillWidth(ModifierUtils.padding(BaseModifier.INSTANCE, 0.0F, Dimens.spacing, 1), 1.0F), Dimens.swatchHeight), swatch.color, ModifierUtils.rectangleShape), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

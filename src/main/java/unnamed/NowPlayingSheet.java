@@ -50,7 +50,7 @@ public final class NowPlayingSheet {
             return UnitValue.INSTANCE;
         }, c, track.id);
         PlaybackItem details = player.details;
-        UiModifier sheet = DragGesture.draggable(ActionHelper.background(SizeModifiers.fillMaxSize(null, 1f), background, null), drag,
+        UiModifier sheet = DragGesture.draggable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(null, 1f), background, null), drag,
                 () -> swiped(shell, drag, scope));
         LayoutNodes.start(c, new ColumnPolicy(new SpacedArrangement(12f, null), LayoutConstants.centerAlignment),
                 PaddingModifiers.paddingAll(sheet, 24f), null);

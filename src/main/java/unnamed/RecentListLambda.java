@@ -20,7 +20,7 @@ public final class RecentListLambda implements ViewFunction {
     @Override
     public Object invoke(Object builder) {
         ScreenPieces.items((LazyListBuilder) builder, recent, (query, composer) -> {
-            UiModifier chip = PaddingModifiers.paddingAll(ActionHelper.background(BlankModifier.INSTANCE,
+            UiModifier chip = PaddingModifiers.paddingAll(BackgroundModifiers.background(BlankModifier.INSTANCE,
                     ColorValues.color(0x33808080L), CornerShapes.rounded(16f, 16f, 0)), 10f);
             ScreenPieces.text((UiComposer) composer, (String) query,
                     ScreenPieces.clickable(chip, () -> onSelect.invoke(query)), 0L, false);

@@ -81,7 +81,7 @@ public final class RouteContent implements Dispatcher3 {
     private static void confirm(UiComposer c, boolean shown, String question, int yes, int no, Runnable onYes, Runnable onNo) {
         c.startReplaceGroup(shown ? 1 : 0);
         if (shown) {
-            ScreenPieces.column(c, ActionHelper.background(SizeModifiers.fillMaxWidth(null, 1f),
+            ScreenPieces.column(c, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(null, 1f),
                     ((Palette) c.consume(ThemeLocals.colors)).onAccent, null));
             ScreenPieces.text(c, question + "?", PaddingModifiers.paddingAll(null, 20f), 0L, true);
             ScreenPieces.row(c, BlankModifier.INSTANCE, 8f);

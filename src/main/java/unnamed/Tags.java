@@ -14,7 +14,7 @@ public final class Tags {
         Palette colors = (Palette) composer.consume(ThemeLocals.colors);
         long container = (defaults & 4) != 0 ? colors.accent : containerColor;
         long content = (defaults & 8) != 0 ? colors.onAccent : contentColor;
-        TextViews.text(text, PaddingModifiers.paddingHorizontal(ActionHelper.background(modifier, container, null), 8f, 2f, 0),
+        TextViews.text(text, PaddingModifiers.paddingHorizontal(BackgroundModifiers.background(modifier, container, null), 8f, 2f, 0),
                 content, 0L, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(ThemeLocals.typography)).label,
                 composer, 0, 0, 0);
     }

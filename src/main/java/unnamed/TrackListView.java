@@ -51,7 +51,7 @@ public final class TrackListView {
     }
 
     private static void button(String label, ValueLoader onClick, long color, UiComposer c) {
-        UiModifier box = ActionHelper.background(ClickModifiers.clickable(BlankModifier.INSTANCE, true, null, null, onClick, 0), color, null);
+        UiModifier box = BackgroundModifiers.background(ClickModifiers.clickable(BlankModifier.INSTANCE, true, null, null, onClick, 0), color, null);
         LayoutNodes.start(c, new BoxPolicy(LayoutConstants.centerAlignment), PaddingModifiers.paddingHorizontal(box, 20f, 10f, 0), null);
         TextViews.text(label, null, ColorPalette.contentColorFor(color), 0L, 0L, null, 0L, 2, false, 1, 1, Theme.DEFAULT.bodyStyle, c, 0, 0, 0);
         c.end(true);

@@ -198,9 +198,9 @@ public final class TrackMenuLambda implements TriFunction {
                 // Same skip rule as the header: unchanged flags keep the previous menu and emit
                 // nothing new.
                 if (composer2.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
-                    final ValueConverter converter = ActionHelper.defaultConverter;
+                    final ValueConverter converter = Inspectables.defaultConverter;
                     final UiModifier base = BlankModifier.INSTANCE;
-                    final Modifier outerModifier = LayoutModifiers.padding(ActionHelper.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    final Modifier outerModifier = LayoutModifiers.padding(Inspectables.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     final Alignment arrangement = Alignments.columnArrangement;
                     final HorizontalAlignment alignStart = Alignments.start;
                     final MeasurePolicy outerPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer2, 0);

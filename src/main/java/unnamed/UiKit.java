@@ -34,7 +34,7 @@ public final class UiKit {
                         CollectionInfo option = (CollectionInfo) options.get((Integer) index);
                         Palette colors = (Palette) ((UiComposer) c).consume(ThemeLocals.colors);
                         boolean chosen = option.equals(chart.collection);
-                        UiModifier chip = ActionHelper.background(null, chosen ? colors.accent : colors.muted, null);
+                        UiModifier chip = BackgroundModifiers.background(null, chosen ? colors.accent : colors.muted, null);
                         TextViews.text(option.title, PaddingModifiers.paddingHorizontal(ClickModifiers.clickable(chip, true, null, null,
                                 () -> onSelect.invoke(option), 14), 12f, 6f, 0), colors.onAccent, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                                 (UiComposer) c, 0, 0, 0);

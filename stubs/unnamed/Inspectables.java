@@ -1,15 +1,8 @@
-// Stands in for Compose foundation's background modifier, and ui's inspectable modifier as TrackMenuLambda makes one.
+// Stands in for Compose ui's inspectable modifier as TrackMenuLambda makes one.
 package unnamed;
 
-/**
- * Compose's background modifier, shown as the view's background colour.
- */
-public final class ActionHelper {
-    private ActionHelper() {
-    }
-
-    public static UiModifier background(UiModifier modifier, long color, CornerShapes shape) {
-        return new ModifierElement(modifier, ModifierElement.BACKGROUND, color);
+public final class Inspectables {
+    private Inspectables() {
     }
 
     /** The converter TrackMenuLambda hands withConverter: ValueConverter's identity kind. */
