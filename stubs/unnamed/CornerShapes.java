@@ -1,4 +1,4 @@
-// Stands in for Compose's RoundedCornerShape.
+// Stands in for Compose's RoundedCornerShape, and RectangleShape as one with no rounding.
 package unnamed;
 
 public final class CornerShapes implements OutlineShape {
@@ -15,4 +15,6 @@ public final class CornerShapes implements OutlineShape {
     public static CornerShapes rounded(float first, float second, int defaults) {
         return new CornerShapes(first, second, defaults);
     }
+
+    public static final CornerShapes rectangleShape = rounded(0f, 0f, 0);
 }

@@ -73,8 +73,8 @@ public final class NavigationItemRenderer implements TriFunction
                     // The scope is captured in the inner content lambda, so a change to the scope
                     // has to be caught by the check above. Otherwise the old content could be
                     // kept.
-                    Panels.surface(ModifierUtils.padding(BaseModifier.INSTANCE, 12.0F, 0.0F, 2), null, null, shape, accent, onAccent, 0L, 0L,
-                            Lambdas.composable(-1192531497, new ScopedContent(scope, (byte)4), composer), composer, 805306374, 398);
+                    Panels.surface(PaddingModifiers.paddingHorizontal(BlankModifier.INSTANCE, 12.0F, 0.0F, 2), null, null, shape, accent, onAccent, 0L, 0L,
+                            Composables.composableLambda(-1192531497, new ScopedContent(scope, (byte)4), composer), composer, 805306374, 398);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class NavigationItemRenderer implements TriFunction
                     changed |= composer.changed(swatch) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    Spacers.spacer(BackgroundModifiers.background(Sizing.height(Sizing.fillWidth(ModifierUtils.padding(BaseModifier.INSTANCE, 0.0F, Dimens.spacing, 1), 1.0F), Dimens.swatchHeight), swatch.color, ModifierUtils.rectangleShape), composer, 0);
+                    Spacers.spacer(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingHorizontal(BlankModifier.INSTANCE, 0.0F, Dimens.spacing, 1), 1.0F), Dimens.swatchHeight), swatch.color, CornerShapes.rectangleShape), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("DELETE", null, ((Palette)composer.consume(ThemeLocals.colors)).danger, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
@@ -202,7 +202,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("KEEP IT", null, ((Palette)composer.consume(ThemeLocals.colors)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
@@ -242,7 +242,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("CANCEL", null, ((Palette)composer.consume(ThemeLocals.colors)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
@@ -254,7 +254,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("SKIP, JUST START DIGGING", null, ((Palette)composer.consume(ThemeLocals.colors)).accent, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
@@ -277,7 +277,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("REMOVE", null, ((Palette)composer.consume(ThemeLocals.colors)).danger, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
@@ -289,7 +289,7 @@ public final class NavigationItemRenderer implements TriFunction
                 final ComposeContext composer = (ComposeContext)o2;
                 final int changed = (Integer)o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final TextStyleSpec style = ((TypeScale)composer.consume(TypeLocals.typography)).label;
+                    final TextStyleSpec style = ((TypeScale)composer.consume(ThemeLocals.typography)).label;
                     Texts.text("KEEP THEM", null, ((Palette)composer.consume(ThemeLocals.colors)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 }
                 else {
