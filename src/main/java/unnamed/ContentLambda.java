@@ -125,12 +125,12 @@ public final class ContentLambda implements TriFunction {
                     // at the end.
                     ArtistHeader mix = info.header;
                     UiModifier row = LayoutModifiers.horizontalPadding(SizeModifiers.fillWidth(fillMod, 1), 20, 0, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Layouts.start, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top, Layouts.start, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its two
                     // halves.
                     int composeId = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local = composer.currentLocals();
-                    UiModifier modified = ModifierMaterializer.materialize(composer, row);
+                    UiModifier modified = UiUtils.materializeModifier(composer, row);
                     UiNodeCompanion.INSTANCE.getClass();
                     // A node is created only while inserting; otherwise the node already at this
                     // position is used. Policy, locals, key hash and modifier are then applied in
@@ -147,10 +147,10 @@ public final class ContentLambda implements TriFunction {
                     UiKit.syncKeyHash(composer);
                     UiKit.update(Layouts.setModifier, composer, modified);
 
-                    LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Layouts.topStart, false);
+                    LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Layouts.topStart, false);
                     int composeId2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local2 = composer.currentLocals();
-                    UiModifier modified2 = ModifierMaterializer.materialize(composer, fillMod);
+                    UiModifier modified2 = UiUtils.materializeModifier(composer, fillMod);
 
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -160,7 +160,7 @@ public final class ContentLambda implements TriFunction {
                     }
                     UiKit.update(Layouts.setPolicy, composer, measurePolicy);
                     UiKit.update(Layouts.setLocals, composer, local2);
-                    ComposeUtil.updateKeyHash(composeId2, composer, Layouts.setKeyHash, composer);
+                    CompositionHelpers.applyKeyHash(composeId2, composer, Layouts.setKeyHash, composer);
                     UiKit.update(Layouts.setModifier, composer, modified2);
 
                     Composables.coverArt(mix.image, SizeModifiers.size(fillMod, 168), ScaleModes.crop, composer,
@@ -170,7 +170,7 @@ public final class ContentLambda implements TriFunction {
                     composer.endGroup(true);
                     UiKit.spacer(composer, SizeModifiers.height(fillMod, 20));
 
-                    long textColor = ((ColorPalette) composer.readLocal(PaletteLocals.palette)).secondaryText;
+                    long textColor = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).secondaryText;
 
                     FontStyleSpec baseStyle = ((TextStyles) composer.readLocal(ThemeLocals.typography)).headline;
                     long fontSize = ((TextStyles) composer.readLocal(ThemeLocals.typography)).headline.span.fontSize;
@@ -190,11 +190,11 @@ public final class ContentLambda implements TriFunction {
 
                     UiKit.spacer(composer, SizeModifiers.height(fillMod, 16));
 
-                    RowPolicy actionsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10, new AlignmentLambda((byte) 22)), Layouts.centerVertically, composer, 54);
+                    RowPolicy actionsPolicy = RowLayouts.rowPolicy(new SpacedArrangement(10, new AlignmentLambda((byte) 22)), Layouts.centerVertically, composer, 54);
 
                     int composeId3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local3 = composer.currentLocals();
-                    UiModifier modified3 = ModifierMaterializer.materialize(composer, fillMod);
+                    UiModifier modified3 = UiUtils.materializeModifier(composer, fillMod);
 
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -204,7 +204,7 @@ public final class ContentLambda implements TriFunction {
                     }
                     UiKit.update(Layouts.setPolicy, composer, actionsPolicy);
                     UiKit.update(Layouts.setLocals, composer, local3);
-                    ComposeUtil.updateKeyHash(composeId3, composer, Layouts.setKeyHash, composer);
+                    CompositionHelpers.applyKeyHash(composeId3, composer, Layouts.setKeyHash, composer);
                     UiKit.update(Layouts.setModifier, composer, modified3);
                     VectorIcon playIcon = IconSet.playArrow();
 
@@ -243,7 +243,7 @@ public final class ContentLambda implements TriFunction {
                         String contentDescription = " radio";
 
                         // The chip text is the artist name followed by " radio".
-                        String composedKey = ComposeUtil.append(mix.name, contentDescription);
+                        String composedKey = StringJoins.concat(mix.name, contentDescription);
                         boolean playlistsDirty2 = composer.changedInstance(menuActions) | composer.changedInstance(playlists);
                         Object radioCallback = composer.rememberedValue();
                         if (playlistsDirty2 || radioCallback == SlotSentinel.EMPTY) {
@@ -402,7 +402,7 @@ public final class ContentLambda implements TriFunction {
                     String label = digCell.seed.title;
                     // Wraps the seed title in curly quotes; a title Blue gives Because you spun
                     // “Blue”.
-                    String action = ComposeUtil.wrap("Because you spun \u201c", label, "\u201d");
+                    String action = StringJoins.concat("Because you spun \u201c", label, "\u201d");
                     boolean hasSongs = !songs2.isEmpty();
                     boolean updatedX = composer.changedInstance(viewModel);
                     boolean updatedY = composer.changedInstance(songs2);
@@ -447,7 +447,7 @@ public final class ContentLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1596197645);
                             FontStyleSpec style = ((TextStyles) composer.readLocal(ThemeLocals.typography)).caption;
-                            long color = ((ColorPalette) composer.readLocal(PaletteLocals.palette)).errorText;
+                            long color = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).errorText;
                             String text = "Couldn't dig up more right now.";
                             Texts.text(
                                     text,
@@ -530,7 +530,7 @@ public final class ContentLambda implements TriFunction {
 
                     // Only an UpdateAvailable value gives the Install title. Its notes become the
                     // description unless they are null, in which case the fallback text is used.
-                    String title = ready != null ? StringJoin.concat("Install ", ready.version) : "Check for updates";
+                    String title = ready != null ? StringJoins.concat("Install ", ready.version) : "Check for updates";
                     String desc;
                     if (ready == null || (desc = ready.notes) == null) {
                         desc = "Checks Crate's signed update feed.";

@@ -248,7 +248,7 @@ public final class DispatchLambda implements TriFunction {
                             onSettings = reference;
                         }
                         IconButtons.iconButton((ValueLoader) (FunctionRef) onSettings, null, false, null, null,
-                                ComposableLambdas.lambda(-156809136, new IconLambda(state, (byte) 3), composer), composer,
+                                Composables.composableLambda(-156809136, new IconLambda(state, (byte) 3), composer), composer,
                                 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
@@ -398,7 +398,7 @@ public final class DispatchLambda implements TriFunction {
                         String value = (String) ListUtils.first(values);
                         // The value is appended as a new segment: a tableName of "a" and value "b"
                         // give "a/b".
-                        builder.tableName = Strings.concat((String) builder.tableName, "/", value);
+                        builder.tableName = StringJoins.concat((String) builder.tableName, "/", value);
                     }
                     result = unit;
                     return result;
@@ -410,9 +410,9 @@ public final class DispatchLambda implements TriFunction {
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                        TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.typography)).label;
+                        TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.typography)).label;
                         long color = ((ColorValue) composer.consume(ColorLocals.contentColor)).value;
-                        Texts.text("RECENT DIGS", Layouts.padding(Modifiers.EMPTY, 20.0F, 20.0F, 0.0F, 8.0F, 4), color,
+                        Texts.text("RECENT DIGS", Layouts.padding(BlankModifier.INSTANCE, 20.0F, 20.0F, 0.0F, 8.0F, 4), color,
                                 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                         Padding padding = Layouts.contentPadding(2);
                         Aligner aligner = new Aligner((byte) 22);
@@ -653,7 +653,7 @@ public final class DispatchLambda implements TriFunction {
                         composer.updateRememberedValue(handlerValue);
                     }
                     PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-                    UiModifier modifier = PointerInputs.pointerInput(Modifiers.EMPTY, key, handler);
+                    UiModifier modifier = PointerInputs.pointerInput(BlankModifier.INSTANCE, key, handler);
                     composer.endGroup(false);
                     return modifier;
                 }
