@@ -1,7 +1,7 @@
 // Stands in for Compose's empty Modifier (the companion).
 package unnamed;
 
-public final class BlankModifier implements EmptyModifier {
+public final class BlankModifier implements UiModifier {
     public static final BlankModifier INSTANCE = new BlankModifier();
 
     private BlankModifier() {

@@ -24,7 +24,4 @@ public final class LayoutNodes {
         NodeUpdater.set(LayoutConstants.setModifier, composer, modifier);
         if (text != null) NodeUpdater.set(LayoutConstants.setText, composer, text);
     }
-
-    /** ComposeUiNode.Constructor as ContentLambda spells it. */
-    public static final ValueLoader factory = NodeConstructors.layoutNode;
 }

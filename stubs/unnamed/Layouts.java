@@ -1,4 +1,4 @@
-// Stands in for Compose's layout helpers as DispatchLambda and ContentLambda spell them: PaddingValues, the padding modifier, the node setters and alignments.
+// Stands in for Compose's layout helpers as DispatchLambda and ContentLambda spell them: PaddingValues, the padding modifier, alignments and BoxScope.
 package unnamed;
 
 public final class Layouts {
@@ -15,14 +15,8 @@ public final class Layouts {
         return PaddingModifiers.paddingStart(modifier, start, top, end, bottom, defaults);
     }
 
-    // ContentLambda's spellings of ComposeUiNode's setters (LayoutConstants), the alignments it names and BoxScopeInstance.
-    public static final NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-    public static final NodeSetter setLocals = LayoutConstants.setLocals;
-    public static final NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-    public static final NodeSetter setModifier = LayoutConstants.setModifier;
-    public static final String start = LayoutConstants.startAlignment;
+    // The alignments ContentLambda names and BoxScopeInstance.
     public static final String topStart = "topStart";
     public static final String centerVertically = "centerVertically";
-    public static final String tagAlignment = LayoutConstants.bottomStartAlignment;
     public static final BoxItemScope boxScope = BoxItemScope.INSTANCE;
 }

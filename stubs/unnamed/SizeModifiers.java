@@ -26,11 +26,6 @@ public final class SizeModifiers {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction, fraction);
     }
 
-    /** fillMaxWidth as ContentLambda spells it. */
-    public static UiModifier fillWidth(UiModifier modifier, float fraction) {
-        return fillMaxWidth(modifier, fraction);
-    }
-
     public static UiModifier size(UiModifier modifier, float size) {
         return new ModifierElement(modifier, ModifierElement.SIZE, null, size, size);
     }

@@ -60,7 +60,7 @@ public final class ContentLambda implements TriFunction {
                 PlayerController controls = (PlayerController) payload;
                 MutableValue browsingStateState = (MutableValue) first;
                 ValueHolder chartsState = (MutableValue) second;
-                EmptyModifier fillMod = EmptyModifier.INSTANCE;
+                UiModifier fillMod = BlankModifier.INSTANCE;
                 scope.getClass();
                 // rememberedValue takes no key, so cached values are matched by call order. Keep
                 // these four read/update pairs in this order. Reordering them or making one
@@ -116,7 +116,7 @@ public final class ContentLambda implements TriFunction {
                 ItemScope scope = (ItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                EmptyModifier fillMod = EmptyModifier.INSTANCE;
+                UiModifier fillMod = BlankModifier.INSTANCE;
                 scope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     // Builds a column holding a box (cover art and tag), a spacer, the name text,
@@ -124,8 +124,8 @@ public final class ContentLambda implements TriFunction {
                     // endGroup(true): the box closes after the tag, and the row and column close
                     // at the end.
                     ArtistHeader mix = info.header;
-                    UiModifier row = LayoutModifiers.horizontalPadding(SizeModifiers.fillWidth(fillMod, 1), 20, 0, 2);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top, Layouts.start, composer, 0);
+                    UiModifier row = LayoutModifiers.horizontalPadding(SizeModifiers.fillMaxWidth(fillMod, 1), 20, 0, 2);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top, LayoutConstants.startAlignment, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its two
                     // halves.
                     int composeId = Long.hashCode(composer.compoundKeyHash);
@@ -137,15 +137,15 @@ public final class ContentLambda implements TriFunction {
                     // the same order for each of the three nodes.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, columnPolicy);
-                    UiKit.update(Layouts.setLocals, composer, local);
-                    UiKit.update(Layouts.setKeyHash, composer, composeId);
-                    UiKit.syncKeyHash(composer);
-                    UiKit.update(Layouts.setModifier, composer, modified);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local);
+                    NodeUpdater.set(LayoutConstants.setKeyHash, composer, composeId);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified);
 
                     LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Layouts.topStart, false);
                     int composeId2 = Long.hashCode(composer.compoundKeyHash);
@@ -154,18 +154,18 @@ public final class ContentLambda implements TriFunction {
 
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, measurePolicy);
-                    UiKit.update(Layouts.setLocals, composer, local2);
-                    CompositionHelpers.applyKeyHash(composeId2, composer, Layouts.setKeyHash, composer);
-                    UiKit.update(Layouts.setModifier, composer, modified2);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local2);
+                    CompositionHelpers.applyKeyHash(composeId2, composer, LayoutConstants.setKeyHash, composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified2);
 
                     Composables.coverArt(mix.image, SizeModifiers.size(fillMod, 168), ScaleModes.crop, composer,
                             48, 0);
-                    Tags.tag("Artist", Offsets.offset(Layouts.boxScope.align(fillMod, Layouts.tagAlignment), 12, 0), 0, 0, 5,
+                    Tags.tag("Artist", Offsets.offset(Layouts.boxScope.align(fillMod, LayoutConstants.bottomStartAlignment), 12, 0), 0, 0, 5,
                             composer, 24582, 12);
                     composer.endGroup(true);
                     UiKit.spacer(composer, SizeModifiers.height(fillMod, 20));
@@ -198,14 +198,14 @@ public final class ContentLambda implements TriFunction {
 
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, actionsPolicy);
-                    UiKit.update(Layouts.setLocals, composer, local3);
-                    CompositionHelpers.applyKeyHash(composeId3, composer, Layouts.setKeyHash, composer);
-                    UiKit.update(Layouts.setModifier, composer, modified3);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, actionsPolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local3);
+                    CompositionHelpers.applyKeyHash(composeId3, composer, LayoutConstants.setKeyHash, composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified3);
                     VectorIcon playIcon = IconSet.playArrow();
 
                     // With no playlists the Play button is disabled, not hidden, and its callback
@@ -270,7 +270,7 @@ public final class ContentLambda implements TriFunction {
                 List options = chartGroup.charts;
                 ChartsViewModel viewModel = (ChartsViewModel) first;
                 ValueHolder chartResult = (ValueHolder) second;
-                EmptyModifier fillWidthModifier = EmptyModifier.INSTANCE;
+                UiModifier fillWidthModifier = BlankModifier.INSTANCE;
                 listScope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     Sections.sectionHeader(390, 26, null, composer, null, "Top songs",
@@ -386,7 +386,7 @@ public final class ContentLambda implements TriFunction {
                 ItemScope carouselScope = (ItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                EmptyModifier fillModifier = EmptyModifier.INSTANCE;
+                UiModifier fillModifier = BlankModifier.INSTANCE;
                 carouselScope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     LoadState state = (LoadState) digCell.state;

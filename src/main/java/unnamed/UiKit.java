@@ -3,19 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * What ContentLambda calls under this name: Compose's node updater, Spacer and radio icon, handed on
- * to the runtime stand-in; and the charts' picker.
+ * What ContentLambda calls under this name: Compose's Spacer, handed on to the runtime stand-in;
+ * and the charts' picker.
  */
 public final class UiKit {
     private UiKit() {
-    }
-
-    public static void update(NodeSetter setter, UiComposer composer, Object value) {
-        NodeUpdater.set(setter, composer, value);
-    }
-
-    public static void syncKeyHash(UiComposer composer) {
-        NodeUpdater.applyPending(composer);
     }
 
     public static void spacer(UiComposer composer, UiModifier modifier) {
