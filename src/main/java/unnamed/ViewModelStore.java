@@ -23,13 +23,13 @@ public final class ViewModelStore {
     public ViewModelStore(MapSource mapSource) {
         this.kind = (byte) 3;
         Map sourceMap = mapSource.map;
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap<>();
+        LinkedHashMap copies = new LinkedHashMap<>();
         for (Map.Entry e : (Set<Map.Entry>) sourceMap.entrySet()) {
-            Object object3 = e.getKey();
+            Object key = e.getKey();
             List list = ListUtils.toMutableList((Collection) e.getValue());
-            linkedHashMap3.put(object3, list);
+            copies.put(key, list);
         }
-        this.entries = linkedHashMap3;
+        this.entries = copies;
     }
 
     public ViewModelStore(byte b) {
@@ -72,41 +72,41 @@ public final class ViewModelStore {
      * store yields four empty arrays.
      */
     public final CacheEntry merge() {
-        ArrayList arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList<>();
-        ArrayList arrayList3 = new ArrayList<>();
-        ArrayList arrayList4 = new ArrayList<>();
+        ArrayList intParts = new ArrayList<>();
+        ArrayList firstLongParts = new ArrayList<>();
+        ArrayList secondLongParts = new ArrayList<>();
+        ArrayList keyParts = new ArrayList<>();
         Collection collection = this.entries.values();
         for (CacheEntry cacheEntry : (Collection<CacheEntry>) collection) {
-            int[] object9 = cacheEntry.ints;
-            arrayList.add(object9);
-            long[] longArray = cacheEntry.firstLongs;
-            arrayList2.add(longArray);
-            long[] longArray2 = cacheEntry.secondLongs;
-            arrayList3.add(longArray2);
-            long[] longArray3 = cacheEntry.keys;
-            arrayList4.add(longArray3);
+            int[] ints = cacheEntry.ints;
+            intParts.add(ints);
+            long[] firstLongs = cacheEntry.firstLongs;
+            firstLongParts.add(firstLongs);
+            long[] secondLongs = cacheEntry.secondLongs;
+            secondLongParts.add(secondLongs);
+            long[] keys = cacheEntry.keys;
+            keyParts.add(keys);
         }
-        int[][] iArray = (int[][]) arrayList.toArray(new int[arrayList.size()][]);
+        int[][] intArrays = (int[][]) intParts.toArray(new int[intParts.size()][]);
         long total = 0L;
-        for (int[] part : iArray) {
+        for (int[] part : intArrays) {
             total += (long) part.length;
         }
         // The sum is kept as a long to catch overflow. For example, two parts of 2^30 ints total
         // 2^31, which the int cast makes negative and the check rejects.
-        int n5 = (int) total;
-        LayoutUtils.checkArgument("the total number of elements (%s) in the arrays must fit in an int", total, total == n5);
-        int[] result = new int[n5];
+        int size = (int) total;
+        LayoutUtils.checkArgument("the total number of elements (%s) in the arrays must fit in an int", total, total == size);
+        int[] result = new int[size];
         int offset = 0;
-        for (int[] part : iArray) {
+        for (int[] part : intArrays) {
             System.arraycopy(part, 0, result, offset, part.length);
             offset += part.length;
         }
-        long[] sArray = Longs.concat((long[][]) arrayList2.toArray(new long[arrayList2.size()][]));
-        long[] array2 = Longs.concat((long[][]) arrayList3.toArray(new long[arrayList3.size()][]));
-        long[] array3 = Longs.concat((long[][]) arrayList4.toArray(new long[arrayList4.size()][]));
-        CacheEntry req = new CacheEntry(result, sArray, array2, array3);
-        return req;
+        long[] firstLongs = Longs.concat((long[][]) firstLongParts.toArray(new long[firstLongParts.size()][]));
+        long[] secondLongs = Longs.concat((long[][]) secondLongParts.toArray(new long[secondLongParts.size()][]));
+        long[] keys = Longs.concat((long[][]) keyParts.toArray(new long[keyParts.size()][]));
+        CacheEntry merged = new CacheEntry(result, firstLongs, secondLongs, keys);
+        return merged;
     }
 
     public final void put(CacheEntry cacheEntry) {
@@ -125,15 +125,15 @@ public final class ViewModelStore {
         }
     }
 
-    public final void putCacheControl(String string) {
+    public final void putCacheControl(String value) {
         Locale locale = Locale.ROOT;
         // Lowercased under the root locale so the key is the same whatever the device locale. This
         // replaces any earlier value with a one-element list.
-        String string2 = "Cache-Control".toLowerCase(locale);
+        String name = "Cache-Control".toLowerCase(locale);
         String[] stringArray = new String[1];
-        stringArray[0] = string;
-        ArrayList arrayList = CollectionUtils.arrayListOf(stringArray);
-        this.entries.put(string2, arrayList);
+        stringArray[0] = value;
+        ArrayList values = CollectionUtils.arrayListOf(stringArray);
+        this.entries.put(name, values);
     }
 
     @Override
@@ -142,12 +142,12 @@ public final class ViewModelStore {
             case 0: {
                 String simpleName = KClassRef.get(ViewModelStore.class).getSimpleName();
                 String className = simpleName == null ? "ViewModelStore" : simpleName;
-                int n4 = this.hashCode();
+                int hash = this.hashCode();
                 RadixChecks.checkRadix(16);
-                String string = Integer.toString(n4, 16);
-                string.getClass();
+                String hex = Integer.toString(hash, 16);
+                hex.getClass();
                 Set set = ListUtils.toSet((Iterable) this.entries.keySet());
-                return new StringBuilder(className).append("@").append(string).append("(keys=").append(set).append(")").toString();
+                return new StringBuilder(className).append("@").append(hex).append("(keys=").append(set).append(")").toString();
             }
             default:
                 return super.toString();
