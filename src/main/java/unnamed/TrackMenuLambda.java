@@ -64,15 +64,15 @@ public final class TrackMenuLambda implements TriFunction {
                 final ValueHolder stateFlag2 = (ValueHolder)state;
                 final HeaderCallbacks headerCallbacks = (HeaderCallbacks)p1;
                 final Composer composer = (Composer)p2;
-                final int n = (int)p3;
+                final int changed = (int)p3;
 
                 // Calling getClass throws NullPointerException for a null receiver before anything
                 // is emitted.
                 headerCallbacks.getClass();
 
-                // Skips the whole header when the change flags in n report nothing changed.
+                // Skips the whole header when its change flags report nothing changed.
                 // skipToGroupEnd then keeps what was emitted last time.
-                if (composer.shouldExecute(n & 0x1, (n & 0x11) != 0x10)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     final String title = albumInfo.title;
                     final List<PendingItem> tracks = albumInfo.tracks;
                     final String pluralize = TrackListView.pluralize(tracks.size(), "track");
@@ -189,135 +189,135 @@ public final class TrackMenuLambda implements TriFunction {
                 final EventSender eventSender = (EventSender)state;
                 final Navigator navigator = (Navigator)stateFlag;
                 final ListItemHost listItemHost = (ListItemHost)p1;
-                final Composer composer2 = (Composer)p2;
-                final int n4 = (int)p3;
+                final Composer composer = (Composer)p2;
+                final int changed = (int)p3;
 
                 // Throws NullPointerException for a null receiver before any node is started.
                 listItemHost.getClass();
 
                 // Same skip rule as the header: unchanged flags keep the previous menu and emit
                 // nothing new.
-                if (composer2.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     final ValueConverter converter = Inspectables.defaultConverter;
                     final UiModifier base = BlankModifier.INSTANCE;
                     final Modifier outerModifier = LayoutModifiers.padding(Inspectables.withConverter(base, converter), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     final Alignment arrangement = Alignments.columnArrangement;
                     final HorizontalAlignment alignStart = Alignments.start;
-                    final MeasurePolicy outerPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer2, 0);
-                    final int hashCode = Long.hashCode(composer2.key);
-                    final ReceiverScope receiverScope = composer2.receiverScope();
-                    final Modifier outerMaterialized = UiUtils.materializeModifier(composer2, outerModifier);
+                    final MeasurePolicy outerPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer, 0);
+                    final int hashCode = Long.hashCode(composer.key);
+                    final ReceiverScope receiverScope = composer.receiverScope();
+                    final Modifier outerMaterialized = UiUtils.materializeModifier(composer, outerModifier);
                     UiNode.companion.getClass();
                     // Opens the outer column node. On first composition (inserting) a node is
                     // created; later the existing node is reused. Both paths then set policy,
                     // locals, key hash and modifier, so changed values also reach a reused node.
-                    composer2.startReusableNode();
-                    final boolean inserting = composer2.inserting;
+                    composer.startReusableNode();
+                    final boolean inserting = composer.inserting;
                     final ValueLoader nodeFactory = NodeConstructors.layoutNode;
                     if (inserting) {
-                        composer2.createNode(nodeFactory);
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
                     final NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-                    NodeUpdater.set(setPolicy, composer2, outerPolicy);
+                    NodeUpdater.set(setPolicy, composer, outerPolicy);
                     final NodeSetter setLocals = LayoutConstants.setLocals;
-                    NodeUpdater.set(setLocals, composer2, receiverScope);
+                    NodeUpdater.set(setLocals, composer, receiverScope);
                     final Integer hash = hashCode;
                     final NodeSetter setHash = LayoutConstants.setKeyHash;
-                    NodeUpdater.set(setHash, composer2, hash);
-                    NodeUpdater.applyPending(composer2);
+                    NodeUpdater.set(setHash, composer, hash);
+                    NodeUpdater.applyPending(composer);
                     final NodeSetter setModifier = LayoutConstants.setModifier;
-                    NodeUpdater.set(setModifier, composer2, outerMaterialized);
+                    NodeUpdater.set(setModifier, composer, outerMaterialized);
 
                     final VerticalAlignment alignCenter = Alignments.centerVertically;
                     final Modifier rowModifier = LayoutModifiers.horizontalPadding(base, 20.0f, 0.0f, 2);
-                    final RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(Alignments.rowArrangement, alignCenter, composer2, 48);
-                    final int hashCode2 = Long.hashCode(composer2.key);
-                    final ReceiverScope receiverScope2 = composer2.receiverScope();
-                    final Modifier rowMaterialized = UiUtils.materializeModifier(composer2, rowModifier);
+                    final RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(Alignments.rowArrangement, alignCenter, composer, 48);
+                    final int hashCode2 = Long.hashCode(composer.key);
+                    final ReceiverScope receiverScope2 = composer.receiverScope();
+                    final Modifier rowMaterialized = UiUtils.materializeModifier(composer, rowModifier);
                     // Row node nested in the outer column; it holds the artwork and the text
                     // column.
-                    composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer2, rowPolicy);
-                    NodeUpdater.set(setLocals, composer2, receiverScope2);
-                    CompositionHelpers.applyKeyHash(hashCode2, composer2, setHash, composer2);
-                    NodeUpdater.set(setModifier, composer2, rowMaterialized);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, receiverScope2);
+                    CompositionHelpers.applyKeyHash(hashCode2, composer, setHash, composer);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
 
                     final PendingItem track = trackItem.track;
                     final boolean loved = trackItem.loved;
                     // Artwork is drawn at 56 units square before the title column.
-                    ComposeLambdas.coverImage(track.artwork, SizeModifiers.size(base, 56.0f), null, composer2, 48, 4);
+                    ComposeLambdas.coverImage(track.artwork, SizeModifiers.size(base, 56.0f), null, composer, 48, 4);
 
                     final Modifier textModifier = LayoutModifiers.padding(base, 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                    final MeasurePolicy textPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer2, 0);
-                    final int hashCode3 = Long.hashCode(composer2.key);
-                    final ReceiverScope receiverScope3 = composer2.receiverScope();
-                    final Modifier textMaterialized = UiUtils.materializeModifier(composer2, textModifier);
+                    final MeasurePolicy textPolicy = ColumnLayouts.columnPolicy(arrangement, alignStart, composer, 0);
+                    final int hashCode3 = Long.hashCode(composer.key);
+                    final ReceiverScope receiverScope3 = composer.receiverScope();
+                    final Modifier textMaterialized = UiUtils.materializeModifier(composer, textModifier);
                     // Text column nested in the row, padded 14 from the artwork.
-                    composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer2, textPolicy);
-                    NodeUpdater.set(setLocals, composer2, receiverScope3);
-                    CompositionHelpers.applyKeyHash(hashCode3, composer2, setHash, composer2);
-                    NodeUpdater.set(setModifier, composer2, textMaterialized);
+                    NodeUpdater.set(setPolicy, composer, textPolicy);
+                    NodeUpdater.set(setLocals, composer, receiverScope3);
+                    CompositionHelpers.applyKeyHash(hashCode3, composer, setHash, composer);
+                    NodeUpdater.set(setModifier, composer, textMaterialized);
 
                     final String title = track.title;
                     final String artist = track.artist;
 
-                    final TextStyleSpec titleStyle = Theme.typography(composer2).titleStyle;
-                    TextStyles.text(title, null, Theme.colors(composer2).primaryText, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer2, 0, 24960, 110586);
+                    final TextStyleSpec titleStyle = Theme.typography(composer).titleStyle;
+                    TextStyles.text(title, null, Theme.colors(composer).primaryText, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
 
                     final String artistLine = track.artist;
-                    final TextStyleSpec bodyStyle = Theme.typography(composer2).bodyStyle;
-                    TextStyles.text(artistLine, null, Theme.colors(composer2).secondaryText, 0L, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer2, 0, 24576, 114682);
+                    final TextStyleSpec bodyStyle = Theme.typography(composer).bodyStyle;
+                    TextStyles.text(artistLine, null, Theme.colors(composer).secondaryText, 0L, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682);
                     // The first endGroup(true) closes the text column and the second closes the
                     // row. The outer column stays open until all menu items below have been
                     // emitted inside it.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
 
                     // A divider separates the track header from the action list or the crate
                     // picker.
-                    DividerHelper.divider(LayoutModifiers.padding(base, 0.0f, 16.0f, 0.0f, 6.0f, 5), 0.0f, Theme.colors(composer2).dividerColor, composer2, 6, 2);
+                    DividerHelper.divider(LayoutModifiers.padding(base, 0.0f, 16.0f, 0.0f, 6.0f, 5), 0.0f, Theme.colors(composer).dividerColor, composer, 6, 2);
 
                     // While a crate is being picked, the crate picker replaces the whole action
                     // list. Each side runs in its own keyed replace group, so toggling
                     // pickingCrate swaps the group.
                     if (trackItem.pickingCrate) {
-                        composer2.startReplaceGroup(1875527931);
+                        composer.startReplaceGroup(1875527931);
 
-                        final TextStyleSpec labelStyle = Theme.typography(composer2).labelStyle;
-                        final long labelColor = Theme.colors(composer2).secondaryText;
-                        TextStyles.text("PUT IT IN A CRATE", LayoutModifiers.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 54, 0, 131064);
+                        final TextStyleSpec labelStyle = Theme.typography(composer).labelStyle;
+                        final long labelColor = Theme.colors(composer).secondaryText;
+                        TextStyles.text("PUT IT IN A CRATE", LayoutModifiers.paddingPair(base, 20.0f, 8.0f), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
 
                         final Modifier pickerModifier = SizeModifiers.fillMaxWidth(base, 0.0f, 1);
                         // Rebuilt when the item or the actions change. The navigator is captured
                         // but not part of the key.
-                        final boolean crateChanged = composer2.changed(trackItem) | composer2.changed(trackActions);
-                        Object onCrate = composer2.rememberedValue();
+                        final boolean crateChanged = composer.changed(trackItem) | composer.changed(trackActions);
+                        Object onCrate = composer.rememberedValue();
                         if (crateChanged || onCrate == empty) {
                             onCrate = new CrateAction(trackItem, navigator, trackActions, (byte)27);
-                            composer2.updateValue(onCrate);
+                            composer.updateValue(onCrate);
                         }
-                        CrateButton.show(pickerModifier, null, null, null, null, null, false, null, (ViewFunction)onCrate, composer2, 6, 510);
+                        CrateButton.show(pickerModifier, null, null, null, null, null, false, null, (ViewFunction)onCrate, composer, 6, 510);
 
-                        composer2.endGroup(false);
+                        composer.endGroup(false);
                     }
                     else {
-                        composer2.startReplaceGroup(1877365952);
+                        composer.startReplaceGroup(1877365952);
 
                         // Icons are built once and cached in static fields.
                         VectorIcon playNextIcon = PlaylistPlayIcon.cached;
@@ -362,90 +362,90 @@ public final class TrackMenuLambda implements TriFunction {
                             playNextIcon = iconBuilder.build();
                             PlaylistPlayIcon.cached = playNextIcon;
                         }
-                        final boolean playNextChanged = composer2.changed(trackActions) | composer2.changed(track);
-                        Object onPlayNext = composer2.rememberedValue();
+                        final boolean playNextChanged = composer.changed(trackActions) | composer.changed(track);
+                        Object onPlayNext = composer.rememberedValue();
                         if (playNextChanged || onPlayNext == empty) {
                             // The byte selects the action of the shared class: 0 is used for "Play
                             // next" here, 1 for "Start radio" below.
                             onPlayNext = new PlayNextAction(trackActions, track, (byte)0);
-                            composer2.updateValue(onPlayNext);
+                            composer.updateValue(onPlayNext);
                         }
-                        ButtonHelper.menuItem(playNextIcon, "Play next", 0L, (ValueLoader)onPlayNext, composer2, 48, 4);
+                        ButtonHelper.menuItem(playNextIcon, "Play next", 0L, (ValueLoader)onPlayNext, composer, 48, 4);
 
                         VectorIcon queueIcon = PlaylistAddIcon.cached;
                         if (queueIcon == null) {
                             final IconBuilder iconBuilder = new IconBuilder("AutoMirrored.Rounded.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             final int defaultFill = PathDefaults.defaultFill;
-                            final SolidColor solidColor2 = new SolidColor(Colors.defaultColor);
-                            final PathBuilder pathBuilder2 = new PathBuilder((byte)1);
-                            pathBuilder2.moveTo(13.0f, 10.0f);
-                            pathBuilder2.lineTo(3.0f, 10.0f);
-                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
-                            pathBuilder2.horizontalLineToRelative(10.0f);
-                            pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
-                            pathBuilder2.close();
-                            pathBuilder2.moveTo(13.0f, 6.0f);
-                            pathBuilder2.lineTo(3.0f, 6.0f);
-                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
-                            pathBuilder2.horizontalLineToRelative(10.0f);
-                            pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
-                            pathBuilder2.close();
-                            pathBuilder2.moveTo(18.0f, 14.0f);
-                            pathBuilder2.verticalLineToRelative(-3.0f);
-                            pathBuilder2.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
-                            pathBuilder2.verticalLineToRelative(3.0f);
-                            pathBuilder2.horizontalLineToRelative(-3.0f);
-                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
-                            pathBuilder2.horizontalLineToRelative(3.0f);
-                            pathBuilder2.verticalLineToRelative(3.0f);
-                            pathBuilder2.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
-                            pathBuilder2.verticalLineToRelative(-3.0f);
-                            pathBuilder2.horizontalLineToRelative(3.0f);
-                            pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
-                            pathBuilder2.horizontalLineToRelative(-3.0f);
-                            pathBuilder2.close();
-                            pathBuilder2.moveTo(3.0f, 16.0f);
-                            pathBuilder2.horizontalLineToRelative(6.0f);
-                            pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
-                            pathBuilder2.lineTo(3.0f, 14.0f);
-                            pathBuilder2.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            pathBuilder2.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
-                            pathBuilder2.close();
-                            IconBuilder.addPath(iconBuilder, pathBuilder2.nodes, solidColor2);
+                            final SolidColor solidColor = new SolidColor(Colors.defaultColor);
+                            final PathBuilder pathBuilder = new PathBuilder((byte)1);
+                            pathBuilder.moveTo(13.0f, 10.0f);
+                            pathBuilder.lineTo(3.0f, 10.0f);
+                            pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            pathBuilder.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0f, 6.0f);
+                            pathBuilder.lineTo(3.0f, 6.0f);
+                            pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            pathBuilder.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(18.0f, 14.0f);
+                            pathBuilder.verticalLineToRelative(-3.0f);
+                            pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.horizontalLineToRelative(-3.0f);
+                            pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            pathBuilder.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.horizontalLineToRelative(3.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.verticalLineToRelative(-3.0f);
+                            pathBuilder.horizontalLineToRelative(3.0f);
+                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.horizontalLineToRelative(-3.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(3.0f, 16.0f);
+                            pathBuilder.horizontalLineToRelative(6.0f);
+                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.lineTo(3.0f, 14.0f);
+                            pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            pathBuilder.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.close();
+                            IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColor);
                             queueIcon = iconBuilder.build();
                             PlaylistAddIcon.cached = queueIcon;
                         }
-                        final boolean queueTrackChanged = composer2.changed(trackActions) | composer2.changed(track);
+                        final boolean queueTrackChanged = composer.changed(trackActions) | composer.changed(track);
                         final CoroutineScope scope = this.scope;
                         // The scope is part of the key because QueueAction captures it, so a new
                         // scope rebuilds the callback.
-                        final boolean queueChanged = queueTrackChanged | composer2.changed(scope);
-                        Object onQueue = composer2.rememberedValue();
+                        final boolean queueChanged = queueTrackChanged | composer.changed(scope);
+                        Object onQueue = composer.rememberedValue();
                         if (queueChanged || onQueue == empty) {
                             // QueueAction with 1 backs "Add to queue"; with 0 it backs "Retry
                             // download" further down.
                             onQueue = new QueueAction(trackActions, track, scope, (byte)1);
-                            composer2.updateValue(onQueue);
+                            composer.updateValue(onQueue);
                         }
-                        ButtonHelper.menuItem(queueIcon, "Add to queue", 0L, (ValueLoader)onQueue, composer2, 48, 4);
+                        ButtonHelper.menuItem(queueIcon, "Add to queue", 0L, (ValueLoader)onQueue, composer, 48, 4);
 
                         final VectorIcon radioIcon = Icons.radio();
-                        final boolean radioChanged = composer2.changed(trackActions) | composer2.changed(track);
-                        Object onRadio = composer2.rememberedValue();
+                        final boolean radioChanged = composer.changed(trackActions) | composer.changed(track);
+                        Object onRadio = composer.rememberedValue();
                         if (radioChanged || onRadio == empty) {
                             onRadio = new PlayNextAction(trackActions, track, (byte)1);
-                            composer2.updateValue(onRadio);
+                            composer.updateValue(onRadio);
                         }
-                        ButtonHelper.menuItem(radioIcon, "Start radio", 0L, (ValueLoader)onRadio, composer2, 48, 4);
+                        ButtonHelper.menuItem(radioIcon, "Start radio", 0L, (ValueLoader)onRadio, composer, 48, 4);
 
                         final VectorIcon loveIcon = loved ? Icons.favoriteFilled() : Theme.favoriteOutline();
                         final String loveLabel = loved ? "Loved" : "Love it";
@@ -453,54 +453,54 @@ public final class TrackMenuLambda implements TriFunction {
                         // Each colour read sits in its own keyed group. Flipping loved therefore
                         // swaps groups instead of reusing the slots of the other branch.
                         if (loved) {
-                            composer2.startReplaceGroup(-2017630618);
-                            loveColor = Theme.colors(composer2).accent;
+                            composer.startReplaceGroup(-2017630618);
+                            loveColor = Theme.colors(composer).accent;
                         }
                         else {
-                            composer2.startReplaceGroup(-2017629821);
-                            loveColor = Theme.colors(composer2).primaryText;
+                            composer.startReplaceGroup(-2017629821);
+                            loveColor = Theme.colors(composer).primaryText;
                         }
                         // Closes whichever colour group was opened above.
-                        composer2.endGroup(false);
-                        final boolean loveChanged = composer2.changed(trackActions) | composer2.changed(trackItem);
-                        Object onLove = composer2.rememberedValue();
+                        composer.endGroup(false);
+                        final boolean loveChanged = composer.changed(trackActions) | composer.changed(trackItem);
+                        Object onLove = composer.rememberedValue();
                         if (loveChanged || onLove == empty) {
                             onLove = new LoveAction(trackActions, trackItem, (byte)0);
-                            composer2.updateValue(onLove);
+                            composer.updateValue(onLove);
                         }
-                        ButtonHelper.menuItem(loveIcon, loveLabel, loveColor, (ValueLoader)onLove, composer2, 0, 0);
+                        ButtonHelper.menuItem(loveIcon, loveLabel, loveColor, (ValueLoader)onLove, composer, 0, 0);
 
                         final VectorIcon crateIcon = ListItemIcons.crateIcon();
                         // Keyed on the actions alone, since CrateAddAction captures nothing else.
-                        final boolean crateAddChanged = composer2.changed(trackActions);
-                        Object onCrateAdd = composer2.rememberedValue();
+                        final boolean crateAddChanged = composer.changed(trackActions);
+                        Object onCrateAdd = composer.rememberedValue();
                         if (crateAddChanged || onCrateAdd == empty) {
                             onCrateAdd = new CrateAddAction(trackActions, (byte)15);
-                            composer2.updateValue(onCrateAdd);
+                            composer.updateValue(onCrateAdd);
                         }
-                        ButtonHelper.menuItem(crateIcon, "Add to crate", 0L, (ValueLoader)onCrateAdd, composer2, 48, 4);
+                        ButtonHelper.menuItem(crateIcon, "Add to crate", 0L, (ValueLoader)onCrateAdd, composer, 48, 4);
 
                         // A track with no download request only offers Download. Once a download
                         // is requested, the status in downloadStates decides between Retry and
                         // Remove or Cancel.
                         if (!trackItem.downloadRequested) {
-                            composer2.startReplaceGroup(1878176540);
+                            composer.startReplaceGroup(1878176540);
 
                             final VectorIcon downloadIcon = Icons.download();
                             // Rebuilt when the actions, the item or the scope change, since all
                             // three are captured.
-                            final boolean downloadChanged = composer2.changed(trackActions) | composer2.changed(trackItem) | composer2.changed(scope);
-                            Object onDownload = composer2.rememberedValue();
+                            final boolean downloadChanged = composer.changed(trackActions) | composer.changed(trackItem) | composer.changed(scope);
+                            Object onDownload = composer.rememberedValue();
                             if (downloadChanged || onDownload == empty) {
                                 onDownload = new DownloadAction(trackActions, trackItem, scope, (byte)17);
-                                composer2.updateValue(onDownload);
+                                composer.updateValue(onDownload);
                             }
-                            ButtonHelper.menuItem(downloadIcon, "Download", 0L, (ValueLoader)onDownload, composer2, 48, 4);
+                            ButtonHelper.menuItem(downloadIcon, "Download", 0L, (ValueLoader)onDownload, composer, 48, 4);
 
-                            composer2.endGroup(false);
+                            composer.endGroup(false);
                         }
                         else {
-                            composer2.startReplaceGroup(1878425780);
+                            composer.startReplaceGroup(1878425780);
 
                             // A track with no entry in downloadStates gets a null status here.
                             final String trackId = track.id;
@@ -517,22 +517,22 @@ public final class TrackMenuLambda implements TriFunction {
                             // group with its own key, so the same slot holds a group whichever way
                             // the status goes.
                             if (status == failed) {
-                                composer2.startReplaceGroup(1878523089);
+                                composer.startReplaceGroup(1878523089);
 
                                 final VectorIcon retryIcon = RefreshIcons.retryIcon();
-                                final boolean retryChanged = composer2.changed(trackActions) | composer2.changed(track) | composer2.changed(scope);
-                                Object onRetry = composer2.rememberedValue();
+                                final boolean retryChanged = composer.changed(trackActions) | composer.changed(track) | composer.changed(scope);
+                                Object onRetry = composer.rememberedValue();
                                 if (retryChanged || onRetry == empty) {
                                     onRetry = new QueueAction(trackActions, track, scope, (byte)0);
-                                    composer2.updateValue(onRetry);
+                                    composer.updateValue(onRetry);
                                 }
-                                ButtonHelper.menuItem(retryIcon, "Retry download", 0L, (ValueLoader)onRetry, composer2, 48, 4);
+                                ButtonHelper.menuItem(retryIcon, "Retry download", 0L, (ValueLoader)onRetry, composer, 48, 4);
 
-                                composer2.endGroup(false);
+                                composer.endGroup(false);
                             }
                             else {
-                                composer2.startReplaceGroup(1878754690);
-                                composer2.endGroup(false);
+                                composer.startReplaceGroup(1878754690);
+                                composer.endGroup(false);
                             }
 
                             boolean isDone;
@@ -549,37 +549,37 @@ public final class TrackMenuLambda implements TriFunction {
                             if (downloadOffIcon == null) {
                                 final IconBuilder iconBuilder = new IconBuilder("Rounded.FileDownloadOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 final int defaultFill = PathDefaults.defaultFill;
-                                final SolidColor solidColor3 = new SolidColor(Colors.defaultColor);
-                                final PathBuilder pathBuilder3 = new PathBuilder((byte)1);
-                                pathBuilder3.moveTo(9.0f, 6.17f);
-                                pathBuilder3.verticalLineTo(4.0f);
-                                pathBuilder3.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                                pathBuilder3.horizontalLineToRelative(4.0f);
-                                pathBuilder3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                                pathBuilder3.verticalLineToRelative(5.0f);
-                                pathBuilder3.horizontalLineToRelative(1.59f);
-                                pathBuilder3.curveToRelative(0.89f, 0.0f, 1.33f, 1.08f, 0.7f, 1.71f);
-                                pathBuilder3.lineToRelative(-1.88f, 1.88f);
-                                pathBuilder3.lineTo(9.0f, 6.17f);
-                                pathBuilder3.close();
-                                pathBuilder3.moveTo(20.49f, 20.49f);
-                                pathBuilder3.lineTo(3.51f, 3.51f);
-                                pathBuilder3.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                                pathBuilder3.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                                pathBuilder3.lineToRelative(4.5f, 4.5f);
-                                pathBuilder3.curveToRelative(-0.26f, 0.37f, -0.28f, 0.91f, 0.1f, 1.28f);
-                                pathBuilder3.lineToRelative(4.59f, 4.59f);
-                                pathBuilder3.curveToRelative(0.35f, 0.35f, 0.88f, 0.37f, 1.27f, 0.09f);
-                                pathBuilder3.lineTo(15.17f, 18.0f);
-                                pathBuilder3.horizontalLineTo(6.0f);
-                                pathBuilder3.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                                pathBuilder3.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
-                                pathBuilder3.horizontalLineToRelative(11.17f);
-                                pathBuilder3.lineToRelative(1.9f, 1.9f);
-                                pathBuilder3.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                                pathBuilder3.curveTo(20.88f, 21.51f, 20.88f, 20.88f, 20.49f, 20.49f);
-                                pathBuilder3.close();
-                                IconBuilder.addPath(iconBuilder, pathBuilder3.nodes, solidColor3);
+                                final SolidColor solidColor = new SolidColor(Colors.defaultColor);
+                                final PathBuilder pathBuilder = new PathBuilder((byte)1);
+                                pathBuilder.moveTo(9.0f, 6.17f);
+                                pathBuilder.verticalLineTo(4.0f);
+                                pathBuilder.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                                pathBuilder.horizontalLineToRelative(4.0f);
+                                pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                                pathBuilder.verticalLineToRelative(5.0f);
+                                pathBuilder.horizontalLineToRelative(1.59f);
+                                pathBuilder.curveToRelative(0.89f, 0.0f, 1.33f, 1.08f, 0.7f, 1.71f);
+                                pathBuilder.lineToRelative(-1.88f, 1.88f);
+                                pathBuilder.lineTo(9.0f, 6.17f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(20.49f, 20.49f);
+                                pathBuilder.lineTo(3.51f, 3.51f);
+                                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                                pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                                pathBuilder.lineToRelative(4.5f, 4.5f);
+                                pathBuilder.curveToRelative(-0.26f, 0.37f, -0.28f, 0.91f, 0.1f, 1.28f);
+                                pathBuilder.lineToRelative(4.59f, 4.59f);
+                                pathBuilder.curveToRelative(0.35f, 0.35f, 0.88f, 0.37f, 1.27f, 0.09f);
+                                pathBuilder.lineTo(15.17f, 18.0f);
+                                pathBuilder.horizontalLineTo(6.0f);
+                                pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                                pathBuilder.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                                pathBuilder.horizontalLineToRelative(11.17f);
+                                pathBuilder.lineToRelative(1.9f, 1.9f);
+                                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                                pathBuilder.curveTo(20.88f, 21.51f, 20.88f, 20.88f, 20.49f, 20.49f);
+                                pathBuilder.close();
+                                IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColor);
                                 downloadOffIcon = iconBuilder.build();
                                 DownloadOffIcon.cached = downloadOffIcon;
                             }
@@ -588,118 +588,118 @@ public final class TrackMenuLambda implements TriFunction {
                             // isDone is part of the key because DownloadRemoveAction captures it.
                             // Without it, the label would switch between Remove and Cancel while
                             // the old callback stayed cached.
-                            final boolean removeChanged = composer2.changed(trackActions) | composer2.changed(trackItem) | composer2.changed(scope) | composer2.changedBoolean(isDone);
-                            Object onRemove = composer2.rememberedValue();
+                            final boolean removeChanged = composer.changed(trackActions) | composer.changed(trackItem) | composer.changed(scope) | composer.changedBoolean(isDone);
+                            Object onRemove = composer.rememberedValue();
                             if (removeChanged || onRemove == empty) {
                                 onRemove = new DownloadRemoveAction(trackActions, trackItem, scope, isDone);
-                                composer2.updateValue(onRemove);
+                                composer.updateValue(onRemove);
                             }
-                            ButtonHelper.menuItem(downloadOffIcon, removeLabel, 0L, (ValueLoader)onRemove, composer2, 0, 4);
-                            composer2.endGroup(false);
+                            ButtonHelper.menuItem(downloadOffIcon, removeLabel, 0L, (ValueLoader)onRemove, composer, 0, 4);
+                            composer.endGroup(false);
                         }
                         // Names that are blank or whitespace only get no "More from" item. The
                         // empty else group keeps the group sequence the same shape.
                         if (!StringUtils2.isBlank(artist)) {
-                            composer2.startReplaceGroup(1879171051);
+                            composer.startReplaceGroup(1879171051);
 
                             VectorIcon personIcon = ButtonHelper.personIcon;
                             if (personIcon == null) {
                                 final IconBuilder iconBuilder = new IconBuilder("Rounded.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 final int defaultFill = PathDefaults.defaultFill;
-                                final SolidColor solidColor4 = new SolidColor(Colors.defaultColor);
-                                final PathBuilder pathBuilder4 = PathBuilder.startAt(12.0f, 12.0f);
-                                pathBuilder4.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-                                pathBuilder4.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
-                                pathBuilder4.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
-                                pathBuilder4.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
-                                pathBuilder4.close();
-                                pathBuilder4.moveTo(12.0f, 14.0f);
-                                pathBuilder4.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-                                pathBuilder4.verticalLineToRelative(1.0f);
-                                pathBuilder4.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                                pathBuilder4.horizontalLineToRelative(14.0f);
-                                pathBuilder4.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                                pathBuilder4.verticalLineToRelative(-1.0f);
-                                pathBuilder4.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-                                pathBuilder4.close();
-                                IconBuilder.addPath(iconBuilder, pathBuilder4.nodes, solidColor4);
+                                final SolidColor solidColor = new SolidColor(Colors.defaultColor);
+                                final PathBuilder pathBuilder = PathBuilder.startAt(12.0f, 12.0f);
+                                pathBuilder.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+                                pathBuilder.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                                pathBuilder.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+                                pathBuilder.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(12.0f, 14.0f);
+                                pathBuilder.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+                                pathBuilder.verticalLineToRelative(1.0f);
+                                pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                                pathBuilder.horizontalLineToRelative(14.0f);
+                                pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                                pathBuilder.verticalLineToRelative(-1.0f);
+                                pathBuilder.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+                                pathBuilder.close();
+                                IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColor);
                                 personIcon = iconBuilder.build();
                                 ButtonHelper.personIcon = personIcon;
                             }
                             final String moreLabel = "More from ".concat(artist);
-                            final boolean moreChanged = composer2.changed(trackActions) | composer2.changed(eventSender) | composer2.changed(track);
-                            Object onMore = composer2.rememberedValue();
+                            final boolean moreChanged = composer.changed(trackActions) | composer.changed(eventSender) | composer.changed(track);
+                            Object onMore = composer.rememberedValue();
                             if (moreChanged || onMore == empty) {
                                 // DownloadAction with 18 backs "More from", with 17 "Download".
                                 // This form captures the event sender instead of the scope.
                                 onMore = new DownloadAction(trackActions, eventSender, track, (byte)18);
-                                composer2.updateValue(onMore);
+                                composer.updateValue(onMore);
                             }
-                            ButtonHelper.menuItem(personIcon, moreLabel, 0L, (ValueLoader)onMore, composer2, 0, 4);
-                            composer2.endGroup(false);
+                            ButtonHelper.menuItem(personIcon, moreLabel, 0L, (ValueLoader)onMore, composer, 0, 4);
+                            composer.endGroup(false);
                         }
                         else {
-                            composer2.startReplaceGroup(1879408418);
-                            composer2.endGroup(false);
+                            composer.startReplaceGroup(1879408418);
+                            composer.endGroup(false);
                         }
                         // "Take out of this crate" appears only for an item that has a crate.
                         if (trackItem.crate != null) {
-                            composer2.startReplaceGroup(1879458576);
+                            composer.startReplaceGroup(1879458576);
 
                             VectorIcon removeIcon = RemoveHelper.cached;
                             if (removeIcon == null) {
                                 final IconBuilder iconBuilder = new IconBuilder("Rounded.RemoveCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 final int defaultFill = PathDefaults.defaultFill;
-                                final SolidColor solidColor5 = new SolidColor(Colors.defaultColor);
-                                final PathBuilder pathBuilder5 = PathBuilder.startAt(7.0f, 12.0f);
-                                pathBuilder5.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                                pathBuilder5.horizontalLineToRelative(8.0f);
-                                pathBuilder5.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                                pathBuilder5.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
-                                pathBuilder5.lineTo(8.0f, 11.0f);
-                                pathBuilder5.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                                pathBuilder5.close();
-                                pathBuilder5.moveTo(12.0f, 2.0f);
-                                pathBuilder5.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                                pathBuilder5.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-                                pathBuilder5.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-                                pathBuilder5.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-                                pathBuilder5.close();
-                                pathBuilder5.moveTo(12.0f, 20.0f);
-                                pathBuilder5.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                                pathBuilder5.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
-                                pathBuilder5.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
-                                pathBuilder5.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
-                                pathBuilder5.close();
-                                IconBuilder.addPath(iconBuilder, pathBuilder5.nodes, solidColor5);
+                                final SolidColor solidColor = new SolidColor(Colors.defaultColor);
+                                final PathBuilder pathBuilder = PathBuilder.startAt(7.0f, 12.0f);
+                                pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                                pathBuilder.horizontalLineToRelative(8.0f);
+                                pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                                pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                                pathBuilder.lineTo(8.0f, 11.0f);
+                                pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(12.0f, 2.0f);
+                                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                                pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                                pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                                pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(12.0f, 20.0f);
+                                pathBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                                pathBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                                pathBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                                pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                                pathBuilder.close();
+                                IconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColor);
                                 removeIcon = iconBuilder.build();
                                 RemoveHelper.cached = removeIcon;
                             }
-                            final boolean takeOutChanged = composer2.changed(trackActions) | composer2.changed(trackItem);
-                            Object onTakeOut = composer2.rememberedValue();
+                            final boolean takeOutChanged = composer.changed(trackActions) | composer.changed(trackItem);
+                            Object onTakeOut = composer.rememberedValue();
                             if (takeOutChanged || onTakeOut == empty) {
                                 // LoveAction with 1 backs the crate removal, with 0 the love
                                 // toggle.
                                 onTakeOut = new LoveAction(trackActions, trackItem, (byte)1);
-                                composer2.updateValue(onTakeOut);
+                                composer.updateValue(onTakeOut);
                             }
-                            ButtonHelper.menuItem(removeIcon, "Take out of this crate", 0L, (ValueLoader)onTakeOut, composer2, 48, 4);
-                            composer2.endGroup(false);
+                            ButtonHelper.menuItem(removeIcon, "Take out of this crate", 0L, (ValueLoader)onTakeOut, composer, 48, 4);
+                            composer.endGroup(false);
                         }
                         else {
-                            composer2.startReplaceGroup(1879598882);
-                            composer2.endGroup(false);
+                            composer.startReplaceGroup(1879598882);
+                            composer.endGroup(false);
                         }
                         // Closes the replace group opened for the action list.
-                        composer2.endGroup(false);
+                        composer.endGroup(false);
                     }
                     // Closes the outer column node. Every node start in this branch must be
                     // matched by an endGroup(true), or the emitted tree goes out of step with the
                     // stored one.
-                    composer2.endGroup(true);
+                    composer.endGroup(true);
                 }
                 else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
