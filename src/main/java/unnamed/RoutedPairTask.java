@@ -7,9 +7,9 @@ public final class RoutedPairTask implements Runnable {
     public final PairRouter owner;
     public final Pair pair;
 
-    public RoutedPairTask(PairRouter peer, Pair pair, byte mode) {
+    public RoutedPairTask(PairRouter owner, Pair pair, byte mode) {
         this.mode = mode;
-        this.owner = peer;
+        this.owner = owner;
         this.pair = pair;
     }
 
@@ -19,12 +19,10 @@ public final class RoutedPairTask implements Runnable {
         // Integer and a PairPayload, or the casts fail.
         switch (this.mode) {
             case 0:
-                PairRouter peer = owner;
-                peer.controller.listener.onPairAdded((Integer) pair.first, (PairPayload) pair.second);
+                owner.controller.listener.onPairAdded((Integer) pair.first, (PairPayload) pair.second);
                 break;
             default:
-                PairRouter peer2 = owner;
-                peer2.controller.listener.onPairRemoved((Integer) pair.first, (PairPayload) pair.second);
+                owner.controller.listener.onPairRemoved((Integer) pair.first, (PairPayload) pair.second);
                 break;
         }
     }

@@ -36,8 +36,7 @@ public final class ServiceFactory implements ValueLoader {
                 return BlankValue.INSTANCE;
             case 1:
                 // A new random UUID is produced on each call.
-                UUID randomUUID = UUID.randomUUID();
-                return randomUUID;
+                return UUID.randomUUID();
             case 2:
                 return new AppState();
             case 3:
@@ -55,8 +54,7 @@ public final class ServiceFactory implements ValueLoader {
             case 6:
                 return NeutralValue.INSTANCE;
             case 7:
-                ObjectSerializer offlineSerializer = new ObjectSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
-                return offlineSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
             case 8:
                 return new DataSource(new StoreAdapter(new BackingStore()));
             case 9:
@@ -127,13 +125,11 @@ public final class ServiceFactory implements ValueLoader {
                 }
                 return UiUtils.compactList(Sequences.toList(Sequences.asSequence(extensionIterator)));
             case 23:
-                ObjectSerializer settingsSerializer = new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
-                return settingsSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
             case 24:
                 return new ShapeScale(ShapeScaleDefaults.extraSmall, ShapeScaleDefaults.small, ShapeScaleDefaults.medium, ShapeScaleDefaults.large, ShapeScaleDefaults.extraLarge);
             case 25:
-                ObjectSerializer signInSerializer = new ObjectSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
-                return signInSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
             case 26:
                 return new Length(0.0f);
             case 27:
