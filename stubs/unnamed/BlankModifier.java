@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class BlankModifier implements EmptyModifier, Spacing {
+public final class BlankModifier implements UiModifier {
     public static final BlankModifier INSTANCE = new BlankModifier();
 
     private BlankModifier() {

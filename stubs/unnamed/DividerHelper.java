@@ -1,5 +1,5 @@
 // Stands in for material3's HorizontalDivider: a full-width box of the thickness (1 dp by default,
-// defaults bit 1) in the colour. ExecuteAction recomposes it on its own.
+// defaults bit 1) in the colour. DividerRestart recomposes it on its own.
 package unnamed;
 
 public final class DividerHelper {
@@ -15,13 +15,13 @@ public final class DividerHelper {
         }
         if (composer.shouldExecute(changed & 1, true)) {
             UiModifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), thickness);
-            BoxLayouts.emptyBox(ActionHelper.background(line, color, null), composer, 0);
+            BoxLayouts.emptyBox(BackgroundModifiers.background(line, color, null), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExecuteAction(modifier, thickness, color, changed, defaults);
+            scope.block = new DividerRestart(modifier, thickness, color, changed, defaults);
         }
     }
 }

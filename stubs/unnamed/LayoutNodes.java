@@ -1,8 +1,6 @@
 // Stands in for Compose's Layout: one layout node with its policy, locals, key hash, modifier and text.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class LayoutNodes {
     private LayoutNodes() {
     }
@@ -26,7 +24,4 @@ public final class LayoutNodes {
         NodeUpdater.set(LayoutConstants.setModifier, composer, modifier);
         if (text != null) NodeUpdater.set(LayoutConstants.setText, composer, text);
     }
-
-    /** ComposeUiNode.Constructor as ContentLambda spells it. */
-    public static final Function0 factory = NodeConstructors.layoutNode;
 }

@@ -17,13 +17,13 @@ public final class SizeModifiers {
         return new ModifierElement(modifier, ModifierElement.FILL, null, fraction);
     }
 
-    public static UiModifier fillMaxSize(UiModifier modifier, float fraction) {
-        return new ModifierElement(modifier, ModifierElement.FILL, null, fraction, fraction);
+    /** fillMaxWidth with its default mask (TrackMenuLambda's call): bit 0 leaves the fraction at 1. */
+    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction, int defaults) {
+        return fillMaxWidth(modifier, (defaults & 1) != 0 ? 1f : fraction);
     }
 
-    /** fillMaxWidth as ContentLambda spells it. */
-    public static UiModifier fillWidth(UiModifier modifier, float fraction) {
-        return fillMaxWidth(modifier, fraction);
+    public static UiModifier fillMaxSize(UiModifier modifier, float fraction) {
+        return new ModifierElement(modifier, ModifierElement.FILL, null, fraction, fraction);
     }
 
     public static UiModifier size(UiModifier modifier, float size) {

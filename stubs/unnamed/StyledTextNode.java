@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 public class StyledTextNode extends SuspendNode {
     public Object cachedLayout;
-    public StyledText params;
+    public StyledText text;
     public TextStyleSpec textStyle;
-    public FontResolver shape;
-    public Function1 leadingIcon;
-    public Function1 trailingIcon;
-    public Function1 action;
+    public FontResolver fontFamilyResolver;
+    public Function1 onTextLayout;
+    public Function1 onPlaceholderLayout;
+    public Function1 onShowTranslation;
     public int maxLines;
     public boolean softWrap;
     public int minLines;
     public int overflow;
-    public List sections;
+    public List placeholders;
     // The text shown in place of this one (a translation), and the semantics' own layout.
     public Object substitution;
     public Object semanticsLayout;

@@ -30,7 +30,7 @@ public final class ActionDispatcher implements Function4 {
                 param.getClass();
                 entry.getClass();
                 // Kinds 0, 1, 3 and 4 render without reading anything from the entry's route.
-                ActionHelper.render(0, composer);
+                HomeScreen.render(0, composer);
                 return unit;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper2.render(0, composer);
+                CratesScreen.render(0, composer);
                 return unit;
             }
             case 2: {
@@ -50,8 +50,8 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                // Decodes the entry's route as ServiceA and renders its value.
-                ActionHelper5.renderValue(((ServiceA) RouteUtils.toRoute(entry, KClassRef.get(ServiceA.class))).value, composer, 0);
+                // Decodes the entry's route as GenreRoute and renders its genre.
+                TrackListScreen.renderGenre(((GenreRoute) RouteUtils.toRoute(entry, KClassRef.get(GenreRoute.class))).genre, composer, 0);
                 return unit;
             }
             case 3: {
@@ -61,7 +61,7 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper3.render(0, composer);
+                ChartsScreen.render(0, composer);
                 return unit;
             }
             case 4: {
@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper4.render(0, composer);
+                StatsScreen.render(0, composer);
                 return unit;
             }
             case 5: {
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function4 {
                 entry.getClass();
                 // Kinds 5 and 6 pass a singleton service and 6 as the int argument, unlike the 0
                 // used by the other kinds.
-                ActionHelper5.render(ServiceB.INSTANCE, composer, 6);
+                TrackListScreen.render(LovedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 6: {
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).intValue();
                 param.getClass();
                 entry.getClass();
-                ActionHelper5.render(ServiceC.INSTANCE, composer, 6);
+                TrackListScreen.render(DownloadedKind.INSTANCE, composer, 6);
                 return unit;
             }
             case 7: {
@@ -103,8 +103,8 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                // The decoded ServiceD value is wrapped in a new ServiceE before rendering.
-                ActionHelper5.render(new ServiceE(((ServiceD) RouteUtils.toRoute(entry, KClassRef.get(ServiceD.class))).value), composer, 0);
+                // The decoded CrateRoute's crate id is wrapped in a new CrateListKind before rendering.
+                TrackListScreen.render(new CrateListKind(((CrateRoute) RouteUtils.toRoute(entry, KClassRef.get(CrateRoute.class))).crateId), composer, 0);
                 return unit;
             }
             case 8: {
@@ -114,9 +114,9 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                ServiceF serviceF = (ServiceF) RouteUtils.toRoute(entry, KClassRef.get(ServiceF.class));
-                // Fields are passed in declared order, first then second.
-                ServiceG.render(serviceF.first, serviceF.second, composer, 0);
+                CollectionRoute route = (CollectionRoute) RouteUtils.toRoute(entry, KClassRef.get(CollectionRoute.class));
+                // Fields are passed in declared order, url then title.
+                CollectionScreen.render(route.url, route.title, composer, 0);
                 return unit;
             }
             case 9: {
@@ -126,10 +126,10 @@ public final class ActionDispatcher implements Function4 {
                 ((Integer) context).getClass();
                 param.getClass();
                 entry.getClass();
-                ServiceH serviceH = (ServiceH) RouteUtils.toRoute(entry, KClassRef.get(ServiceH.class));
-                // ServiceI receives the route fields in the order second, first, third, so keep
+                ArtistRoute route = (ArtistRoute) RouteUtils.toRoute(entry, KClassRef.get(ArtistRoute.class));
+                // Artist takes the route's fields in its own order, url before name, so keep
                 // this order if either class changes.
-                ActionHelper2.renderWith(new ServiceI(serviceH.second, serviceH.first, serviceH.third), composer, 0);
+                ArtistScreen.render(new Artist(route.url, route.name, route.thumbnailUrl), composer, 0);
                 return unit;
             }
             case 10: {

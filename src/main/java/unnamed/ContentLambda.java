@@ -65,7 +65,7 @@ public final class ContentLambda implements Function3 {
                 PlayerController controls = (PlayerController) payload;
                 MutableValue browsingStateState = (MutableValue) first;
                 ValueHolder chartsState = (MutableValue) second;
-                EmptyModifier fillMod = EmptyModifier.INSTANCE;
+                UiModifier fillMod = BlankModifier.INSTANCE;
                 scope.getClass();
                 // rememberedValue takes no key, so cached values are matched by call order. Keep
                 // these four read/update pairs in this order. Reordering them or making one
@@ -121,7 +121,7 @@ public final class ContentLambda implements Function3 {
                 ItemScope scope = (ItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                EmptyModifier fillMod = EmptyModifier.INSTANCE;
+                UiModifier fillMod = BlankModifier.INSTANCE;
                 scope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     // Builds a column holding a box (cover art and tag), a spacer, the name text,
@@ -129,53 +129,53 @@ public final class ContentLambda implements Function3 {
                     // endGroup(true): the box closes after the tag, and the row and column close
                     // at the end.
                     ArtistHeader mix = info.header;
-                    UiModifier row = LayoutModifiers.horizontalPadding(SizeModifiers.fillWidth(fillMod, 1), 20, 0, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Layouts.start, composer, 0);
+                    UiModifier row = LayoutModifiers.horizontalPadding(SizeModifiers.fillMaxWidth(fillMod, 1), 20, 0, 2);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top, LayoutConstants.startAlignment, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its two
                     // halves.
                     int composeId = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local = composer.currentLocals();
-                    UiModifier modified = ModifierMaterializer.materialize(composer, row);
+                    UiModifier modified = UiUtils.materializeModifier(composer, row);
                     UiNodeCompanion.INSTANCE.getClass();
                     // A node is created only while inserting; otherwise the node already at this
                     // position is used. Policy, locals, key hash and modifier are then applied in
                     // the same order for each of the three nodes.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, columnPolicy);
-                    UiKit.update(Layouts.setLocals, composer, local);
-                    UiKit.update(Layouts.setKeyHash, composer, composeId);
-                    UiKit.syncKeyHash(composer);
-                    UiKit.update(Layouts.setModifier, composer, modified);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local);
+                    NodeUpdater.set(LayoutConstants.setKeyHash, composer, composeId);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified);
 
-                    LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Layouts.topStart, false);
+                    LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Layouts.topStart, false);
                     int composeId2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local2 = composer.currentLocals();
-                    UiModifier modified2 = ModifierMaterializer.materialize(composer, fillMod);
+                    UiModifier modified2 = UiUtils.materializeModifier(composer, fillMod);
 
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, measurePolicy);
-                    UiKit.update(Layouts.setLocals, composer, local2);
-                    ComposeUtil.updateKeyHash(composeId2, composer, Layouts.setKeyHash, composer);
-                    UiKit.update(Layouts.setModifier, composer, modified2);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local2);
+                    CompositionHelpers.applyKeyHash(composeId2, composer, LayoutConstants.setKeyHash, composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified2);
 
                     Composables.coverArt(mix.image, SizeModifiers.size(fillMod, 168), ScaleModes.crop, composer,
                             48, 0);
-                    Tags.tag("Artist", Offsets.offset(Layouts.boxScope.align(fillMod, Layouts.tagAlignment), 12, 0), 0, 0, 5,
+                    Tags.tag("Artist", Offsets.offset(Layouts.boxScope.align(fillMod, LayoutConstants.bottomStartAlignment), 12, 0), 0, 0, 5,
                             composer, 24582, 12);
                     composer.endGroup(true);
                     UiKit.spacer(composer, SizeModifiers.height(fillMod, 20));
 
-                    long textColor = ((ColorPalette) composer.readLocal(PaletteLocals.palette)).secondaryText;
+                    long textColor = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).secondaryText;
 
                     FontStyleSpec baseStyle = ((TextStyles) composer.readLocal(ThemeLocals.typography)).headline;
                     long fontSize = ((TextStyles) composer.readLocal(ThemeLocals.typography)).headline.span.fontSize;
@@ -195,22 +195,22 @@ public final class ContentLambda implements Function3 {
 
                     UiKit.spacer(composer, SizeModifiers.height(fillMod, 16));
 
-                    RowPolicy actionsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10, new AlignmentLambda((byte) 22)), Layouts.centerVertically, composer, 54);
+                    RowPolicy actionsPolicy = RowLayouts.rowPolicy(new SpacedArrangement(10, new AlignmentLambda((byte) 22)), Layouts.centerVertically, composer, 54);
 
                     int composeId3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValues local3 = composer.currentLocals();
-                    UiModifier modified3 = ModifierMaterializer.materialize(composer, fillMod);
+                    UiModifier modified3 = UiUtils.materializeModifier(composer, fillMod);
 
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    UiKit.update(Layouts.setPolicy, composer, actionsPolicy);
-                    UiKit.update(Layouts.setLocals, composer, local3);
-                    ComposeUtil.updateKeyHash(composeId3, composer, Layouts.setKeyHash, composer);
-                    UiKit.update(Layouts.setModifier, composer, modified3);
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, actionsPolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, local3);
+                    CompositionHelpers.applyKeyHash(composeId3, composer, LayoutConstants.setKeyHash, composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modified3);
                     VectorIcon playIcon = IconSet.playArrow();
 
                     // With no playlists the Play button is disabled, not hidden, and its callback
@@ -243,12 +243,12 @@ public final class ContentLambda implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-702714871);
-                        VectorIcon icon = UiKit.radioIcon();
+                        VectorIcon icon = Icons.radio();
 
                         String contentDescription = " radio";
 
                         // The chip text is the artist name followed by " radio".
-                        String composedKey = ComposeUtil.append(mix.name, contentDescription);
+                        String composedKey = StringJoins.concat(mix.name, contentDescription);
                         boolean playlistsDirty2 = composer.changedInstance(menuActions) | composer.changedInstance(playlists);
                         Object radioCallback = composer.rememberedValue();
                         if (playlistsDirty2 || radioCallback == SlotSentinel.EMPTY) {
@@ -275,7 +275,7 @@ public final class ContentLambda implements Function3 {
                 List options = chartGroup.charts;
                 ChartsViewModel viewModel = (ChartsViewModel) first;
                 ValueHolder chartResult = (ValueHolder) second;
-                EmptyModifier fillWidthModifier = EmptyModifier.INSTANCE;
+                UiModifier fillWidthModifier = BlankModifier.INSTANCE;
                 listScope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     Sections.sectionHeader(390, 26, null, composer, null, "Top songs",
@@ -391,7 +391,7 @@ public final class ContentLambda implements Function3 {
                 ItemScope carouselScope = (ItemScope) receiver;
                 UiComposer composer = (UiComposer) continuation;
                 int mask = (Integer) flags;
-                EmptyModifier fillModifier = EmptyModifier.INSTANCE;
+                UiModifier fillModifier = BlankModifier.INSTANCE;
                 carouselScope.getClass();
                 if (composer.shouldCompose(mask & 1, (mask & 0x11) != 16)) {
                     LoadState state = (LoadState) digCell.state;
@@ -407,7 +407,7 @@ public final class ContentLambda implements Function3 {
                     String label = digCell.seed.title;
                     // Wraps the seed title in curly quotes; a title Blue gives Because you spun
                     // “Blue”.
-                    String action = ComposeUtil.wrap("Because you spun \u201c", label, "\u201d");
+                    String action = StringJoins.concat("Because you spun \u201c", label, "\u201d");
                     boolean hasSongs = !songs2.isEmpty();
                     boolean updatedX = composer.changedInstance(viewModel);
                     boolean updatedY = composer.changedInstance(songs2);
@@ -452,7 +452,7 @@ public final class ContentLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(1596197645);
                             FontStyleSpec style = ((TextStyles) composer.readLocal(ThemeLocals.typography)).caption;
-                            long color = ((ColorPalette) composer.readLocal(PaletteLocals.palette)).errorText;
+                            long color = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).errorText;
                             String text = "Couldn't dig up more right now.";
                             Texts.text(
                                     text,
@@ -535,7 +535,7 @@ public final class ContentLambda implements Function3 {
 
                     // Only an UpdateAvailable value gives the Install title. Its notes become the
                     // description unless they are null, in which case the fallback text is used.
-                    String title = ready != null ? StringJoin.concat("Install ", ready.version) : "Check for updates";
+                    String title = ready != null ? StringJoins.concat("Install ", ready.version) : "Check for updates";
                     String desc;
                     if (ready == null || (desc = ready.notes) == null) {
                         desc = "Checks Crate's signed update feed.";

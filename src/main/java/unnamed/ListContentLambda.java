@@ -27,7 +27,7 @@ public final class ListContentLambda implements Function1 {
                     CollectionInfo album = (CollectionInfo) entry;
                     // The collection page's route: its url and title (ActionDispatcher kind 8).
                     ScreenPieces.card((UiComposer) composer, album.artworkUrl, album.title, album.subtitle,
-                            () -> open(new ServiceF(album.url, album.title)));
+                            () -> open(new CollectionRoute(album.url, album.title)));
                     return Unit.INSTANCE;
                 });
                 break;
@@ -36,7 +36,7 @@ public final class ListContentLambda implements Function1 {
                     Crate crate = (Crate) entry;
                     Object cover = crate.covers.isEmpty() ? null : crate.covers.get(0);
                     ScreenPieces.card((UiComposer) composer, cover, crate.crateName, TrackListView.pluralize(crate.trackCount, "track"),
-                            () -> open(new ServiceD(crate.crateId)));
+                            () -> open(new CrateRoute(crate.crateId)));
                     return Unit.INSTANCE;
                 });
                 break;

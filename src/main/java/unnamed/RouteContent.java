@@ -87,7 +87,7 @@ public final class RouteContent implements Function4 {
     private static void confirm(UiComposer c, boolean shown, String question, int yes, int no, Runnable onYes, Runnable onNo) {
         c.startReplaceGroup(shown ? 1 : 0);
         if (shown) {
-            ScreenPieces.column(c, ActionHelper.background(SizeModifiers.fillMaxWidth(null, 1f),
+            ScreenPieces.column(c, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(null, 1f),
                     ((Palette) c.consume(ThemeLocals.colors)).onAccent, null));
             ScreenPieces.text(c, question + "?", PaddingModifiers.paddingAll(null, 20f), 0L, true);
             ScreenPieces.row(c, BlankModifier.INSTANCE, 8f);
@@ -167,12 +167,12 @@ public final class RouteContent implements Function4 {
             });
             return;
         }
-        String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((ServiceI) item).name;
+        String title = item instanceof CollectionInfo ? ((CollectionInfo) item).title : ((Artist) item).name;
         ScreenPieces.text(c, title, ScreenPieces.listRow(() -> {
             if (item instanceof CollectionInfo) {
-                shell.nav.navigate(new ServiceF(((CollectionInfo) item).url, title));
+                shell.nav.navigate(new CollectionRoute(((CollectionInfo) item).url, title));
             } else {
-                shell.events.artist((ServiceI) item);
+                shell.events.artist((Artist) item);
             }
             return Unit.INSTANCE;
         }), 0L, false);

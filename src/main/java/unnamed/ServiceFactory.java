@@ -41,8 +41,7 @@ public final class ServiceFactory implements Function0 {
                 return BlankValue.INSTANCE;
             case 1:
                 // A new random UUID is produced on each call.
-                UUID randomUUID = UUID.randomUUID();
-                return randomUUID;
+                return UUID.randomUUID();
             case 2:
                 return new AppState();
             case 3:
@@ -60,8 +59,7 @@ public final class ServiceFactory implements Function0 {
             case 6:
                 return NeutralValue.INSTANCE;
             case 7:
-                ObjectSerializer offlineSerializer = new ObjectSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
-                return offlineSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.OfflineRoute", OfflineRoute.INSTANCE, new Annotation[0]);
             case 8:
                 return new DataSource(new StoreAdapter(new BackingStore()));
             case 9:
@@ -132,13 +130,11 @@ public final class ServiceFactory implements Function0 {
                 }
                 return UiUtils.compactList(SequencesKt.toList(SequencesKt.asSequence(extensionIterator)));
             case 23:
-                ObjectSerializer settingsSerializer = new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
-                return settingsSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
             case 24:
                 return new ShapeScale(ShapeScaleDefaults.extraSmall, ShapeScaleDefaults.small, ShapeScaleDefaults.medium, ShapeScaleDefaults.large, ShapeScaleDefaults.extraLarge);
             case 25:
-                ObjectSerializer signInSerializer = new ObjectSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
-                return signInSerializer;
+                return new ObjectSerializer("dev.crate.ui.shell.SignInRoute", SignInRoute.INSTANCE, new Annotation[0]);
             case 26:
                 return new Length(0.0f);
             case 27:

@@ -189,7 +189,7 @@ public final class SwitchedValueLoader implements Function0 {
                     node.cachedLayout = null;
                     LayoutInvalidation.invalidateLayout(node);
                     DrawInvalidation.invalidateDraw(node);
-                    ActionHelper.invalidateSemantics(node);
+                    SemanticsInvalidation.invalidateSemantics(node);
                     return Boolean.TRUE;
                 }
                 case 9: {
@@ -224,7 +224,7 @@ public final class SwitchedValueLoader implements Function0 {
                     node.cachedLayout = null;
                     LayoutInvalidation.invalidateLayout(node);
                     DrawInvalidation.invalidateDraw(node);
-                    ActionHelper.invalidateSemantics(node);
+                    SemanticsInvalidation.invalidateSemantics(node);
                     return Boolean.TRUE;
                 }
                 case 14: {

@@ -6,28 +6,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * What ContentLambda calls under this name: Compose's node updater, Spacer and radio icon, handed on
- * to the runtime stand-in; and the charts' picker.
+ * What ContentLambda calls under this name: Compose's Spacer, handed on to the runtime stand-in;
+ * and the charts' picker.
  */
 public final class UiKit {
     private UiKit() {
     }
 
-    public static void update(NodeSetter setter, UiComposer composer, Object value) {
-        NodeUpdater.set(setter, composer, value);
-    }
-
-    public static void syncKeyHash(UiComposer composer) {
-        NodeUpdater.applyPending(composer);
-    }
-
     public static void spacer(UiComposer composer, UiModifier modifier) {
         BoxLayouts.emptyBox(modifier, composer, 0);
-    }
-
-    /** material-icons' Icons.Rounded.Radio (ComposerHelper's). */
-    public static VectorIcon radioIcon() {
-        return ComposerHelper.radioIcon();
     }
 
     /**
@@ -42,7 +29,7 @@ public final class UiKit {
                         CollectionInfo option = (CollectionInfo) options.get((Integer) index);
                         Palette colors = (Palette) ((UiComposer) c).consume(ThemeLocals.colors);
                         boolean chosen = option.equals(chart.collection);
-                        UiModifier chip = ActionHelper.background(null, chosen ? colors.accent : colors.muted, null);
+                        UiModifier chip = BackgroundModifiers.background(null, chosen ? colors.accent : colors.muted, null);
                         TextViews.text(option.title, PaddingModifiers.paddingHorizontal(ClickModifiers.clickable(chip, true, null, null,
                                 () -> onSelect.invoke(option), 14), 12f, 6f, 0), colors.onAccent, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                                 (UiComposer) c, 0, 0, 0);

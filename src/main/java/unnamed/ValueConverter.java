@@ -209,10 +209,10 @@ public final class ValueConverter implements Function1 {
                     }
                 }
                 // The browse id is appended to a fixed channel URL prefix.
-                return new ServiceI("https://music.youtube.com/channel/".concat(browseId), name, thumbnailUrl);
+                return new Artist("https://music.youtube.com/channel/".concat(browseId), name, thumbnailUrl);
             }
             case 25:
-                ServiceI artist = (ServiceI) obj;
+                Artist artist = (Artist) obj;
                 return artist.url;
             case 26:
                 SizeSpec sizeSpec = (SizeSpec) obj;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-// The minified names SuspendWorker.kt, DrawerSwipeCoroutine.kt and InputTimeoutCoroutine.kt use for
+// The minified names SuspendWorker.kt, DrawerSwipeCoroutine.kt and DragScrollCoroutine.kt use for
 // the app's own things and for kept names; the library pieces are in stubs/ (CoilParts.kt,
 // PaletteParts.kt, FoundationParts.kt).
 
@@ -13,15 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 typealias PlaybackController = PlayerController
 
 // Compose's State, MutableFloatState and Density.
-typealias xv2 = ValueHolder
 
-typealias s93 = FloatState
 
-typealias be4 = DensityInfo
 
-fun FloatState.h(): Float = get()
 
-fun DensityInfo.a(): Float = density
 
 // A no-argument function (ValueLoader).
 typealias wd1 = () -> Any?

@@ -5,25 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The holder of the crates screen and the artist page that ActionDispatcher renders, and of
- * Compose's size and fillMaxWidth modifiers as TrackMenuLambda calls them.
+ * The crates screen that ActionDispatcher kind 1 renders.
  */
-public final class ActionHelper2 {
-    private ActionHelper2() {
-    }
-
-    public static UiModifier size(UiModifier modifier, float size) {
-        return SizeModifiers.height(SizeModifiers.width(modifier, size), size);
-    }
-
-    /** fillMaxWidth with its default mask: bit 0 leaves the fraction at 1. */
-    public static UiModifier fillWidth(UiModifier modifier, float fraction, int defaults) {
-        return SizeModifiers.fillMaxWidth(modifier, (defaults & 1) != 0 ? 1f : fraction);
+public final class CratesScreen {
+    private CratesScreen() {
     }
 
     /**
      * The crates (ActionDispatcher kind 1), in two tabs (CrateKind): Mine, the user's crates with the
-     * add button's new crate, and Genres, the genre grid, whose genre opens its page (ServiceA).
+     * add button's new crate, and Genres, the genre grid, whose genre opens its page (GenreRoute).
      */
     public static void render(int changed, ComposerScope composer) {
         UiComposer c = (UiComposer) composer;
@@ -65,31 +55,11 @@ public final class ActionHelper2 {
                     new SpacedArrangement(14f, null), null, null, false, null, new ListContentLambda(crates, shell.events, (byte) 22), c, 0);
         } else {
             GenreUiKt.GenreGrid(genre -> {
-                shell.nav.navigate(new ServiceA((String) genre));
+                shell.nav.navigate(new GenreRoute((String) genre));
                 return Unit.INSTANCE;
             }, null, null, c, 0);
         }
         c.end(false);
         c.end(true);
-    }
-
-    /**
-     * An artist's page (ActionDispatcher kind 9), from its browse: the header (cover, name, Play and
-     * radio), its top songs, which play from the one tapped, and its albums and singles.
-     */
-    public static void renderWith(ServiceI artist, ComposerScope composer, int changed) {
-        UiComposer c = (UiComposer) composer;
-        Shell shell = Shell.of(c);
-        LoadState loaded = ScreenPieces.load(c, artist.url, () -> shell.container.music.getValue().artistPage(artist));
-        if (ScreenPieces.pending(c, loaded)) return;
-        ArtistPage page = (ArtistPage) ((Loaded) loaded).value;
-        LazyColumns.lazyColumn(SizeModifiers.fillMaxWidth(null, 1f), null, null, null, null, null, false, null, builder -> {
-            LazyListBuilder list = (LazyListBuilder) builder;
-            ScreenPieces.item(list, "header", new ContentLambda(page, page.songs, shell.actions, (byte) 1));
-            ScreenPieces.item(list, "top", new NavigationItemRenderer((byte) 3));
-            ScreenPieces.trackRows(list, page.songs, shell.player);
-            ScreenPieces.item(list, "albums", new DispatchLambda(shell.events, page, (byte) 0));
-            return Unit.INSTANCE;
-        }, c, 0);
     }
 }

@@ -11,27 +11,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The holder of the track list screens that ActionDispatcher renders (Loved, Offline, a crate,
- * a genre's songs), and of ComposeUiNode's constructor as TrackMenuLambda reads it
- * (NodeConstructors.layoutNode).
+ * The track list screens that ActionDispatcher renders (Loved, Offline, a crate, a genre's songs),
+ * and the page of songs that the album and playlist page shows too.
  */
-public final class ActionHelper5 {
-    private ActionHelper5() {
+public final class TrackListScreen {
+    private TrackListScreen() {
     }
 
-    public static final NodeFactory nodeConstructor = DelegatableNode::new;
-
-    /** Loved (ServiceB), Offline (ServiceC, the tracks kept offline) or a crate (ServiceE), from the library. */
+    /** Loved (LovedKind), Offline (DownloadedKind, the tracks kept offline) or a crate (CrateListKind), from the library. */
     public static void render(TrackListKind kind, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         CrateDatabase database = Shell.of(c).container.database;
         AlbumInfo album;
         Long crateId = null;
-        if (kind instanceof ServiceE) {
-            crateId = ((ServiceE) kind).value;
+        if (kind instanceof CrateListKind) {
+            crateId = ((CrateListKind) kind).crateId;
             Crate crate = database.crate(crateId);
             album = new AlbumInfo(crate.crateName, null, null, database.crateTracks(crateId), null, crate);
-        } else if (kind == ServiceB.INSTANCE) {
+        } else if (kind == LovedKind.INSTANCE) {
             album = new AlbumInfo("Loved", null, null, database.loved(), null, null);
         } else {
             album = new AlbumInfo("Offline", null, null, List.copyOf(database.offlineTracks().values()), null, null);
@@ -40,7 +37,7 @@ public final class ActionHelper5 {
     }
 
     /** A genre's page (ActionDispatcher kind 2): the songs a search for the genre finds. */
-    public static void renderValue(String genre, ComposerScope composer, int changed) {
+    public static void renderGenre(String genre, ComposerScope composer, int changed) {
         UiComposer c = (UiComposer) composer;
         MusicSearchRepository search = (MusicSearchRepository) Shell.of(c).container.search.getValue();
         LoadState songs = ScreenPieces.load(c, genre, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
