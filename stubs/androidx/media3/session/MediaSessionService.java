@@ -21,8 +21,8 @@ public abstract class MediaSessionService extends Service {
     /** What to run once a service of the class named starts, after its onCreate has made its session. */
     public static final HashMap<String, List<Runnable>> WAITING = new HashMap<>();
 
-    /** onGetSession: the session for this controller, or null to refuse it. */
-    public abstract PlayerSession j(SessionController controller);
+    /** The session for this controller, or null to refuse it. */
+    public abstract PlayerSession onGetSession(SessionController controller);
 
     @Override
     public void onCreate() {
@@ -48,7 +48,7 @@ public abstract class MediaSessionService extends Service {
 
     /** Asks for the controller's session and connects the controller to it; null if refused. */
     public final PlayerSession connect(SessionController controller) {
-        PlayerSession session = j(controller);
+        PlayerSession session = onGetSession(controller);
         if (session != null && !session.impl.connect(controller)) {
             return null;
         }

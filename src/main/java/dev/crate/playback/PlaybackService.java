@@ -85,7 +85,7 @@ public final class PlaybackService extends MediaSessionService {
      * Every controller gets the same session; it is null before onCreate and after onDestroy.
      */
     @Override  // androidx.media3.session.MediaSessionService
-    public final PlayerSession j(SessionController controller) {
+    public final PlayerSession onGetSession(SessionController controller) {
 
         return this.mediaSession;
 
