@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * The session's callback: every controller gets the default player commands, and every item a
- * controller queues goes through the service's buildupdateLaunches, which gives it its stream URI
+ * controller queues goes through the service's buildPlayableTrack, which gives it its stream URI
  * and cache key.
  */
 public final class PlaybackSessionCallback implements SessionCallback {
@@ -27,7 +27,7 @@ public final class PlaybackSessionCallback implements SessionCallback {
     public List<Track> onAddMediaItems(PlayerSession session, SessionController controller, List<Track> items) {
         List<Track> playable = new ArrayList<>(items.size());
         for (Track item : items) {
-            playable.add(service.buildupdateLaunches(item));
+            playable.add(service.buildPlayableTrack(item));
         }
         return playable;
     }

@@ -82,7 +82,7 @@ public class SettingsTest {
         assertNotNull(find(restartIntoSettings(), "Low"));
         ServiceController<PlaybackService> started = Robolectric.buildService(PlaybackService.class).create();
         shadowOf(Looper.getMainLooper()).idle();
-        Track next = started.get().buildupdateLaunches(new Track("vid0000002b", null, null, "Tin Roof Rain", "Mira Vale"));
+        Track next = started.get().buildPlayableTrack(new Track("vid0000002b", null, null, "Tin Roof Rain", "Mira Vale"));
         assertEquals("crate://track/vid0000002b?q=Low", next.uri.toString());
         started.destroy();
     }

@@ -91,7 +91,7 @@ public final class PlaybackService extends MediaSessionService {
 
     }
 
-    public final Track buildupdateLaunches(Track track) {
+    public final Track buildPlayableTrack(Track track) {
         AudioQuality quality = this.quality;
         DownloadCoordinator downloads = Containers.of(this).downloads();
         String id = track.id;

@@ -138,10 +138,10 @@ public class PlaybackServiceTest {
         container.settings.prefs.edit().putString("quality", "Low").commit();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AudioQuality.Low, service.quality);
-        Track streamed = service.buildupdateLaunches(new Track("vid0000002b", null, null, "Tin Roof Rain", "Mira Vale"));
+        Track streamed = service.buildPlayableTrack(new Track("vid0000002b", null, null, "Tin Roof Rain", "Mira Vale"));
         assertEquals("crate://track/vid0000002b?q=Low", streamed.uri.toString());
         assertEquals("vid0000002b:Low", streamed.cacheKey);
-        Track downloaded = service.buildupdateLaunches(new Track("vid0000001a", null, null, "Paper Lanterns", "Mira Vale"));
+        Track downloaded = service.buildPlayableTrack(new Track("vid0000001a", null, null, "Paper Lanterns", "Mira Vale"));
         assertEquals("crate://track/vid0000001a?q=High", downloaded.uri.toString());
         assertEquals("vid0000001a:High", downloaded.cacheKey);
 
