@@ -1,9 +1,7 @@
-// Stands in for three pieces merged by kind: media3's 3 ResolvingDataSource.Factory (the upstream
-// factory and the resolver that rewrites each DataSpec) and 8 the artwork loader limited by
-// SizeLimits; core's 15 insets animation bounds (lower, upper).
+// Stands in for core's insets animation bounds (lower, upper), kind 15.
 package unnamed;
 
-public final class InsetsBounds implements DataSourceFactory, ImageLoader {
+public final class InsetsBounds {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -12,10 +10,5 @@ public final class InsetsBounds implements DataSourceFactory, ImageLoader {
         this.first = first;
         this.second = second;
         this.kind = kind;
-    }
-
-    @Override
-    public DataSourceBase createSource() {
-        return new ResolvingSource(((DataSourceFactory) first).createSource(), (TrackResolver) second);
     }
 }

@@ -35,7 +35,7 @@ public final class AppContainer implements Injector {
     public final CrateHolder crateHolder;
     public final YtMusicClient ytMusicClient = new YtMusicClient(networkClient, () -> cookie);
     // Gives the player each track's stream URL.
-    public final Lazy resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
+    public final Lazy<TrackResolver> resolver = LazyKt.lazy(() -> new TrackResolver(ytMusicClient));
     // The search over the extractor, in the device's language and country, through the same client.
     public final Lazy search = LazyKt.lazy(() -> new MusicSearchRepository(networkClient,
             Locale.getDefault().getLanguage(), Locale.getDefault().getCountry()));
@@ -68,8 +68,8 @@ public final class AppContainer implements Injector {
         }
         this.downloads = LazyKt.lazy(() -> new DownloadCoordinator(app,
             new DownloadManagerClient(new DownloadIndexStore(app.getDatabasePath("downloads.db")),
-                (MediaCache) outerCache.getValue(), new InsetsBounds(
-                new DelegatingFactory(networkClient), resolver.getValue(), (byte) 3)),
+                (MediaCache) outerCache.getValue(), new ResolvingSourceFactory(
+                new DelegatingFactory(networkClient), resolver.getValue())),
             settings, settings, Scopes.mainScope()));
         this.updates = new UpdateService(app, networkClient, JsonCodecs.create(new DispatchFunction((byte) 7)));
     }

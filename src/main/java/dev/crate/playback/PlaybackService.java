@@ -40,7 +40,6 @@ import unnamed.DownloadRequest;
 import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
-import unnamed.InsetsBounds;
 import unnamed.LaunchTask;
 import unnamed.LayoutUtils;
 import unnamed.MediaCache;
@@ -51,12 +50,14 @@ import unnamed.PlaybackSessionCallback;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerListener;
 import unnamed.PlayerSession;
+import unnamed.ResolvingSourceFactory;
 import unnamed.Scopes;
 import unnamed.SessionBuilder;
 import unnamed.SessionCallback;
 import unnamed.SessionController;
 import unnamed.SessionImpl;
 import unnamed.SimpleCallback;
+import unnamed.SizeLimitedLoader;
 import unnamed.SizeLimits;
 import unnamed.SourceFactory;
 import unnamed.Track;
@@ -145,7 +146,7 @@ public final class PlaybackService extends MediaSessionService {
             ObjectUtils.throwUninitialized("resolver");
             throw null;
         }
-        innerFactory.upstream = new InsetsBounds(httpFactory, trackResolver, (byte) 3);
+        innerFactory.upstream = new ResolvingSourceFactory(httpFactory, trackResolver);
         innerFactory.flags = 2;
         CacheSourceFactory outerFactory = new CacheSourceFactory();
         outerFactory.cache = (MediaCache) container.outerCache.getValue();
@@ -235,7 +236,7 @@ public final class PlaybackService extends MediaSessionService {
                 limits = new SizeLimits(2, sizes);
                 limitsRef.set(limits);
             }
-            limitedLoader = sessionBuilder.imageLoader = new InsetsBounds(limitedLoader, limits, (byte) 8);
+            limitedLoader = sessionBuilder.imageLoader = new SizeLimitedLoader(limitedLoader, limits);
         }
         sessionBuilder.imageLoader = new DelegatingFactory(limitedLoader, (byte) 6);
         PendingIntent sessionActivity = sessionBuilder.sessionActivity;
