@@ -1,8 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import dev.crate.CrateApp
 import dev.crate.download.CrateDownloadService
 
@@ -130,6 +139,7 @@ class DownloadCoordinator(
         ensureServiceRunning()
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun start() {
         // Later calls return here, so listeners and loops are registered once.
         if (started) return
@@ -151,32 +161,19 @@ class DownloadCoordinator(
         CoroutineLauncher.launch(
             coroutineScope, null,
             CollectTask(5, null,
-                AssertionsUtils(
-                    StateFlows.toState(WatchLoop(workScope.values, 1)),
-                    RefreshLoop(this, null, 1),
-                    1,
-                )),
+                workScope.values.map { it.active }.distinctUntilChanged().onEach { refreshState() }),
             3,
         )
 
         CoroutineLauncher.launch(
             coroutineScope, null,
             CollectTask(5, null,
-                TaskGroup(
-                    ReconcileSource(
-                        FlowOps.combine(
-                            StateFlows.toState(FetchFlow(workScope.values, 1)),
-                            ReconcileStep(1, null, this),
-                        ),
-                        1,
-                    ),
-                    FetchFlow(downloadsState, 2),
-                    ReconcileRef(
-                        3, this, DownloadCoordinator::class.java, "reconcile",
-                        "reconcile(Ljava/util/Map;Ljava/util/Map;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                    ),
-                    17,
+                combine(
+                    workScope.values.map { it.quality }.distinctUntilChanged()
+                        .flatMapLatest { Containers.of(app).database.offlineTracksFlow() }
+                        .flowOn(Dispatchers.IO),
+                    downloadsState.filterNotNull(),
+                    ::reconcile,
                 ),
             ),
             3,

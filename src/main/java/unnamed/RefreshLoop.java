@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * DownloadCoordinator's refreshes: kind 0 follows the download manager's downloads into the
- * coordinator's state, refreshing the progress on each change; kind 1 refreshes on each value it
- * is given.
+ * DownloadCoordinator's refresh loop: kind 0 follows the download manager's downloads into the
+ * coordinator's state, refreshing the progress on each change.
  */
 public final class RefreshLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadCoordinator coordinator;
@@ -49,8 +48,6 @@ public final class RefreshLoop extends SuspendLambda implements Function2<Object
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }
-        } else if (kind == 1) {
-            coordinator.refreshState();
         }
         return UnitValue.INSTANCE;
     }

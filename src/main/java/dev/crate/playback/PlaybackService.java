@@ -3,6 +3,7 @@ package dev.crate.playback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -23,7 +24,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Api31;
 import unnamed.AppContainer;
-import unnamed.AssertionsUtils;
 import unnamed.AudioPlayer;
 import unnamed.AudioQuality;
 import unnamed.AudioSettings;
@@ -126,12 +126,12 @@ public final class PlaybackService extends MediaSessionService {
         AppContainer container = Containers.of(this);
         this.resolver = (TrackResolver) container.resolver.getValue();
         container.downloads().start();
-        AssertionsUtils assertionsUtils = new AssertionsUtils((Flow) container.settings.values,
-                new LaunchTask((byte) 4, null, this), (byte) 1);
+        Flow settingsUpdates = FlowKt.onEach(container.settings.values,
+                new LaunchTask((byte) 4, null, this));
 
         // Settings are collected in the service scope, so the cancel in onDestroy stops this
         // collection.
-        CoroutineLauncher.launch(this.scope, null, new CollectTask((byte) 5, null, assertionsUtils), 3);
+        CoroutineLauncher.launch(this.scope, null, new CollectTask((byte) 5, null, settingsUpdates), 3);
 
         // Two cache layers: the outer cache is flagged read-only and wraps the inner one, and the
         // inner one fetches through the HTTP factory and the resolver.
