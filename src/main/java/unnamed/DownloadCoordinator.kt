@@ -18,8 +18,8 @@ import dev.crate.download.CrateDownloadService
 class DownloadCoordinator(
     val app: CrateApp,
     @JvmField val downloadManager: DownloadManagerClient,
-    private val scope: SettingsStore,
-    private val workScope: SettingsStore,
+    private val preferences: SettingsStore,
+    private val settings: SettingsStore,
     private val coroutineScope: CoroutineScope,
 ) {
     val downloadsState = ActionHelper4.stateOf<Map<String, DownloadEntry>?>(null)
@@ -76,7 +76,7 @@ class DownloadCoordinator(
         downloads: Map<String, DownloadEntry>,
     ) {
         // The quality is read once, so every item added in this pass uses the same one.
-        val quality = workScope.values.first().quality
+        val quality = settings.values.first().quality
 
         val toAdd = playlistItems.values
             .filter { item ->
@@ -161,7 +161,7 @@ class DownloadCoordinator(
         CoroutineLauncher.launch(
             coroutineScope, null,
             CollectTask(5, null,
-                workScope.values.map { it.active }.distinctUntilChanged().onEach { refreshState() }),
+                settings.values.map { it.active }.distinctUntilChanged().onEach { refreshState() }),
             3,
         )
 
@@ -169,7 +169,7 @@ class DownloadCoordinator(
             coroutineScope, null,
             CollectTask(5, null,
                 combine(
-                    workScope.values.map { it.quality }.distinctUntilChanged()
+                    settings.values.map { it.quality }.distinctUntilChanged()
                         .flatMapLatest { Containers.of(app).database.offlineTracksFlow() }
                         .flowOn(Dispatchers.IO),
                     downloadsState.filterNotNull(),
