@@ -286,9 +286,9 @@ public final class AudioPlayer implements MusicPlayer {
     }
 
     public void notifyListeners(int... events) {
-        CommandRequest request = new CommandRequest(new EventFlags(events));
+        PlayerEvents raised = new PlayerEvents(new EventFlags(events));
         for (UpdateCallback listener : new ArrayList<>(listeners)) {
-            listener.onEvents(this, request);
+            listener.onEvents(this, raised);
         }
     }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface UpdateCallback {
-    void onEvents(MusicPlayer player, CommandRequest events);
+    void onEvents(MusicPlayer player, PlayerEvents events);
 }

@@ -20,7 +20,7 @@ public final class PlayerListener implements UpdateCallback {
     }
 
     @Override
-    public void onEvents(MusicPlayer player, CommandRequest events) {
+    public void onEvents(MusicPlayer player, PlayerEvents events) {
         Track item = player.getCurrentItem();
         String key = item == null ? null : item.id;
         if (Objects.equals(key, service.currentKey)) {

@@ -17,14 +17,14 @@ implements UpdateCallback {
     }
 
     @Override
-    public final void onEvents(MusicPlayer mediaController, CommandRequest commandRequest) {
+    public final void onEvents(MusicPlayer mediaController, PlayerEvents events) {
         switch (this.kind) {
             case 0: {
                 mediaController.getClass();
                 // Only the first five indexes count; the widget refreshes only if one of those
                 // events occurred.
                 int[] intArray = Arrays.copyOf(WidgetUpdater.ORDER_INDEXES, 5);
-                if (commandRequest.events.containsAny(intArray)) {
+                if (events.flags.containsAny(intArray)) {
                     WidgetUpdater widgetUpdater = (WidgetUpdater) this.target;
                     widgetUpdater.onTrackChanged();
                 }
