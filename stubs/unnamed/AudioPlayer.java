@@ -24,6 +24,7 @@ public final class AudioPlayer implements MusicPlayer {
     public static final int EVENT_PLAY_WHEN_READY_CHANGED = 5;
     public static final int EVENT_IS_PLAYING_CHANGED = 7;
     public static final int EVENT_POSITION_DISCONTINUITY = 11;
+    public static final int EVENT_MEDIA_METADATA_CHANGED = 14;
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 public final class SimpleCallback
 implements UpdateCallback {
     public final Object target;
@@ -11,20 +9,18 @@ implements UpdateCallback {
      * The target's type depends on kind: WidgetUpdater for 0, ProviderHolder otherwise. A mismatch
      * throws ClassCastException on the first event.
      */
-    public SimpleCallback(Object target, byte b) {
-        this.kind = b;
+    public SimpleCallback(Object target, byte kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void onEvents(MusicPlayer mediaController, PlayerEvents events) {
+    public final void onEvents(MusicPlayer player, PlayerEvents events) {
         switch (this.kind) {
             case 0: {
-                mediaController.getClass();
-                // Only the first five indexes count; the widget refreshes only if one of those
-                // events occurred.
-                int[] intArray = Arrays.copyOf(WidgetUpdater.ORDER_INDEXES, 5);
-                if (events.flags.containsAny(intArray)) {
+                player.getClass();
+                // The widgets refresh only if one of these events occurred.
+                if (events.flags.containsAny(WidgetUpdater.REFRESH_EVENTS)) {
                     WidgetUpdater widgetUpdater = (WidgetUpdater) this.target;
                     widgetUpdater.onTrackChanged();
                 }

@@ -32,7 +32,7 @@ public final class WidgetUpdater {
     public final WidgetDependencies dependencies;
     public final CoroutineScope scope;
     public final AppWidgetManager widgetManager;
-    public final SimpleCallback actionHandler;
+    public final SimpleCallback playerListener;
     public MusicPlayer player;
     public PendingItem track;
     public LyricsState lyrics;
@@ -50,7 +50,7 @@ public final class WidgetUpdater {
         this.dependencies = dependencies;
         this.scope  = scope;
         this.widgetManager = AppWidgetManager.getInstance(app);
-        this.actionHandler = new SimpleCallback(this, (byte) 0);
+        this.playerListener = new SimpleCallback(this, (byte) 0);
     }
 
     /**
@@ -316,7 +316,13 @@ public final class WidgetUpdater {
         }
     }
 
-    public static final int[] ORDER_INDEXES = {1, 14, 0, 7, 11};
+    public static final int[] REFRESH_EVENTS = {
+        AudioPlayer.EVENT_MEDIA_ITEM_TRANSITION,
+        AudioPlayer.EVENT_MEDIA_METADATA_CHANGED,
+        AudioPlayer.EVENT_TIMELINE_CHANGED,
+        AudioPlayer.EVENT_IS_PLAYING_CHANGED,
+        AudioPlayer.EVENT_POSITION_DISCONTINUITY
+    };
 
     /**
      * The previous sync job is always cancelled first. A new one starts only with a playing

@@ -260,8 +260,8 @@ public final class PlaybackService extends MediaSessionService {
         }
         widgetUpdater.getClass();
         widgetUpdater.player = musicPlayer2;
-        SimpleCallback actionHandler = widgetUpdater.actionHandler;
-        musicPlayer2.listeners.add(actionHandler);
+        SimpleCallback playerListener = widgetUpdater.playerListener;
+        musicPlayer2.listeners.add(playerListener);
         widgetUpdater.onTrackChanged();
 
     }
@@ -278,7 +278,7 @@ public final class PlaybackService extends MediaSessionService {
         WidgetUpdater widgetUpdater = (WidgetUpdater) Containers.of(this).widgetUpdater.getValue();
         MusicPlayer musicPlayer = widgetUpdater.player;
         if (musicPlayer != null) {
-            musicPlayer.removeListener(widgetUpdater.actionHandler);
+            musicPlayer.removeListener(widgetUpdater.playerListener);
         }
         // Cleared even when no player was attached, so the updater keeps no reference after
         // destroy.
