@@ -178,14 +178,14 @@ public final class WidgetUpdater {
             if (boxHeightDp <= 0) {
                 count = 3;
             } else {
-                float f = this.app.getResources()
+                float fontScale = this.app.getResources()
                     .getConfiguration()
                     .fontScale;
                 // Height 200 dp at font scale 1 gives (200 - 83 - 44) / 21 = 3.47, truncated to 3,
                 // plus 1 = 4 lines. Height 100 gives -1.28, truncated to -1, plus 1 = 0, clamped
                 // up to 1.
-                int i = (int) (((boxHeightDp - 83) - (44.0f * f)) / (21.0f * f)) + 1;
-                count = MathUtils.clamp(i, 1, 12);
+                int fitting = (int) (((boxHeightDp - 83) - (44.0f * fontScale)) / (21.0f * fontScale)) + 1;
+                count = MathUtils.clamp(fitting, 1, 12);
             }
             // With three or more lines, one line before the current one stays visible. The window
             // is then pulled back to fit the list and never starts below 0. For example, 10 lines,
@@ -201,8 +201,7 @@ public final class WidgetUpdater {
             int end = Math.min(anchor + count, lines.size());
             for (int i = anchor; i < end; i++) {
                 int layoutId;
-                boolean z = i == current;
-                if (z) {
+                if (i == current) {
                     layoutId = R.layout.widget_lyric_active;
                 } else if (i < current) {
                     layoutId = R.layout.widget_lyric_past;
@@ -275,7 +274,7 @@ public final class WidgetUpdater {
         for (var wid : playerIds) {
             var remote = new RemoteViews(context.getPackageName(), R.layout.widget_player);
             bindPlayerControls(remote, playing);
-            var twoBySize = getWidgetDimension(
+            var widthDp = getWidgetDimension(
                 AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH,
                 AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH,
                 wid
@@ -284,7 +283,7 @@ public final class WidgetUpdater {
             // absent, keeps it visible.
             remote.setViewVisibility(
                 R.id.widget_art,
-                1 <= twoBySize && twoBySize < 250
+                1 <= widthDp && widthDp < 250
                     ? View.GONE
                     : View.VISIBLE
             );
@@ -337,13 +336,13 @@ public final class WidgetUpdater {
         if (playerForSync == null) {
             return;
         }
-        LyricsLoaded hold = lyrics instanceof LyricsLoaded
+        LyricsLoaded loaded = lyrics instanceof LyricsLoaded
             ? (LyricsLoaded) lyrics
             : null;
-        if (hold == null) {
+        if (loaded == null) {
             return;
         }
-        var lines = hold.lines;
+        var lines = loaded.lines;
         if (!playerForSync.isPlaying()) {
             return;
         }
@@ -392,29 +391,26 @@ public final class WidgetUpdater {
         }
         track = pending;
         if (track != null) {
-            var youtube = track.id;
+            var id = track.id;
             var pendingTrackJob = trackJob;
-            var dispatcher = scope;
-            var owner = app;
-            var infra = widgetManager;
             // Runs only when no track job exists, the track has an id, and at least one
             // player or lyrics widget is placed.
-            track: if (pendingTrackJob == null && youtube != null) {
-                var players = infra.getAppWidgetIds(new ComponentName(owner, PlayerWidget.class));
-                players.getClass();
-                if (players.length == 0) {
-                    var lyricers = infra.getAppWidgetIds(new ComponentName(owner, LyricsWidget.class));
-                    lyricers.getClass();
-                    if (lyricers.length == 0) {
+            track: if (pendingTrackJob == null && id != null) {
+                var playerIds = widgetManager.getAppWidgetIds(new ComponentName(app, PlayerWidget.class));
+                playerIds.getClass();
+                if (playerIds.length == 0) {
+                    var lyricIds = widgetManager.getAppWidgetIds(new ComponentName(app, LyricsWidget.class));
+                    lyricIds.getClass();
+                    if (lyricIds.length == 0) {
                         break track;
                     }
                 }
                 trackJob = CoroutineLauncher.launch(
-                    dispatcher,
+                    scope,
                     null,
                     new ResetContinuation(
-                        WidgetUpdater.this,
-                        youtube,
+                        this,
+                        id,
                         pending,
                         null,
                         (byte) 21
@@ -424,10 +420,10 @@ public final class WidgetUpdater {
             }
             // Lyrics are loaded only while a lyrics widget exists.
             if (lyricsJob == null) {
-                var watchers = infra.getAppWidgetIds(new ComponentName(owner, LyricsWidget.class));
-                watchers.getClass();
-                if (watchers.length != 0) {
-                    lyricsJob = CoroutineLauncher.launch(dispatcher, null, new ResetContinuation(this, pending, null, (byte) 5), 3);
+                var lyricIds = widgetManager.getAppWidgetIds(new ComponentName(app, LyricsWidget.class));
+                lyricIds.getClass();
+                if (lyricIds.length != 0) {
+                    lyricsJob = CoroutineLauncher.launch(scope, null, new ResetContinuation(this, pending, null, (byte) 5), 3);
                 }
             }
         }
