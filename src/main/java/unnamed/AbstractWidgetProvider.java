@@ -20,7 +20,7 @@ public abstract class AbstractWidgetProvider extends AppWidgetProvider {
         context.getClass();
         appWidgetManager.getClass();
         newOptions.getClass();
-        ((WidgetUpdater) Containers.of(context).widgetUpdater.getValue()).onTrackChanged();
+        Containers.of(context).widgetUpdater.getValue().onTrackChanged();
     }
 
     @Override // android.appwidget.AppWidgetProvider
@@ -29,6 +29,6 @@ public abstract class AbstractWidgetProvider extends AppWidgetProvider {
         context.getClass();
         appWidgetManager.getClass();
         appWidgetIds.getClass();
-        ((WidgetUpdater) Containers.of(context).widgetUpdater.getValue()).onTrackChanged();
+        Containers.of(context).widgetUpdater.getValue().onTrackChanged();
     }
 }

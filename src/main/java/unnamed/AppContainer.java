@@ -20,11 +20,11 @@ public final class AppContainer implements Injector {
     public final CrateDatabase database;
     // Made when a widget or the playback service first asks. The crate.lyrics.url setting sends
     // the lyrics source to a server on this machine (the lyrics stand-in).
-    public final Lazy widgetUpdater;
+    public final Lazy<WidgetUpdater> widgetUpdater;
     public final CommandBus commandBus = new CommandBus(this);
     // The player's cache of streamed tracks, and the downloads' cache the player reads first.
-    public final Lazy innerCache;
-    public final Lazy outerCache;
+    public final Lazy<MediaCache> innerCache;
+    public final Lazy<MediaCache> outerCache;
     // The one HTTP client. The crate.innertube.url setting sends YouTube's hosts to a server on
     // this machine (the InnerTube stand-in), the crate.update.url setting the update feed's host
     // (the update stand-in).
@@ -45,7 +45,7 @@ public final class AppContainer implements Injector {
     public final SettingsStore settings;
     // Keeps the offline tracks downloaded into the outer cache, through the same HTTP and resolver
     // sources the player streams from.
-    public final Lazy downloads;
+    public final Lazy<DownloadCoordinator> downloads;
     // The self-update's check and download.
     public final UpdateService updates;
 
@@ -68,7 +68,7 @@ public final class AppContainer implements Injector {
         }
         this.downloads = LazyKt.lazy(() -> new DownloadCoordinator(app,
             new DownloadManagerClient(new DownloadIndexStore(app.getDatabasePath("downloads.db")),
-                (MediaCache) outerCache.getValue(), new ResolvingSourceFactory(
+                outerCache.getValue(), new ResolvingSourceFactory(
                 new DelegatingFactory(networkClient), resolver.getValue())),
             settings, settings, Scopes.mainScope()));
         this.updates = new UpdateService(app, networkClient, JsonCodecs.create(new DispatchFunction((byte) 7)));
@@ -79,6 +79,6 @@ public final class AppContainer implements Injector {
     }
 
     public DownloadCoordinator downloads() {
-        return (DownloadCoordinator) downloads.getValue();
+        return downloads.getValue();
     }
 }

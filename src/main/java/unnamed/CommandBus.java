@@ -12,7 +12,7 @@ public final class CommandBus {
     }
 
     public void send(PlayerCommand command) {
-        MusicPlayer player = ((WidgetUpdater) container.widgetUpdater.getValue()).player;
+        MusicPlayer player = container.widgetUpdater.getValue().player;
         if (player == null) {
             return;
         }

@@ -21,6 +21,6 @@ public final class ScreenHost extends UiHost implements Dispatcher {
 
     /** The player's cache of streamed tracks. */
     public MediaCache cache() {
-        return (MediaCache) Containers.of(context).innerCache.getValue();
+        return Containers.of(context).innerCache.getValue();
     }
 }

@@ -12,7 +12,7 @@ public final class SettingsController extends SettingsViewModel implements Secti
     public SettingsController(AppContainer container) {
         super(container);
         this.container = container;
-        this.downloadedBytes = () -> ((MediaCache) container.outerCache.getValue()).getCacheSpace();
+        this.downloadedBytes = () -> container.outerCache.getValue().getCacheSpace();
     }
 
     /** Keeps nothing offline; the downloads follow the offline set and remove every download. */

@@ -75,7 +75,7 @@ public class DispatchLambdaTest {
         // Nothing downloaded: the row has no action.
         click(find(compose(row), "Remove all downloads"));
         assertEquals(false, confirm.getValue());
-        MediaCache cache = (MediaCache) container.outerCache.getValue();
+        MediaCache cache = container.outerCache.getValue();
         java.nio.file.Files.write(cache.file("vid0000001a").toPath(), new byte[3 * 1048576]);
         ComposeView view = compose(row);
         assertNotNull(find(view, "3 MB of downloaded songs. Crates, likes and history stay."));

@@ -115,7 +115,7 @@ public class LibraryPagesTest {
         await("3 tracks \u00b7 11 min \u00b7 offline");
         assertNull(find(root, "Retry failed downloads"));
 
-        File download = ((MediaCache) container.outerCache.getValue()).file(TrackMenuTest.B.id + ":High");
+        File download = container.outerCache.getValue().file(TrackMenuTest.B.id + ":High");
         assertEquals(InnerTubeServer.STREAM_LENGTH, download.length());
         click(find(root, "Remove download"));
         await("3 tracks \u00b7 11 min \u00b7 2/3 offline");
@@ -128,7 +128,7 @@ public class LibraryPagesTest {
         openCrate();
         click(find(root, "Download crate"));
         await("3 tracks \u00b7 11 min \u00b7 offline");
-        MediaCache cache = (MediaCache) container.outerCache.getValue();
+        MediaCache cache = container.outerCache.getValue();
         List<File> downloads = List.of(cache.file(TrackMenuTest.A.id + ":High"), cache.file(TrackMenuTest.C.id + ":High"));
         for (File download : downloads) assertEquals(InnerTubeServer.STREAM_LENGTH, download.length());
         click(find(root, "Home"));

@@ -42,7 +42,6 @@ import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
 import unnamed.LaunchTask;
 import unnamed.LayoutUtils;
-import unnamed.MediaCache;
 import unnamed.MusicPlayer;
 import unnamed.NetworkClient;
 import unnamed.ObjectUtils;
@@ -124,7 +123,7 @@ public final class PlaybackService extends MediaSessionService {
     public final void onCreate() {
         super.onCreate();
         AppContainer container = Containers.of(this);
-        this.resolver = (TrackResolver) container.resolver.getValue();
+        this.resolver = container.resolver.getValue();
         container.downloads().start();
         Flow settingsUpdates = FlowKt.onEach(container.settings.values,
                 new LaunchTask((byte) 4, null, this));
@@ -136,7 +135,7 @@ public final class PlaybackService extends MediaSessionService {
         // Two cache layers: the outer cache is flagged read-only and wraps the inner one, and the
         // inner one fetches through the HTTP factory and the resolver.
         CacheSourceFactory innerFactory = new CacheSourceFactory();
-        innerFactory.cache = (MediaCache) container.innerCache.getValue();
+        innerFactory.cache = container.innerCache.getValue();
         Object obj = DelegatingFactory.DEFAULT;
         NetworkClient client = container.networkClient;
         DelegatingFactory httpFactory = new DelegatingFactory(client);
@@ -149,7 +148,7 @@ public final class PlaybackService extends MediaSessionService {
         innerFactory.upstream = new ResolvingSourceFactory(httpFactory, trackResolver);
         innerFactory.flags = 2;
         CacheSourceFactory outerFactory = new CacheSourceFactory();
-        outerFactory.cache = (MediaCache) container.outerCache.getValue();
+        outerFactory.cache = container.outerCache.getValue();
         outerFactory.upstream = innerFactory;
         outerFactory.readOnly = true;
         outerFactory.flags = 2;
@@ -252,7 +251,7 @@ public final class PlaybackService extends MediaSessionService {
                 buttonPreferences, commandButtons, callback, extras, tokenExtras, imageLoader);
         // The widget updater follows this player: its handler listens on the player, and
         // onTrackChanged runs once right away for the current state.
-        WidgetUpdater widgetUpdater = (WidgetUpdater) container.widgetUpdater.getValue();
+        WidgetUpdater widgetUpdater = container.widgetUpdater.getValue();
         AudioPlayer musicPlayer2 = this.player;
         if (musicPlayer2 == null) {
             ObjectUtils.throwUninitialized("player");
@@ -275,7 +274,7 @@ public final class PlaybackService extends MediaSessionService {
     public final void onDestroy() {
 
         Scopes.cancel(this.scope, null);
-        WidgetUpdater widgetUpdater = (WidgetUpdater) Containers.of(this).widgetUpdater.getValue();
+        WidgetUpdater widgetUpdater = Containers.of(this).widgetUpdater.getValue();
         MusicPlayer musicPlayer = widgetUpdater.player;
         if (musicPlayer != null) {
             musicPlayer.removeListener(widgetUpdater.playerListener);

@@ -83,7 +83,7 @@ public class PlaybackServiceTest {
                 new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null));
         new RandomIndexCoercer(false, tracks, 0).invoke(engine);
         AudioPlayer player = service.player;
-        assertSame(player, ((WidgetUpdater) Containers.of(context).widgetUpdater.getValue()).player);
+        assertSame(player, Containers.of(context).widgetUpdater.getValue().player);
         awaitReady(player);
         assertTrue(player.isPlaying());
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +131,7 @@ public class PlaybackServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("vid0000001a:High", done.customCacheKey);
-        byte[] file = Files.readAllBytes(((MediaCache) container.outerCache.getValue()).file("vid0000001a:High").toPath());
+        byte[] file = Files.readAllBytes(container.outerCache.getValue().file("vid0000001a:High").toPath());
         assertEquals(InnerTubeServer.STREAM_LENGTH, file.length);
 
         // At Low, a streamed track asks for Low; the downloaded one keeps its download's URI and key.
@@ -172,7 +172,7 @@ public class PlaybackServiceTest {
         PendingItem track = new PendingItem(242, "vid0000002b", "Tin Roof Rain", "Mira Vale", null, null);
         container.database.setOffline(track, true);
         awaitStatus(container.downloads(), "vid0000002b", DownloadStatus.Done);
-        java.io.File file = ((MediaCache) container.outerCache.getValue()).file("vid0000002b:High");
+        java.io.File file = container.outerCache.getValue().file("vid0000002b:High");
         assertEquals(InnerTubeServer.STREAM_LENGTH, file.length());
         container.database.setOffline(track, false);
         awaitStatus(container.downloads(), "vid0000002b", null);
@@ -228,7 +228,7 @@ public class PlaybackServiceTest {
 
     @Test
     public void resolverGivesEachQualitysStreamAndPassesOtherUrisOn() throws Exception {
-        TrackResolver resolver = (TrackResolver) Containers.of(RuntimeEnvironment.getApplication()).resolver.getValue();
+        TrackResolver resolver = Containers.of(RuntimeEnvironment.getApplication()).resolver.getValue();
         // The player endpoint gives the stream of each quality; a track it does not know has none.
         assertTrue(resolver.resolveDataSpec(spec("crate://track/vid0000001a?q=Low", 0L, null)).uri.toString()
                 .endsWith("/videoplayback?id=vid0000001a&itag=249"));

@@ -143,7 +143,7 @@ public class WidgetTest {
         String base = server.url();
         ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
         AudioPlayer audio = service.get().player;
-        WidgetUpdater updater = (WidgetUpdater) Containers.of(app).widgetUpdater.getValue();
+        WidgetUpdater updater = Containers.of(app).widgetUpdater.getValue();
         assertSame(audio, updater.player);
         audio.setItems(List.of(
                 item(base, new PendingItem(205, "vid0000001a", "Paper Lanterns", "Mira Vale", "Night Market", base + "/art/1")),
@@ -187,7 +187,7 @@ public class WidgetTest {
     static WidgetUpdater idleUpdater(Application app) {
         PlayerBuilder builder = new PlayerBuilder(app);
         builder.sourceFactory = new FactorySupplier(null, (byte) 2);
-        WidgetUpdater updater = (WidgetUpdater) Containers.of(app).widgetUpdater.getValue();
+        WidgetUpdater updater = Containers.of(app).widgetUpdater.getValue();
         updater.player = new AudioPlayer(builder);
         return updater;
     }
