@@ -4,7 +4,6 @@
 package unnamed;
 
 public final class DelegatingFactory implements DataSourceFactory, ImageLoader {
-    public static final Object DEFAULT = new Object();
     public final Object delegate;
     public final byte kind;
 

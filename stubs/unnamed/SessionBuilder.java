@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SessionBuilder {
     /** The artwork size limits, computed once per process. */
-    public static final AtomicReference sizeLimitCache = new AtomicReference();
+    public static final AtomicReference<SizeLimits> sizeLimitCache = new AtomicReference<>();
     public final Context context;
     public final MusicPlayer player;
     public PendingIntent sessionActivity;

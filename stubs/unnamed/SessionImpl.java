@@ -21,7 +21,7 @@ public final class SessionImpl {
     public static final Set<Integer> DEFAULT_COMMANDS = Set.of(COMMAND_PLAY_PAUSE, COMMAND_PREPARE,
             COMMAND_SEEK_TO_PREVIOUS, COMMAND_SEEK_TO_NEXT, COMMAND_SET_SHUFFLE_MODE, COMMAND_CHANGE_MEDIA_ITEMS);
     /** The largest artwork side in pixels the session hands on. */
-    public static final AtomicReference maxBitmapSize = new AtomicReference(960);
+    public static final AtomicReference<Integer> maxBitmapSize = new AtomicReference<>(960);
 
     public final PlayerSession session;
     public final String id;

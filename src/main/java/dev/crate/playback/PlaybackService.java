@@ -136,7 +136,6 @@ public final class PlaybackService extends MediaSessionService {
         // inner one fetches through the HTTP factory and the resolver.
         CacheSourceFactory innerFactory = new CacheSourceFactory();
         innerFactory.cache = container.innerCache.getValue();
-        Object obj = DelegatingFactory.DEFAULT;
         NetworkClient client = container.networkClient;
         DelegatingFactory httpFactory = new DelegatingFactory(client);
         TrackResolver trackResolver = this.resolver;
@@ -173,10 +172,9 @@ public final class PlaybackService extends MediaSessionService {
         AudioPlayer musicPlayer = this.player = new AudioPlayer(builder);
         PlayerListener listener = new PlayerListener(this);
         musicPlayer.listeners.add(listener);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(this, 0,
-                new Intent(this, (Class<?>) MainActivity.class).putExtra("open_player", true), 201326592);
-        Object sizeCache = SessionBuilder.sizeLimitCache;
+                new Intent(this, MainActivity.class).putExtra("open_player", true),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AudioPlayer sessionPlayer = this.player;
         if (sessionPlayer == null) {
             ObjectUtils.throwUninitialized("player");
@@ -194,13 +192,12 @@ public final class PlaybackService extends MediaSessionService {
         sessionBuilder.callback = new PlaybackSessionCallback(this);
         LayoutUtils.checkState(!sessionBuilder.built);
         sessionBuilder.built = true;
-        Object lock = PlayerSession.LOCK;
-        int maxSize = (Integer) SessionImpl.maxBitmapSize.get();
+        int maxSize = SessionImpl.maxBitmapSize.get();
         Context context = sessionBuilder.context;
         // Below API 27 the bitmap limit is raised to at least 320 dp; at density 3 that is 960 px.
         if (sdk < 27) {
             maxSize = Math.max(maxSize,
-                    (int) TypedValue.applyDimension(1, 320.0F, context.getResources().getDisplayMetrics()));
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, context.getResources().getDisplayMetrics()));
         }
         ImageLoader loader = sessionBuilder.imageLoader;
         if (loader == null) {
@@ -214,10 +211,10 @@ public final class PlaybackService extends MediaSessionService {
         sessionBuilder.imageLoader = limitedLoader;
         if (sdk == 29) {
             // Limits are a sixth of the screen size in both orientations, computed once.
-            AtomicReference limitsRef = SessionBuilder.sizeLimitCache;
+            AtomicReference<SizeLimits> limitsRef = SessionBuilder.sizeLimitCache;
             // Cached in a static reference, so every later session in this process reuses the
             // first result.
-            SizeLimits limits = (SizeLimits) limitsRef.get();
+            SizeLimits limits = limitsRef.get();
             if (limits == null) {
                 Display defaultDisplay = context.getSystemService(WindowManager.class).getDefaultDisplay();
                 Point point = new Point();
