@@ -97,23 +97,20 @@ public final class PlaybackService extends MediaSessionService {
         String id = track.id;
         id.getClass();
         DownloadRequest download = downloads.getDoneRequest(id);
-        String mediaId = track.id;
         quality.getClass();
         TrackBuilder builder = track.toBuilder();
         Uri uri;
         // The URI and the cache key fall back separately: a download with a file but no key still
         // gets the default key.
         if (download == null || (uri = download.uri) == null) {
-            mediaId.getClass();
-            uri = new Uri.Builder().scheme("crate").authority("track").appendPath(mediaId)
+            uri = new Uri.Builder().scheme("crate").authority("track").appendPath(id)
                     .appendQueryParameter("q", quality.name()).build();
             uri.getClass();
         }
         builder.uri = uri;
         String cacheKey;
         if (download == null || (cacheKey = download.customCacheKey) == null) {
-            mediaId.getClass();
-            cacheKey = mediaId + ":" + quality;
+            cacheKey = id + ":" + quality;
         }
         builder.cacheKey = cacheKey;
         return builder.build();
