@@ -40,44 +40,44 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object first, Object second) {
         switch (type) {
             case 0: {
-                CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
-                CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
-                CoroutineScope safeLatch = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, safeLatch)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
-                CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                CoroutineScope pair = (CoroutineScope) first;
-                return ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
-                CoroutineScope pair = (CoroutineScope) first;
-                ((UpdateCoroutine) create((Continuation) second, pair)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((UpdateCoroutine) create((Continuation) second, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }
@@ -155,20 +155,20 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                 DownloadCoordinator coordinator = (DownloadCoordinator) payload;
                 // getClass() acts as a null check on the coordinator.
                 coordinator.getClass();
-                Map builder = new LinkedHashMap();
+                Map downloads = new LinkedHashMap();
                 DownloadIndexStore store = coordinator.downloadManager.index;
-                int[] ids = new int[0];
+                int[] states = new int[0];
                 store.ensureReady();
-                Cursor cursor = store.query(DownloadIndexStore.stateSelection(ids), null);
-                RowCursor manager = new RowCursor(cursor);
+                Cursor cursor = store.query(DownloadIndexStore.stateSelection(states), null);
+                RowCursor rows = new RowCursor(cursor);
                 // Collect every stored row keyed by its request id
                 try {
                     // A cursor starts before the first row, so moving to position + 1 visits every
                     // row until the move returns false.
-                    while (manager.cursor.moveToPosition(manager.cursor.getPosition() + 1)) {
-                        String entry = DownloadIndexStore.readRow(cursor).request.id;
-                        entry.getClass();
-                        builder.put(entry, DownloadIndexStore.readRow(cursor));
+                    while (rows.cursor.moveToPosition(rows.cursor.getPosition() + 1)) {
+                        String id = DownloadIndexStore.readRow(cursor).request.id;
+                        id.getClass();
+                        downloads.put(id, DownloadIndexStore.readRow(cursor));
                     }
                 } catch (Throwable th) {
                     // On failure the cursor is closed with the error passed to closeFinally and
@@ -176,11 +176,11 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                     try {
                         throw th;
                     } finally {
-                        IoUtils.closeFinally(manager, th);
+                        IoUtils.closeFinally(rows, th);
                     }
                 }
-                manager.close();
-                return builder;
+                rows.close();
+                return downloads;
             case 3:
                 LayoutUtils.throwOnFailure(obj);
                 ((LoadTracker) payload).counter.incrementAndGet();
