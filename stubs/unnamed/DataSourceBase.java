@@ -6,7 +6,9 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.Map;
 
-public interface DataSourceBase extends TransferCapable {
+public interface DataSourceBase {
+    void addTransferListener(TransferListener transferListener);
+
     /** Returns the number of bytes that can be read, or -1 if unknown. */
     long open(DataSpec dataSpec) throws IOException;
 

@@ -23,14 +23,14 @@ public final class RangedDataSource implements DataSourceBase {
     public long segmentRemaining;
     public final UpstreamSource upstream;
 
-    public RangedDataSource(UpstreamSource Upstream) {
-        this.upstream = Upstream;
+    public RangedDataSource(UpstreamSource upstream) {
+        this.upstream = upstream;
     }
 
     @Override
     public final void addTransferListener(TransferListener transferListener) {
         transferListener.getClass();
-        ((TransferCapable) this.upstream).addTransferListener(transferListener);
+        this.upstream.addTransferListener(transferListener);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class RangedDataSource implements DataSourceBase {
 
     @Override
     public final Map getResponseHeaders() {
-        Map linkedMap = this.upstream.getResponseHeaders();
-        linkedMap.getClass();
-        return linkedMap;
+        Map headers = this.upstream.getResponseHeaders();
+        headers.getClass();
+        return headers;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class RangedDataSource implements DataSourceBase {
                     // 0-1048575/5000000" gives 5000000; "*" or a missing header leaves -1.
                     if (this.contentLength == -1L) {
                         Map headers = upstream.getResponseHeaders();
-                        Iterator iterator = ((Iterable) headers.entrySet()).iterator();
+                        Iterator iterator = headers.entrySet().iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -145,18 +145,18 @@ public final class RangedDataSource implements DataSourceBase {
     }
 
     @Override
-    public final int read(byte[] byArray, int n, int n2) throws InterruptedIOException,
+    public final int read(byte[] buffer, int offset, int length) throws InterruptedIOException,
             UnsupportedEncodingException, TransferException, ResponseException, SourceException {
-        byArray.getClass();
-        if (n2 == 0) {
+        buffer.getClass();
+        if (length == 0) {
             return 0;
         }
         while (this.bytesLeft != 0L) {
             // Never asks for more than the current range holds, so one read never crosses a range
             // boundary.
-            int toRead = (int) Math.min(n2, this.segmentRemaining);
+            int toRead = (int) Math.min(length, this.segmentRemaining);
             UpstreamSource upstream = this.upstream;
-            int read = upstream.read(byArray, n, toRead);
+            int read = upstream.read(buffer, offset, toRead);
             if (read != -1) {
                 long remaining = this.segmentRemaining;
                 if (remaining > 0L) {
