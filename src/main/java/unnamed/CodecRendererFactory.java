@@ -34,8 +34,8 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
    }
 
    @Override
-   public Model create(Class z) {
-      return ModelFactories.createDefault(z);
+   public Model create(Class modelClass) {
+      return ModelFactories.createDefault(modelClass);
    }
 
    @Override
@@ -61,9 +61,9 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
    }
 
    @Override
-   public Model create(Class z, Extras extras) {
+   public Model create(Class modelClass, Extras extras) {
       // Extras are ignored, so both overloads return the same model.
-      return create(z);
+      return create(modelClass);
    }
 
    @Override

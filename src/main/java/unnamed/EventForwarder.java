@@ -8,10 +8,10 @@ public final class EventForwarder implements EventSink {
     /**
      * The int kind is narrowed to a byte, so only its low eight bits reach forwardEvent.
      */
-    public EventForwarder(EventHost eventHost, int i, EventObserver eventObserver) {
-        this.host = eventHost;
-        this.kind = (byte) i;
-        this.listener = eventObserver;
+    public EventForwarder(EventHost host, int kind, EventObserver listener) {
+        this.host = host;
+        this.kind = (byte) kind;
+        this.listener = listener;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class HexEncoder extends CharEncoding {
     }
 
     @Override
-    public final void encodeInto(StringBuilder target, byte[] source, int off) throws IOException {
-        LayoutUtils.checkPositionIndexes(0, off, source.length);
-        // Only the first off bytes are encoded, high nibble first; e.g. 0xA7 appends chars[10]
+    public final void encodeInto(StringBuilder target, byte[] source, int length) throws IOException {
+        LayoutUtils.checkPositionIndexes(0, length, source.length);
+        // Only the first length bytes are encoded, high nibble first; e.g. 0xA7 appends chars[10]
         // then chars[7].
-        for (int i = 0; i < off; i++) {
+        for (int i = 0; i < length; i++) {
             int b = source[i] & 255;
             target.append(this.hexDigits[b]);
             target.append(this.hexDigits[b | 256]);

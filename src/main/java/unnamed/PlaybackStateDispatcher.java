@@ -19,9 +19,9 @@ public final class PlaybackStateDispatcher {
     public boolean enabled;
     public final byte kind;
 
-    public PlaybackStateDispatcher(PlaybackService playbackService, Looper looper, byte b) {
-        this.kind = b;
-        switch (b) {
+    public PlaybackStateDispatcher(PlaybackService playbackService, Looper looper, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1: {
                 this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 18);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
@@ -75,25 +75,23 @@ public final class PlaybackStateDispatcher {
      * Does nothing if the value is unchanged. A change is stored always but dispatched only once
      * started is true.
      */
-    public final void setActive(boolean bl) {
-        boolean bl2;
+    public final void setActive(boolean active) {
+        boolean current;
         switch (this.kind) {
             case 0: {
-                bl2 = this.enabled;
-                if (bl2 == bl) break;
-                this.enabled = bl;
-                bl2 = this.started;
-                if (!bl2) break;
-                this.dispatchDelayed(true, bl);
+                current = this.enabled;
+                if (current == active) break;
+                this.enabled = active;
+                if (!this.started) break;
+                this.dispatchDelayed(true, active);
                 break;
             }
             default: {
-                bl2 = this.enabled;
-                if (bl2 == bl) break;
-                this.enabled = bl;
-                bl2 = this.started;
-                if (!bl2) break;
-                this.dispatchNow(true, bl);
+                current = this.enabled;
+                if (current == active) break;
+                this.enabled = active;
+                if (!this.started) break;
+                this.dispatchNow(true, active);
             }
         }
     }

@@ -8,12 +8,12 @@ extends SeekHandlerBase {
     public TaskScheduler queue;
 
     @Override
-    public final Continuation[] drain(SeekContext seekContextBase) {
-        SeekRequest seekRequest = (SeekRequest) seekContextBase;
-        long l = this.pendingOffset;
+    public final Continuation[] drain(SeekContext context) {
+        SeekRequest seekRequest = (SeekRequest) context;
+        long offset = this.pendingOffset;
         this.pendingOffset = -1L;
         this.queue = null;
-        return seekRequest.releaseSlot(l);
+        return seekRequest.releaseSlot(offset);
     }
 
     /**
@@ -21,16 +21,16 @@ extends SeekHandlerBase {
      * minIndex to it if needed.
      */
     @Override
-    public final boolean tryAccept(SeekContext seekContextBase) {
-        SeekRequest seekRequest = (SeekRequest) seekContextBase;
+    public final boolean tryAccept(SeekContext context) {
+        SeekRequest seekRequest = (SeekRequest) context;
         if (this.pendingOffset >= 0L) {
             return false;
         }
-        long l3 = seekRequest.currentIndex;
-        if (l3 < seekRequest.minIndex) {
-            seekRequest.minIndex = l3;
+        long index = seekRequest.currentIndex;
+        if (index < seekRequest.minIndex) {
+            seekRequest.minIndex = index;
         }
-        this.pendingOffset = l3;
+        this.pendingOffset = index;
         return true;
     }
 }

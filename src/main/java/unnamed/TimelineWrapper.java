@@ -7,7 +7,7 @@ public final class TimelineWrapper extends ForwardingTimeline {
     /**
      * A scratch window reused by each periodAt call. Every lookup overwrites it.
      */
-    public final WindowInfo timeline = new WindowInfo();
+    public final WindowInfo window = new WindowInfo();
 
     public TimelineWrapper(MediaTimeline mediaTimeline) {
         super(mediaTimeline);
@@ -17,7 +17,7 @@ public final class TimelineWrapper extends ForwardingTimeline {
     public final PeriodInfo periodAt(int index, PeriodInfo period, boolean setIds) {
         MediaTimeline wrappedTimeline = this.wrapped;
         PeriodInfo result = wrappedTimeline.periodAt(index, period, setIds);
-        if (wrappedTimeline.windowAt(result.windowIndex, this.timeline, 0L).isLive()) {
+        if (wrappedTimeline.windowAt(result.windowIndex, this.window, 0L).isLive()) {
             result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, AdState.NONE, true);
         } else {
             result.isPlaceholder = true;
