@@ -25,13 +25,13 @@ public final class UpdateStateAction implements ValueLoader {
     @Override
     public final Object load() {
         boolean changed = false;
-        UpdateMode ui = this.target.mode;
-        if (ui != this.mode) {
+        UpdateMode currentMode = this.target.mode;
+        if (currentMode != this.mode) {
             this.target.mode = this.mode;
             changed = true;
         }
-        String lab = this.target.label;
-        if (!ObjectUtils.areEqual(lab, this.label)) {
+        String currentLabel = this.target.label;
+        if (!ObjectUtils.areEqual(currentLabel, this.label)) {
             this.target.label = this.label;
             changed = true;
         }
@@ -39,13 +39,13 @@ public final class UpdateStateAction implements ValueLoader {
         state.type = this.type;
         state.value = this.value;
         state.args = this.args;
-        PendingRequest req = state.request;
+        PendingRequest request = state.request;
         // A change of mode or label invalidates the running request
-        if (req != null) {
+        if (request != null) {
             // The request is cancelled and cleared before refresh, so refresh sees no pending
             // request.
             if (changed) {
-                ((ActiveRequest) req).cancel();
+                ((ActiveRequest) request).cancel();
                 this.target.request = null;
                 this.target.refresh();
             }
