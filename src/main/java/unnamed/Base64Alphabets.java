@@ -9,7 +9,6 @@ public abstract class Base64Alphabets {
     public static final byte[] STANDARD;
 
     static {
-        ByteString.Companion factory = ByteString.Companion;
         STANDARD = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         // URL-safe alphabet; the result is not kept.
         ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");

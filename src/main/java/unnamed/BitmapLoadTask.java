@@ -38,14 +38,12 @@ public final class BitmapLoadTask implements Callable {
         Uri uri = (Uri) this.source;
         DataSourceBase dataSource = loader.sourceFactory.createSource();
         int maxDimension = loader.maxSize;
-        DataSourceBase stream;
         Bitmap bitmap;
         // Any failure while opening, reading or decoding closes the source and rethrows. On
         // success the source is closed after decoding.
         try {
             DataSpec spec = new DataSpec(uri, 0L, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
-            stream = dataSource;
-            stream.open(spec);
+            dataSource.open(spec);
             byte[] buffer = new byte[1024];
             int read = 0;
             int length = 0;
@@ -57,7 +55,7 @@ public final class BitmapLoadTask implements Callable {
                 if (length == buffer.length) {
                     buffer = Arrays.copyOf(buffer, buffer.length * 2);
                 }
-                read = stream.read(buffer, length, buffer.length - length);
+                read = dataSource.read(buffer, length, buffer.length - length);
                 if (read != -1) {
                     length += read;
                 }
@@ -68,7 +66,7 @@ public final class BitmapLoadTask implements Callable {
             dataSource.close();
             throw t;
         }
-        stream.close();
+        dataSource.close();
         return bitmap;
     }
 }

@@ -25,15 +25,13 @@ public final class PlaybackStateDispatcher {
             case 1: {
                 this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 18);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
-                Looper looper3 = Looper.getMainLooper();
-                this.mainHandler = new HandlerWrapper(new Handler(looper3, null));
+                this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;
             }
             default: {
                 this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 17);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
-                Looper looper2 = Looper.getMainLooper();
-                this.mainHandler = new HandlerWrapper(new Handler(looper2, null));
+                this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;
             }
         }

@@ -18,8 +18,7 @@ extends Thread {
             while (simpleDecoder.decode()) {
             }
         } catch (InterruptedException interruptedException) {
-            IllegalStateException illegalStateException = new IllegalStateException(interruptedException);
-            throw illegalStateException;
+            throw new IllegalStateException(interruptedException);
         }
     }
 }
