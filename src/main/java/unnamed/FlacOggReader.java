@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class FlacOggReader extends OggPacketReader {
   public StreamMetadata idHeader;
-  public FlacSeeker streamState;
+  public FlacSeeker seeker;
 
   @Override
   public final boolean readPacket(ParsableBytes packet, long granule, SetupData setupData) {
@@ -34,20 +34,20 @@ public final class FlacOggReader extends OggPacketReader {
               seekTable,
               idHeader.metadata);
       idHeader = updatedIdHeader;
-      streamState = new FlacSeeker();
-      streamState.streamMetadata = updatedIdHeader;
-      streamState.seekTable = seekTable;
-      streamState.firstFrameOffset = -1L;
-      streamState.pendingSeekGranule = -1L;
+      seeker = new FlacSeeker();
+      seeker.streamMetadata = updatedIdHeader;
+      seeker.seekTable = seekTable;
+      seeker.firstFrameOffset = -1L;
+      seeker.pendingSeekGranule = -1L;
       return true;
     } else {
       // A first byte of -1 ends header reading. The seeker is attached only if a seek table was
       // read, and the format must already be set.
       if (data[0] == -1) {
-        FlacSeeker streamState = this.streamState;
-        if (streamState != null) {
-          streamState.firstFrameOffset = granule;
-          setupData.oggSeeker = streamState;
+        FlacSeeker seeker = this.seeker;
+        if (seeker != null) {
+          seeker.firstFrameOffset = granule;
+          setupData.oggSeeker = seeker;
         }
         ((MediaFormat) setupData.format).getClass();
         return false;
@@ -63,7 +63,7 @@ public final class FlacOggReader extends OggPacketReader {
     // Parsed header state survives a reset unless headerData is true.
     if (headerData) {
       idHeader = null;
-      streamState = null;
+      seeker = null;
     }
   }
 }

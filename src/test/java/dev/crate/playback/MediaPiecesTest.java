@@ -61,12 +61,12 @@ public class MediaPiecesTest {
         }
         assertTrue(reader.readPacket(new ParsableBytes(table), 0L, setup));
         assertArrayEquals(new long[] {100L}, reader.idHeader.seekTable.pointSampleNumbers);
-        assertArrayEquals(new long[] {77L}, reader.streamState.seekTable.pointOffsets);
+        assertArrayEquals(new long[] {77L}, reader.seeker.seekTable.pointOffsets);
         assertFalse(reader.readPacket(new ParsableBytes(new byte[] {-1, -8}), 4096L, setup));
-        assertSame(reader.streamState, setup.oggSeeker);
+        assertSame(reader.seeker, setup.oggSeeker);
         assertEquals(4096L, setup.oggSeeker.firstFrameOffset);
         reader.reset(false);
-        assertSame(setup.oggSeeker, reader.streamState);
+        assertSame(setup.oggSeeker, reader.seeker);
         reader.reset(true);
         assertNull(reader.idHeader);
     }
