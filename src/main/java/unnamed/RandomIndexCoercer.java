@@ -49,7 +49,7 @@ public final class RandomIndexCoercer implements ViewFunction {
                     RangeErrors.emptyRandomRange(range, "Cannot get random in empty range: ");
                 }
             } catch (final IllegalArgumentException ex) {
-                // An IllegalArgumentException from this block goes to Failures.raise, and apply
+                // An IllegalArgumentException from this block goes to Failures.raise, and invoke
                 // returns null without starting playback.
                 Failures.raise(ex.getMessage());
                 return null;
