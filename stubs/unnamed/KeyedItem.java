@@ -1,4 +1,4 @@
-// Stands in for Compose's KeyInfo as TrackOffsetIndex reads it: a group's key (its location) and its node count.
+// Stands in for Compose's KeyInfo as Pending reads it: a group's key (its location) and its node count.
 package unnamed;
 
 public final class KeyedItem {

@@ -2,19 +2,22 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Maps each item key to its span (position, offset, size). Offsets are running sums of sizes in
  * list order.
  */
-public final class TrackOffsetIndex {
+public final class Pending {
     public int current;
     public final ArrayList items;
     public final int startIndex;
     public final ArrayList buffer;
     public final MutableIntObjectTable offsetTable;
-    public final LazyValue lazyResult;
+    public final Lazy keyMap;
 
-    public TrackOffsetIndex(final int startIndex, final ArrayList items) {
+    public Pending(final int startIndex, final ArrayList items) {
         this.items = items;
         this.startIndex = startIndex;
         // A negative start index is reported through ErrorHandler.fail.
@@ -34,8 +37,8 @@ public final class TrackOffsetIndex {
             offset += d;
         }
         this.offsetTable = table;
-        TrackOffsetIndexProvider provider = new TrackOffsetIndexProvider(this);
-        this.lazyResult = new LazyValue(provider);
+        KeyMapLoader provider = new KeyMapLoader(this);
+        this.keyMap = LazyKt.lazy(provider::load);
     }
 
     /**

@@ -1,20 +1,20 @@
-// Stands in for TrackOffsetIndex's lazy result: its items grouped by key, in list order.
+// Stands in for the initializer of Compose's Pending.keyMap: its items grouped by key, in list order.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class TrackOffsetIndexProvider implements ValueLoader {
-    public final TrackOffsetIndex index;
+public final class KeyMapLoader implements ValueLoader {
+    public final Pending pending;
 
-    public TrackOffsetIndexProvider(TrackOffsetIndex index) {
-        this.index = index;
+    public KeyMapLoader(Pending pending) {
+        this.pending = pending;
     }
 
     @Override
     public Object load() {
         LinkedHashMap<Integer, ArrayList<KeyedItem>> byKey = new LinkedHashMap<>();
-        for (Object item : index.items) {
+        for (Object item : pending.items) {
             byKey.computeIfAbsent(((KeyedItem) item).key, key -> new ArrayList<>()).add((KeyedItem) item);
         }
         return byKey;
