@@ -13,33 +13,21 @@ import unnamed.PlayerCommand;
  */
 public final class WidgetControls extends BroadcastReceiver {
     @Override
-    public final void onReceive(Context context,  Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
         CommandBus commands = Containers.of(context).commands();
         String action = intent.getAction();
-        if (action!= null) {
-            // The hash only picks a case; equals still checks the full action, so colliding
-            // strings are ignored.
-            switch (action.hashCode()) {
-                case -1200233191:
-                    if (action.equals("dev.crate.widget.NEXT")) {
-                        commands.send(new PlayerCommand((byte) 23));
-                        return;
-                    }
+        if (action != null) {
+            switch (action) {
+                case "dev.crate.widget.NEXT":
+                    commands.send(new PlayerCommand((byte) 23));
                     return;
-                case 1906412061:
-                    if (action.equals("dev.crate.widget.PREVIOUS")) {
-                        commands.send(new PlayerCommand((byte) 19));
-                        return;
-                    }
+                case "dev.crate.widget.PREVIOUS":
+                    commands.send(new PlayerCommand((byte) 19));
                     return;
-                case 2102599674:
-                    if (action.equals("dev.crate.widget.TOGGLE")) {
-                        commands.send(new PlayerCommand((byte) 22));
-
-                    }
-
+                case "dev.crate.widget.TOGGLE":
+                    commands.send(new PlayerCommand((byte) 22));
             }
         }
     }
