@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class CodecConfiguration {
-    public final Object codecInfo;
-    public final Object mediaFormat;
-    public final Object surface;
-    public final Object crypto;
-    public final Object parentAdapter;
+    public final CodecInfo codecInfo;
+    public final android.media.MediaFormat mediaFormat;
+    public final android.view.Surface surface;
+    public final android.media.MediaCrypto crypto;
+    public final SyncCodecAdapter parentAdapter;
 
-    public CodecConfiguration(Object codecInfo, Object mediaFormat, Object surface, Object crypto,
-            Object parentAdapter) {
+    public CodecConfiguration(CodecInfo codecInfo, android.media.MediaFormat mediaFormat, android.view.Surface surface,
+            android.media.MediaCrypto crypto, SyncCodecAdapter parentAdapter) {
         this.codecInfo = codecInfo;
         this.mediaFormat = mediaFormat;
         this.surface = surface;

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class SetupData {
-    public Object format;
+    public MediaFormat format;
     public FlacSeeker oggSeeker;
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.app.Application;
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
-import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Trace;
-import android.view.Surface;
 
 import java.io.IOException;
 
@@ -97,19 +94,19 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
    }
 
    @Override
-   public boolean supportsFormat(unnamed.MediaFormat format) {
+   public boolean supportsFormat(MediaFormat format) {
       return false;
    }
 
    @Override
-   public CueParser createParser(unnamed.MediaFormat format) {
+   public CueParser createParser(MediaFormat format) {
       // supportsFormat always returns false, so a caller that checks it first never reaches this
       // throw.
       throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
    }
 
    @Override
-   public int cueReplacementBehavior(unnamed.MediaFormat format) {
+   public int cueReplacementBehavior(MediaFormat format) {
       return 1;
    }
 
@@ -142,16 +139,16 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
          Trace.beginSection("configureCodec");
          // Flag 8 is passed only when there is no surface, the codec reports detached-surface
          // support and the API level is 35 or higher. Otherwise the flag is 0.
-         codec.configure((MediaFormat) configuration.mediaFormat, (Surface) configuration.surface,
-               (MediaCrypto) configuration.crypto,
-               (((Surface) configuration.surface) == null
-                     && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported
+         codec.configure(configuration.mediaFormat, configuration.surface,
+               configuration.crypto,
+               (configuration.surface == null
+                     && configuration.codecInfo.detachedSurfaceSupported
                      && Build.VERSION.SDK_INT >= 35) ? 8 : 0);
          Trace.endSection();
          Trace.beginSection("startCodec");
          codec.start();
          Trace.endSection();
-         return new SyncCodecAdapter(codec, (SyncCodecAdapter) configuration.parentAdapter);
+         return new SyncCodecAdapter(codec, configuration.parentAdapter);
       } catch (IOException | RuntimeException e) {
          if (codec != null) {
             codec.release();
@@ -165,7 +162,7 @@ public class CodecRendererFactory implements StreamSeeker, CueParserFactory, Cod
    }
 
    public static MediaCodec createCodec(CodecConfiguration configuration) throws IOException {
-      String codecName = ((CodecInfo) configuration.codecInfo).name;
+      String codecName = configuration.codecInfo.name;
       Trace.beginSection("createCodec:" + codecName);
       MediaCodec codec = MediaCodec.createByCodecName(codecName);
       Trace.endSection();

@@ -49,7 +49,7 @@ public final class FlacOggReader extends OggPacketReader {
           seeker.firstFrameOffset = granule;
           setupData.oggSeeker = seeker;
         }
-        ((MediaFormat) setupData.format).getClass();
+        setupData.format.getClass();
         return false;
       } else {
         return true;

@@ -44,7 +44,7 @@ public class MediaPiecesTest {
         FlacOggReader reader = new FlacOggReader();
         SetupData setup = new SetupData();
         assertTrue(reader.readPacket(new ParsableBytes(id), 0L, setup));
-        MediaFormat format = (MediaFormat) setup.format;
+        MediaFormat format = setup.format;
         assertEquals("audio/ogg", format.containerMimeType);
         assertEquals(44100, format.sampleRate);
         assertEquals(2, format.channelCount);
