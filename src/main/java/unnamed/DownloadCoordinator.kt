@@ -24,7 +24,7 @@ class DownloadCoordinator(
 ) {
     val downloadsState = ActionHelper4.stateOf<Map<String, DownloadEntry>?>(null)
 
-    private val progressState = ActionHelper4.stateOf<Map<String, DownloadProgress>>(RequestContext.empty as Map<String, DownloadProgress>)
+    private val progressState = ActionHelper4.stateOf<Map<String, DownloadProgress>>(emptyMap())
     val progress = DerivedStateHelper.asReadOnly(progressState)
 
     private val downloadingState = ActionHelper4.stateOf(false)
