@@ -30,10 +30,10 @@ implements UpdateCallback {
                 // Refreshes all four providers on every event, without checking which events
                 // happened.
                 ProviderHolder providerHolder = (ProviderHolder) this.target;
-                ((RefreshTask) providerHolder.refreshTask).refresh();
-                ((RefreshTask) providerHolder.refreshAction).refresh();
-                ((RefreshTask) providerHolder.refreshJob).refresh();
-                ((RefreshTask) providerHolder.refreshStep).refresh();
+                providerHolder.refreshTask.refresh();
+                providerHolder.refreshAction.refresh();
+                providerHolder.refreshJob.refresh();
+                providerHolder.refreshStep.refresh();
                 return;
             }
         }
