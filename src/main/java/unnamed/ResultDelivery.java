@@ -12,20 +12,20 @@ public final class ResultDelivery implements SessionTask {
     public final Bundle extras;
     public final ResultReceiver resultReceiver;
 
-    public ResultDelivery(SessionStub service, CallToken token, Bundle bundle, ResultReceiver resultReceiver) {
+    public ResultDelivery(SessionStub service, CallToken token, Bundle extras, ResultReceiver resultReceiver) {
         this.service = service;
-        this.extras = bundle;
+        this.extras = extras;
         this.resultReceiver = resultReceiver;
     }
 
     @Override
-    public final void deliver(SessionController session) {
+    public final void deliver(SessionController controller) {
         SessionHandle handle = this.service.session;
         Bundle bundle = this.extras;
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        PendingResult result = handle.handleRequest(session, bundle);
+        PendingResult result = handle.handleRequest(controller, bundle);
         ResultReceiver resultReceiver = this.resultReceiver;
         // Without a receiver nothing listens to the result; otherwise the relay is registered with
         // InlineExecutor.INSTANCE.
