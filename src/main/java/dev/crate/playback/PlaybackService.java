@@ -45,6 +45,7 @@ import unnamed.LayoutUtils;
 import unnamed.MusicPlayer;
 import unnamed.NetworkClient;
 import unnamed.ObjectUtils;
+import unnamed.PlaybackSelection;
 import unnamed.PlaybackSessionCallback;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerListener;
@@ -122,7 +123,7 @@ public final class PlaybackService extends MediaSessionService {
         AppContainer container = Containers.of(this);
         this.resolver = container.resolver.getValue();
         container.downloads().start();
-        Flow settingsUpdates = FlowKt.onEach(container.settings.values,
+        Flow<PlaybackSelection> settingsUpdates = FlowKt.onEach(container.settings.values,
                 new LaunchTask((byte) 4, null, this));
 
         // Settings are collected in the service scope, so the cancel in onDestroy stops this
