@@ -351,7 +351,7 @@ public final class WidgetUpdater {
         if (targets.length == 0) {
             return;
         }
-        var worker = new ResetContinuation(playerForSync, lines, this, null, (byte) 20);
+        var worker = new WidgetJob(playerForSync, lines, this, null, (byte) 20);
         lyricsUpdateJob = CoroutineLauncher.launch(scope, null, worker, 3);
     }
 
@@ -408,7 +408,7 @@ public final class WidgetUpdater {
                 trackJob = CoroutineLauncher.launch(
                     scope,
                     null,
-                    new ResetContinuation(
+                    new WidgetJob(
                         this,
                         id,
                         pending,
@@ -423,7 +423,7 @@ public final class WidgetUpdater {
                 var lyricIds = widgetManager.getAppWidgetIds(new ComponentName(app, LyricsWidget.class));
                 lyricIds.getClass();
                 if (lyricIds.length != 0) {
-                    lyricsJob = CoroutineLauncher.launch(scope, null, new ResetContinuation(this, pending, null, (byte) 5), 3);
+                    lyricsJob = CoroutineLauncher.launch(scope, null, new WidgetJob(this, pending, null, (byte) 5), 3);
                 }
             }
         }

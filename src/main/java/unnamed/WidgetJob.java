@@ -18,18 +18,18 @@ import kotlinx.coroutines.DelayKt;
  */
 // Kotlin's Function2 with type arguments: Kotlin's SuspendLambda is already a Function<Object>, so
 // the raw SuspendFunction cannot be added.
-public final class ResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WidgetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;
     public final byte kind;
     public int label;
 
-    public ResetContinuation(Object first, Object second, Continuation completion, byte kind) {
+    public WidgetJob(Object first, Object second, Continuation completion, byte kind) {
         this(first, second, null, completion, kind);
     }
 
-    public ResetContinuation(Object first, Object second, Object third, Continuation completion, byte kind) {
+    public WidgetJob(Object first, Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -39,12 +39,12 @@ public final class ResetContinuation extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new ResetContinuation(first, second, third, completion, kind);
+        return new WidgetJob(first, second, third, completion, kind);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetContinuation) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WidgetJob) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
