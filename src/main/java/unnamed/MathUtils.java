@@ -4,8 +4,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
- * Kotlin's range functions as the code calls them, and the player's item read back as the library
- * track.
+ * Kotlin's range functions as the code calls them.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -21,11 +20,5 @@ public final class MathUtils {
 
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
-    }
-
-    /** The item carries the track's id, title, artist and artwork; duration and album stay unknown. */
-    public static PendingItem toPendingItem(Track item) {
-        String artwork = item.artworkUri == null ? null : item.artworkUri.toString();
-        return new PendingItem(0L, item.id, item.title, item.artist, null, artwork);
     }
 }

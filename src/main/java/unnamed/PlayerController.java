@@ -128,7 +128,7 @@ public final class PlayerController {
     public void refreshState() {
         PlaybackEngine e = connected();
         Track item = e == null ? null : e.getCurrentItem();
-        currentTrack = item == null ? null : MathUtils.toPendingItem(item);
+        currentTrack = item == null ? null : MediaItemMapper.toPendingItem(item);
         if (details != null && (currentTrack == null || !details.track.id.equals(currentTrack.id))) {
             details = null;
         }

@@ -359,7 +359,7 @@ public final class WidgetUpdater {
         var musicPlayer = player;
         var item = musicPlayer != null ? musicPlayer.getCurrentItem() : null;
         var nextTrack = item != null
-            ? MathUtils.toPendingItem(item)
+            ? MediaItemMapper.toPendingItem(item)
             : null;
         String nextKey;
         PendingItem pending;
