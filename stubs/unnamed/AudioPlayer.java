@@ -57,17 +57,17 @@ public final class AudioPlayer implements MusicPlayer {
     public int generation;
     public final Runnable ended = this::onItemEnded;
     // The wake mode's locks, held while playing: a wake lock, and for network playback (2) a Wi-Fi lock.
-    public PlaybackStateDispatcher wakeLock;
-    public PlaybackStateDispatcher wifiLock;
+    public WakeModeManager wakeLock;
+    public WakeModeManager wifiLock;
 
     public AudioPlayer(PlayerBuilder builder) {
         this.builder = builder;
         this.sources = (SourceFactory) builder.sourceFactory.get();
         if (builder.wakeModeSet && builder.context instanceof PlaybackService service) {
-            wakeLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 0);
+            wakeLock = new WakeModeManager(service, Looper.getMainLooper(), (byte) 0);
             wakeLock.started = true;
             if (builder.wakeMode == 2) {
-                wifiLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 1);
+                wifiLock = new WakeModeManager(service, Looper.getMainLooper(), (byte) 1);
                 wifiLock.started = true;
             }
         }

@@ -4,15 +4,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DispatchDelayedTask implements Runnable {
-    public final PlaybackStateDispatcher dispatcher;
+    public final WakeModeManager manager;
     public final AtomicBoolean pending;
     public final boolean enabled;
     public final boolean stayAwake;
     public final byte kind;
 
-    public DispatchDelayedTask(PlaybackStateDispatcher dispatcher, AtomicBoolean pending, boolean enabled,
+    public DispatchDelayedTask(WakeModeManager manager, AtomicBoolean pending, boolean enabled,
             boolean stayAwake, byte kind) {
-        this.dispatcher = dispatcher;
+        this.manager = manager;
         this.pending = pending;
         this.enabled = enabled;
         this.stayAwake = stayAwake;
@@ -22,7 +22,7 @@ public final class DispatchDelayedTask implements Runnable {
     @Override
     public void run() {
         if (pending.getAndSet(false)) {
-            ((NotificationHelper) dispatcher.notification).update(enabled, stayAwake);
+            manager.lock.update(enabled, stayAwake);
         }
     }
 }

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class DispatchTask implements Runnable {
-    public final PlaybackStateDispatcher dispatcher;
+    public final WakeModeManager manager;
     public final boolean enabled;
     public final boolean stayAwake;
     public final byte kind;
 
-    public DispatchTask(PlaybackStateDispatcher dispatcher, boolean enabled, boolean stayAwake, byte kind) {
-        this.dispatcher = dispatcher;
+    public DispatchTask(WakeModeManager manager, boolean enabled, boolean stayAwake, byte kind) {
+        this.manager = manager;
         this.enabled = enabled;
         this.stayAwake = stayAwake;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        ((NotificationHelper) dispatcher.notification).update(enabled, stayAwake);
+        manager.lock.update(enabled, stayAwake);
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TimeoutTask implements Runnable {
-    public final PlaybackStateDispatcher dispatcher;
+    public final WakeModeManager manager;
     public final AtomicBoolean pending;
     public final byte kind;
 
-    public TimeoutTask(PlaybackStateDispatcher dispatcher, AtomicBoolean pending, byte kind) {
-        this.dispatcher = dispatcher;
+    public TimeoutTask(WakeModeManager manager, AtomicBoolean pending, byte kind) {
+        this.manager = manager;
         this.pending = pending;
         this.kind = kind;
     }
@@ -18,7 +18,7 @@ public final class TimeoutTask implements Runnable {
     @Override
     public void run() {
         if (pending.getAndSet(false)) {
-            ((NotificationHelper) dispatcher.notification).update(true, false);
+            manager.lock.update(true, false);
         }
     }
 }

@@ -8,28 +8,28 @@ import dev.crate.playback.PlaybackService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * kind selects the notification helper variant and whether setActive goes through dispatchDelayed
+ * kind selects the lock (0 wake, 1 Wi-Fi) and whether setActive goes through dispatchDelayed
  * (kind 0) or dispatchNow.
  */
-public final class PlaybackStateDispatcher {
+public final class WakeModeManager {
     public final HandlerWrapper delayedHandler;
     public final HandlerWrapper mainHandler;
-    public final Object notification;
+    public final WakeModeLock lock;
     public boolean started;
     public boolean enabled;
     public final byte kind;
 
-    public PlaybackStateDispatcher(PlaybackService playbackService, Looper looper, byte kind) {
+    public WakeModeManager(PlaybackService playbackService, Looper looper, byte kind) {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 18);
+                this.lock = new WakeModeLock(playbackService.getApplicationContext(), (byte) 18);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
                 this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;
             }
             default: {
-                this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 17);
+                this.lock = new WakeModeLock(playbackService.getApplicationContext(), (byte) 17);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
                 this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 
-public final class NotificationHelper {
+public final class WakeModeLock {
     public final PowerManager.WakeLock wakeLock;
     public final WifiManager.WifiLock wifiLock;
 
-    public NotificationHelper(Context context, byte kind) {
+    public WakeModeLock(Context context, byte kind) {
         if (kind == 17) {
             wakeLock = context.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Crate:WakeLock");
             wakeLock.setReferenceCounted(false);
