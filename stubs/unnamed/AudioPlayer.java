@@ -24,6 +24,7 @@ public final class AudioPlayer implements MusicPlayer {
     public static final int EVENT_PLAY_WHEN_READY_CHANGED = 5;
     public static final int EVENT_IS_PLAYING_CHANGED = 7;
     public static final int EVENT_POSITION_DISCONTINUITY = 11;
+    public static final int EVENT_MEDIA_METADATA_CHANGED = 14;
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -56,17 +57,17 @@ public final class AudioPlayer implements MusicPlayer {
     public int generation;
     public final Runnable ended = this::onItemEnded;
     // The wake mode's locks, held while playing: a wake lock, and for network playback (2) a Wi-Fi lock.
-    public PlaybackStateDispatcher wakeLock;
-    public PlaybackStateDispatcher wifiLock;
+    public WakeModeManager wakeLock;
+    public WakeModeManager wifiLock;
 
     public AudioPlayer(PlayerBuilder builder) {
         this.builder = builder;
         this.sources = (SourceFactory) builder.sourceFactory.get();
         if (builder.wakeModeSet && builder.context instanceof PlaybackService service) {
-            wakeLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 0);
+            wakeLock = new WakeModeManager(service, Looper.getMainLooper(), (byte) 0);
             wakeLock.started = true;
             if (builder.wakeMode == 2) {
-                wifiLock = new PlaybackStateDispatcher(service, Looper.getMainLooper(), (byte) 1);
+                wifiLock = new WakeModeManager(service, Looper.getMainLooper(), (byte) 1);
                 wifiLock.started = true;
             }
         }
@@ -286,9 +287,9 @@ public final class AudioPlayer implements MusicPlayer {
     }
 
     public void notifyListeners(int... events) {
-        CommandRequest request = new CommandRequest(new EventFlags(events));
+        PlayerEvents raised = new PlayerEvents(new EventFlags(events));
         for (UpdateCallback listener : new ArrayList<>(listeners)) {
-            listener.onEvents(this, request);
+            listener.onEvents(this, raised);
         }
     }
 

@@ -1,22 +1,31 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import dev.crate.CrateApp
 import dev.crate.download.CrateDownloadService
 
 class DownloadCoordinator(
     val app: CrateApp,
     @JvmField val downloadManager: DownloadManagerClient,
-    private val scope: SettingsStore,
-    private val workScope: SettingsStore,
+    private val preferences: SettingsStore,
+    private val settings: SettingsStore,
     private val coroutineScope: CoroutineScope,
 ) {
     val downloadsState = MutableStateFlow<Map<String, DownloadEntry>?>(null)
 
-    private val progressState = MutableStateFlow<Map<String, DownloadProgress>>(RequestContext.empty as Map<String, DownloadProgress>)
+    private val progressState = MutableStateFlow<Map<String, DownloadProgress>>(emptyMap())
     val progress = DerivedStateHelper.asReadOnly(progressState)
 
     private val downloadingState = MutableStateFlow(false)
@@ -68,7 +77,7 @@ class DownloadCoordinator(
         downloads: Map<String, DownloadEntry>,
     ) {
         // The quality is read once, so every item added in this pass uses the same one.
-        val quality = workScope.values.first().quality
+        val quality = settings.values.first().quality
 
         val toAdd = playlistItems.values
             .filter { item ->
@@ -131,6 +140,7 @@ class DownloadCoordinator(
         ensureServiceRunning()
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun start() {
         // Later calls return here, so listeners and loops are registered once.
         if (started) return
@@ -152,32 +162,19 @@ class DownloadCoordinator(
         CoroutineLauncher.launch(
             coroutineScope, null,
             CollectTask(5, null,
-                AssertionsUtils(
-                    StateFlows.toState(WatchLoop(workScope.values, 1)),
-                    RefreshLoop(this, null, 1),
-                    1,
-                )),
+                settings.values.map { it.active }.distinctUntilChanged().onEach { refreshState() }),
             3,
         )
 
         CoroutineLauncher.launch(
             coroutineScope, null,
             CollectTask(5, null,
-                TaskGroup(
-                    ReconcileSource(
-                        FlowOps.combine(
-                            StateFlows.toState(FetchFlow(workScope.values, 1)),
-                            ReconcileStep(1, null, this),
-                        ),
-                        1,
-                    ),
-                    FetchFlow(downloadsState, 2),
-                    ReconcileRef(
-                        3, this, DownloadCoordinator::class.java, "reconcile",
-                        "reconcile(Ljava/util/Map;Ljava/util/Map;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                    ),
-                    17,
+                combine(
+                    settings.values.map { it.quality }.distinctUntilChanged()
+                        .flatMapLatest { Containers.of(app).database.offlineTracksFlow() }
+                        .flowOn(Dispatchers.IO),
+                    downloadsState.filterNotNull(),
+                    ::reconcile,
                 ),
             ),
             3,

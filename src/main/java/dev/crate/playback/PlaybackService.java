@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -26,7 +27,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Api31;
 import unnamed.AppContainer;
-import unnamed.AssertionsUtils;
 import unnamed.AudioPlayer;
 import unnamed.AudioQuality;
 import unnamed.AudioSettings;
@@ -43,21 +43,22 @@ import unnamed.DownloadRequest;
 import unnamed.ExtractorSet;
 import unnamed.FactorySupplier;
 import unnamed.ImageLoader;
-import unnamed.InsetsBounds;
 import unnamed.LaunchTask;
 import unnamed.Preconditions;
-import unnamed.MediaCache;
 import unnamed.MusicPlayer;
 import unnamed.NetworkClient;
+import unnamed.PlaybackSelection;
 import unnamed.PlaybackSessionCallback;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerListener;
 import unnamed.PlayerSession;
+import unnamed.ResolvingSourceFactory;
 import unnamed.SessionBuilder;
 import unnamed.SessionCallback;
 import unnamed.SessionController;
 import unnamed.SessionImpl;
 import unnamed.SimpleCallback;
+import unnamed.SizeLimitedLoader;
 import unnamed.SizeLimits;
 import unnamed.SourceFactory;
 import unnamed.Track;
@@ -86,35 +87,32 @@ public final class PlaybackService extends MediaSessionService {
      * Every controller gets the same session; it is null before onCreate and after onDestroy.
      */
     @Override  // androidx.media3.session.MediaSessionService
-    public final PlayerSession j(SessionController controller) {
+    public final PlayerSession onGetSession(SessionController controller) {
 
         return this.mediaSession;
 
     }
 
-    public final Track buildupdateLaunches(Track track) {
+    public final Track buildPlayableTrack(Track track) {
         AudioQuality quality = this.quality;
         DownloadCoordinator downloads = Containers.of(this).downloads();
         String id = track.id;
         id.getClass();
         DownloadRequest download = downloads.getDoneRequest(id);
-        String mediaId = track.id;
         quality.getClass();
         TrackBuilder builder = track.toBuilder();
         Uri uri;
         // The URI and the cache key fall back separately: a download with a file but no key still
         // gets the default key.
         if (download == null || (uri = download.uri) == null) {
-            mediaId.getClass();
-            uri = new Uri.Builder().scheme("crate").authority("track").appendPath(mediaId)
+            uri = new Uri.Builder().scheme("crate").authority("track").appendPath(id)
                     .appendQueryParameter("q", quality.name()).build();
             uri.getClass();
         }
         builder.uri = uri;
         String cacheKey;
         if (download == null || (cacheKey = download.customCacheKey) == null) {
-            mediaId.getClass();
-            cacheKey = mediaId + ":" + quality;
+            cacheKey = id + ":" + quality;
         }
         builder.cacheKey = cacheKey;
         return builder.build();
@@ -124,20 +122,19 @@ public final class PlaybackService extends MediaSessionService {
     public final void onCreate() {
         super.onCreate();
         AppContainer container = Containers.of(this);
-        this.resolver = (TrackResolver) container.resolver.getValue();
+        this.resolver = container.resolver.getValue();
         container.downloads().start();
-        AssertionsUtils assertionsUtils = new AssertionsUtils((Flow) container.settings.values,
-                new LaunchTask((byte) 4, null, this), (byte) 1);
+        Flow<PlaybackSelection> settingsUpdates = FlowKt.onEach(container.settings.values,
+                new LaunchTask((byte) 4, null, this));
 
         // Settings are collected in the service scope, so the cancel in onDestroy stops this
         // collection.
-        CoroutineLauncher.launch(this.scope, null, new CollectTask((byte) 5, null, assertionsUtils), 3);
+        CoroutineLauncher.launch(this.scope, null, new CollectTask((byte) 5, null, settingsUpdates), 3);
 
         // Two cache layers: the outer cache is flagged read-only and wraps the inner one, and the
         // inner one fetches through the HTTP factory and the resolver.
         CacheSourceFactory innerFactory = new CacheSourceFactory();
-        innerFactory.cache = (MediaCache) container.innerCache.getValue();
-        Object obj = DelegatingFactory.DEFAULT;
+        innerFactory.cache = container.innerCache.getValue();
         NetworkClient client = container.networkClient;
         DelegatingFactory httpFactory = new DelegatingFactory(client);
         TrackResolver trackResolver = this.resolver;
@@ -146,10 +143,10 @@ public final class PlaybackService extends MediaSessionService {
             Intrinsics.throwUninitializedPropertyAccessException("resolver");
             throw null;
         }
-        innerFactory.upstream = new InsetsBounds(httpFactory, trackResolver, (byte) 3);
+        innerFactory.upstream = new ResolvingSourceFactory(httpFactory, trackResolver);
         innerFactory.flags = 2;
         CacheSourceFactory outerFactory = new CacheSourceFactory();
-        outerFactory.cache = (MediaCache) container.outerCache.getValue();
+        outerFactory.cache = container.outerCache.getValue();
         outerFactory.upstream = innerFactory;
         outerFactory.readOnly = true;
         outerFactory.flags = 2;
@@ -174,10 +171,9 @@ public final class PlaybackService extends MediaSessionService {
         AudioPlayer musicPlayer = this.player = new AudioPlayer(builder);
         PlayerListener listener = new PlayerListener(this);
         musicPlayer.listeners.add(listener);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(this, 0,
-                new Intent(this, (Class<?>) MainActivity.class).putExtra("open_player", true), 201326592);
-        Object sizeCache = SessionBuilder.sizeLimitCache;
+                new Intent(this, MainActivity.class).putExtra("open_player", true),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AudioPlayer sessionPlayer = this.player;
         if (sessionPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -195,13 +191,12 @@ public final class PlaybackService extends MediaSessionService {
         sessionBuilder.callback = new PlaybackSessionCallback(this);
         Preconditions.checkState(!sessionBuilder.built);
         sessionBuilder.built = true;
-        Object lock = PlayerSession.LOCK;
-        int maxSize = (Integer) SessionImpl.maxBitmapSize.get();
+        int maxSize = SessionImpl.maxBitmapSize.get();
         Context context = sessionBuilder.context;
         // Below API 27 the bitmap limit is raised to at least 320 dp; at density 3 that is 960 px.
         if (sdk < 27) {
             maxSize = Math.max(maxSize,
-                    (int) TypedValue.applyDimension(1, 320.0F, context.getResources().getDisplayMetrics()));
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, context.getResources().getDisplayMetrics()));
         }
         ImageLoader loader = sessionBuilder.imageLoader;
         if (loader == null) {
@@ -215,10 +210,10 @@ public final class PlaybackService extends MediaSessionService {
         sessionBuilder.imageLoader = limitedLoader;
         if (sdk == 29) {
             // Limits are a sixth of the screen size in both orientations, computed once.
-            AtomicReference limitsRef = SessionBuilder.sizeLimitCache;
+            AtomicReference<SizeLimits> limitsRef = SessionBuilder.sizeLimitCache;
             // Cached in a static reference, so every later session in this process reuses the
             // first result.
-            SizeLimits limits = (SizeLimits) limitsRef.get();
+            SizeLimits limits = limitsRef.get();
             if (limits == null) {
                 Display defaultDisplay = context.getSystemService(WindowManager.class).getDefaultDisplay();
                 Point point = new Point();
@@ -236,7 +231,7 @@ public final class PlaybackService extends MediaSessionService {
                 limits = new SizeLimits(2, sizes);
                 limitsRef.set(limits);
             }
-            limitedLoader = sessionBuilder.imageLoader = new InsetsBounds(limitedLoader, limits, (byte) 8);
+            limitedLoader = sessionBuilder.imageLoader = new SizeLimitedLoader(limitedLoader, limits);
         }
         sessionBuilder.imageLoader = new DelegatingFactory(limitedLoader, (byte) 6);
         PendingIntent sessionActivity = sessionBuilder.sessionActivity;
@@ -252,7 +247,7 @@ public final class PlaybackService extends MediaSessionService {
                 buttonPreferences, commandButtons, callback, extras, tokenExtras, imageLoader);
         // The widget updater follows this player: its handler listens on the player, and
         // onTrackChanged runs once right away for the current state.
-        WidgetUpdater widgetUpdater = (WidgetUpdater) container.widgetUpdater.getValue();
+        WidgetUpdater widgetUpdater = container.widgetUpdater.getValue();
         AudioPlayer musicPlayer2 = this.player;
         if (musicPlayer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -260,8 +255,8 @@ public final class PlaybackService extends MediaSessionService {
         }
         widgetUpdater.getClass();
         widgetUpdater.player = musicPlayer2;
-        SimpleCallback actionHandler = widgetUpdater.actionHandler;
-        musicPlayer2.listeners.add(actionHandler);
+        SimpleCallback playerListener = widgetUpdater.playerListener;
+        musicPlayer2.listeners.add(playerListener);
         widgetUpdater.onTrackChanged();
 
     }
@@ -275,10 +270,10 @@ public final class PlaybackService extends MediaSessionService {
     public final void onDestroy() {
 
         CoroutineScopeKt.cancel(this.scope, null);
-        WidgetUpdater widgetUpdater = (WidgetUpdater) Containers.of(this).widgetUpdater.getValue();
+        WidgetUpdater widgetUpdater = Containers.of(this).widgetUpdater.getValue();
         MusicPlayer musicPlayer = widgetUpdater.player;
         if (musicPlayer != null) {
-            musicPlayer.removeListener(widgetUpdater.actionHandler);
+            musicPlayer.removeListener(widgetUpdater.playerListener);
         }
         // Cleared even when no player was attached, so the updater keeps no reference after
         // destroy.

@@ -8,32 +8,30 @@ import dev.crate.playback.PlaybackService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * kind selects the notification helper variant and whether setActive goes through dispatchDelayed
+ * kind selects the lock (0 wake, 1 Wi-Fi) and whether setActive goes through dispatchDelayed
  * (kind 0) or dispatchNow.
  */
-public final class PlaybackStateDispatcher {
+public final class WakeModeManager {
     public final HandlerWrapper delayedHandler;
     public final HandlerWrapper mainHandler;
-    public final Object notification;
+    public final WakeModeLock lock;
     public boolean started;
     public boolean enabled;
     public final byte kind;
 
-    public PlaybackStateDispatcher(PlaybackService playbackService, Looper looper, byte b) {
-        this.kind = b;
-        switch (b) {
+    public WakeModeManager(PlaybackService playbackService, Looper looper, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1: {
-                this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 18);
+                this.lock = new WakeModeLock(playbackService.getApplicationContext(), (byte) 18);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
-                Looper looper3 = Looper.getMainLooper();
-                this.mainHandler = new HandlerWrapper(new Handler(looper3, null));
+                this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;
             }
             default: {
-                this.notification = new NotificationHelper(playbackService.getApplicationContext(), (byte) 17);
+                this.lock = new WakeModeLock(playbackService.getApplicationContext(), (byte) 17);
                 this.delayedHandler = new HandlerWrapper(new Handler(looper, null));
-                Looper looper2 = Looper.getMainLooper();
-                this.mainHandler = new HandlerWrapper(new Handler(looper2, null));
+                this.mainHandler = new HandlerWrapper(new Handler(Looper.getMainLooper(), null));
                 return;
             }
         }
@@ -75,25 +73,23 @@ public final class PlaybackStateDispatcher {
      * Does nothing if the value is unchanged. A change is stored always but dispatched only once
      * started is true.
      */
-    public final void setActive(boolean bl) {
-        boolean bl2;
+    public final void setActive(boolean active) {
+        boolean current;
         switch (this.kind) {
             case 0: {
-                bl2 = this.enabled;
-                if (bl2 == bl) break;
-                this.enabled = bl;
-                bl2 = this.started;
-                if (!bl2) break;
-                this.dispatchDelayed(true, bl);
+                current = this.enabled;
+                if (current == active) break;
+                this.enabled = active;
+                if (!this.started) break;
+                this.dispatchDelayed(true, active);
                 break;
             }
             default: {
-                bl2 = this.enabled;
-                if (bl2 == bl) break;
-                this.enabled = bl;
-                bl2 = this.started;
-                if (!bl2) break;
-                this.dispatchNow(true, bl);
+                current = this.enabled;
+                if (current == active) break;
+                this.enabled = active;
+                if (!this.started) break;
+                this.dispatchNow(true, active);
             }
         }
     }
