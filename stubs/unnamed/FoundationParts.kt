@@ -54,15 +54,15 @@ class ScrollDeltaBlock(@JvmField val delta: Long, completion: Continuation<Any?>
     }
 }
 
-// The scrollable node (scrollingLogic its logic), a drag event's delta, a drag's stop (a velocity, b reversed),
+// The scrollable node (scrollingLogic its logic), a drag event's delta, a drag's stop (its velocity and whether the direction is reversed),
 // the node holding a scrollable state.
 class ScrollableNode(@JvmField val scrollingLogic: ScrollingLogic)
 
 class DragDelta(@JvmField val delta: Float)
 
-class cv0(@JvmField val a: Long, @JvmField val b: Boolean)
+class DragStopped(@JvmField val velocity: Long, @JvmField val reverseDirection: Boolean)
 
-class km2(@JvmField val b: Any?)
+class ScrollingLogicHolder(@JvmField val logic: Any?)
 
 // Velocity, packed as two floats: x in the high 32 bits, y in the low.
 object Velocity {
@@ -78,33 +78,33 @@ object Velocity {
 }
 
 // A task run while a job lives, and the job: it waits until it is cancelled.
-fun interface vu {
-    suspend fun m(): Any?
+fun interface JobTask {
+    suspend fun run(): Any?
 }
 
-class e23(@JvmField val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+class AwaitCancellation(@JvmField val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = awaitCancellation()
 }
 
-// A node whose reads are observed (x.a the observed target), the observer and its block.
-class yb {
+// A node whose reads are observed (reads.target the observed target), the observer and its block.
+class ObserverNode {
     @JvmField
-    val x = Target()
+    val reads = ReadTarget()
 
-    class Target {
+    class ReadTarget {
         @JvmField
-        var a: Any? = null
+        var target: Any? = null
     }
 }
 
-object o24 {
+object ObserverNodes {
     // Runs the block; there is no snapshot observer to note its reads.
     @JvmStatic
-    fun k(target: Any?, block: () -> Unit) = block()
+    fun observeReads(target: Any?, block: () -> Unit) = block()
 }
 
 // The observed block: it reads no state here.
-class n91(@JvmField val owner: yb, @JvmField val scope: CoroutineScope, @JvmField val kind: Int) : () -> Unit {
+class ObservedBlock(@JvmField val owner: ObserverNode, @JvmField val scope: CoroutineScope, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
     }
 }
@@ -128,7 +128,7 @@ object SuspendAnimation {
     suspend fun animate(initial: Float, target: Float, spec: AnimationSpec, block: (Float, Float) -> Unit) = block(target, 0f)
 }
 
-class nc(@JvmField val l: Any?)
+class AnimatableHolder(@JvmField val animatable: Any?)
 
 // The snackbar: the result, its data holding the shown message's continuation, and Compose's
 // accessibility manager over the platform's.
@@ -141,28 +141,20 @@ interface ComposeAccessibilityManager
 class AndroidAccessibilityManager(@JvmField val accessibilityManager: AccessibilityManager) : ComposeAccessibilityManager
 
 // A source of values with a release, and its reads.
-interface ms4 {
-    suspend fun a(value: Any?): Any?
+interface SuspendSource {
+    suspend fun load(value: Any?): Any?
 
-    suspend fun c()
+    suspend fun collect()
 }
 
-// The recomposer's state flow, the wait for it to shut down, the composition context a view holds.
-val Recomposer.u: Flow<Any?> get() = state
-
-class hi0(arity: Int, completion: Continuation<Any?>?, kind: Int) : suspend (Any?) -> Boolean {
+// The wait for the recomposer to shut down, the composition context a view holds.
+class IsShutDown(arity: Int, completion: Continuation<Any?>?, kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = state == RecomposerState.ShutDown
 }
 
-object j45 {
+object CompositionContexts {
     @JvmStatic
-    fun a(view: View): Any? = view.getTag(R.id.androidx_compose_ui_view_composition_context)
-}
-
-// Dispatchers.Default.
-object as0 {
-    @JvmField
-    val a: kotlin.coroutines.CoroutineContext = Dispatchers.IO
+    fun get(view: View): Any? = view.getTag(R.id.androidx_compose_ui_view_composition_context)
 }
 
 object RoomTransactions {

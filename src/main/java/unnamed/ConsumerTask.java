@@ -20,17 +20,16 @@ public final class ConsumerTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object unitValue = Unit.INSTANCE;
         ValueSource valueSource = this.source;
         PendingItem pendingItem = this.target;
         switch (this.kind) {
             case 0: {
                 ItemProcessor.process(valueSource, pendingItem);
-                return unitValue;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemProcessor.process(valueSource, pendingItem);
-                return unitValue;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ class RefreshCoroutine private constructor(
     constructor(scope: ChartsViewModel, enabled: Boolean, displayName: String) :
         this(scope, enabled, displayName, 0)
 
-    constructor(enabled: Boolean, rotation: de) : this(null, enabled, rotation, 1)
+    constructor(enabled: Boolean, rotation: Animatable) : this(null, enabled, rotation, 1)
 
     /**
      * Variant 0 is set only by the name constructor and 1 by the rotation one, matching the casts
@@ -51,12 +51,12 @@ class RefreshCoroutine private constructor(
     }
 
     private suspend fun refreshByTarget(ctrl: CoroutineScope) {
-        val rotation = target as de
+        val rotation = target as Animatable
 
         // When disabled, one 700 ms turn of 50 runs and no loop follows.
         if (!enabled) {
-            rotation.a(
-                rotation.d() as Float + 50f,
+            rotation.animateTo(
+                rotation.value as Float + 50f,
                 AnimationSpecs.tween(700, 6, null),
             )
             return
@@ -66,16 +66,16 @@ class RefreshCoroutine private constructor(
 
         // The value is wrapped modulo 360, e.g. 725 becomes 5; Kotlin's % keeps the sign, so
         // negatives stay negative.
-        rotation.e(rotation.d() as Float % 360f)
+        rotation.snapTo(rotation.value as Float % 360f)
         // Keeps spinning until the scope is no longer active
         do {
-            val tweened = rotation.d() as Float + 360f
-            rotation.a(
+            val tweened = rotation.value as Float + 360f
+            rotation.animateTo(
                 tweened,
-                AnimationSpecs.tween(1800, 2, ny0.b),
+                AnimationSpecs.tween(1800, 2, Easing.Linear),
             )
             if (!ctrl.isActive) return
-            rotation.e(rotation.d() as Float % 360f)
+            rotation.snapTo(rotation.value as Float % 360f)
         } while (true)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -71,7 +70,6 @@ public final class ServiceFactory implements Function0 {
             default:
                 return FallbackValue.INSTANCE;
             case 12:
-                CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 return Dispatchers.getMain().getImmediate();
             case 13:
                 return null;

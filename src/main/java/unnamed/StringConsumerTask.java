@@ -21,19 +21,18 @@ public final class StringConsumerTask implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        Object unit = Unit.INSTANCE;
         String argument = this.argument;
         StringConsumer target = this.target;
         switch (mode) {
             case 0:
                 target.accept(argument);
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 target.accept(argument);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 target.accept(argument);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,7 @@ import java.util.Arrays
 import java.util.PriorityQueue
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
@@ -37,16 +38,16 @@ suspend fun loadStream(fetcher: NetworkFetcher, response: NetworkResponse): Sour
     return SourceFetchResult(source, mimeType, CoilDataSource.NETWORK)
 }
 
-suspend fun runInput(holder: km2, block: suspend Any?.() -> Unit) {
-    val state = holder.b as ScrollingLogic
+suspend fun runInput(holder: ScrollingLogicHolder, block: suspend Any?.() -> Unit) {
+    val state = holder.logic as ScrollingLogic
     state.scroll(MutatePriority.UserInput, block)
 }
 
 // The launched job only lives while the task runs.
-suspend fun runWithJob(scope: CoroutineScope, task: vu): Any? {
-    val job = scope.launch(block = e23(2, null))
+suspend fun runWithJob(scope: CoroutineScope, task: JobTask): Any? {
+    val job = scope.launch(block = AwaitCancellation(2, null))
     try {
-        return task.m()
+        return task.run()
     } finally {
         job.cancel(null)
     }
@@ -353,7 +354,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): PaletteColo
         val finalSwatch = targetSwatches.get(PaletteTarget.VIBRANT) ?: targetSwatches.get(PaletteTarget.MUTED) ?: dominant
 
         if (finalSwatch != null) {
-            return PaletteColor(eg2.c(finalSwatch.rgb))
+            return PaletteColor(ColorValues.color(finalSwatch.rgb.toLong()))
         }
     } else {
         throw IllegalArgumentException("Bitmap is not valid")
@@ -364,7 +365,7 @@ suspend fun extractPalette(loader: ArtworkColorLoader, url: String): PaletteColo
 suspend fun loadCover(loader: ArtworkColorLoader, action: Track?): PaletteColor? {
     if (action == null) return null
     val url = action.artworkUrl ?: return null
-    return withContext(as0.a) {
+    return withContext(Dispatchers.IO) {
         extractPalette(loader, url)
     }
 }
@@ -441,15 +442,15 @@ suspend fun syncSession(service: PlaybackService, param: Track) {
     RoomTransactions.withTransaction(RecordPlayBlock(db, param, null), db)
 }
 
-suspend fun runInScope(scope: CoroutineScope, owner: yb) {
-    val target = owner.x.a
-    o24.k(target, n91(owner, scope, 4))
+suspend fun runInScope(scope: CoroutineScope, owner: ObserverNode) {
+    val target = owner.reads.target
+    ObserverNodes.observeReads(target, ObservedBlock(owner, scope, 4))
 }
 
-suspend fun seekBy(p: cv0, aw: ScrollableNode) {
-    val mult = if (p.b) -1f else 1f
-    val logic = aw.scrollingLogic
-    logic.onDragStopped(Velocity.times(mult, p.a), false)
+suspend fun seekBy(event: DragStopped, node: ScrollableNode) {
+    val mult = if (event.reverseDirection) -1f else 1f
+    val logic = node.scrollingLogic
+    logic.onDragStopped(Velocity.times(mult, event.velocity), false)
 }
 
 suspend fun searchAndCheck(viewModel: SearchViewModel, query: String) {
@@ -498,20 +499,20 @@ suspend fun dismissAfterTimeout(data: SnackbarData?, accessibility: ComposeAcces
     }
 }
 
-suspend fun updateProgress(owner: nc, spec: AnimationSpec) {
-    de.a(owner.l as de, 0f, spec, null, 12)
+suspend fun updateProgress(owner: AnimatableHolder, spec: AnimationSpec) {
+    Animatable.animateTo(owner.animatable as Animatable, 0f, spec, null, 12)
 }
 
-suspend fun load(source: ms4, value: Any): Any? {
-    return source.a(value)
+suspend fun load(source: SuspendSource, value: Any): Any? {
+    return source.load(value)
 }
 
-suspend fun collectSet(source: ms4, release: wd1) {
+suspend fun collectSet(source: SuspendSource, release: () -> Any?) {
     try {
-        source.c()
+        source.collect()
     } finally {
-        // release runs even when source.c() throws or is cancelled.
-        release.a()
+        // release runs even when source.collect() throws or is cancelled.
+        release()
     }
 }
 
@@ -521,11 +522,11 @@ suspend fun handleEvent(collector: FlowCollector<Any?>, value: Any?) {
 
 suspend fun awaitComposition(recomposer: Recomposer, view: View) {
     try {
-        recomposer.u.first(hi0(2, null, 1))
+        recomposer.state.first(IsShutDown(2, null, 1))
     } finally {
         // The tag is cleared only while it still refers to this recomposer, so a newer composition
         // context set on the view is kept.
-        if (j45.a(view) === recomposer) {
+        if (CompositionContexts.get(view) === recomposer) {
             view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
         }
     }

@@ -12,17 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 // The player screen's controller, as PlayTrackContinuation.kt names it.
 typealias PlaybackController = PlayerController
 
-// Compose's State, MutableFloatState and Density.
-
-
-
-
-
-// A no-argument function (ValueLoader).
-typealias wd1 = () -> Any?
-
-fun (() -> Any?).a(): Any? = invoke()
-
 // A track's artwork URL.
 val PendingItem.artworkUrl: String? get() = artwork
 
